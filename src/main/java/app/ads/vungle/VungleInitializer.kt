@@ -1,0 +1,82 @@
+package app.ads.vungle
+
+import android.content.Context
+
+import com.google.ads.mediation.vungle.VungleMediationAdapter
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE
+import com.google.android.gms.ads.RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE
+import com.vungle.ads.VungleAds
+import com.vungle.ads.a1_2
+import com.vungle.ads.m3_2
+import com.vungle.ads.o3_2
+import com.vungle.ads.p3_2
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Runs one SDK init at a time and hands its outcome to every callback queued in the meantime.
+ */
+object VungleInitializer : a1_2 {
+    val pendingCallbacks = ArrayList<VungleInitCallback>()
+    val initialized = AtomicBoolean(false)
+
+    init {
+        m3_2.setIntegrationName(
+            VungleAds.WrapperFramework.admob,"7.3.2.0".replace('.', '_'),
+        )
+    }
+
+    @JvmStatic
+    fun setCoppaStatus(coppaStatus: Int) {
+        // Values other than TRUE and FALSE leave the COPPA status unchanged.
+        when(coppaStatus) {
+            TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE ->
+                p3_2.setCOPPAStatus(true)
+
+            TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE ->
+                p3_2.setCOPPAStatus(false)
+        }
+    }
+
+    fun initialize(appId: String, context: Context, callback: VungleInitCallback) {
+        if (m3_2.isInitialized()) {
+            callback.load2()
+            return
+        }
+
+        // True means an init is already in flight, so this callback waits for onSuccess or
+        // onError.
+        if (initialized.getAndSet(true)) {
+            pendingCallbacks.add(callback)
+            return
+        }
+
+        // COPPA status is taken from the ads request configuration and set before init starts.
+        val child: Int = MobileAds.getRequestConfiguration().tagForChildDirectedTreatment
+        setCoppaStatus(child)
+        m3_2.init(context,appId,this)
+
+        pendingCallbacks.add(callback)
+    }
+
+    override fun onSuccess() {
+        for (callback in pendingCallbacks) {
+            callback.load2()
+        }
+        pendingCallbacks.clear()
+        // Reset so a later initialize call starts its own init instead of being queued.
+        initialized.set(false)
+    }
+
+    override fun onError(error: o3_2) {
+        val adError: AdError = VungleMediationAdapter.getAdError(error)
+
+        for (callback in pendingCallbacks) {
+            callback.onFailure2(adError)
+        }
+        pendingCallbacks.clear()
+        initialized.set(false)
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Fields are final and set once in the constructor. A subclass must pass the banner frame, back
+ * icon and list in this order.
+ */
+public abstract class BackgroundPickerBaseBinding extends ViewDataBinding {
+	
+	public final FrameLayout bannerFrame;
+	public final ImageView backIcon;
+	public final RecyclerView backgroundList;
+	
+	public BackgroundPickerBaseBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView,
+			RecyclerView recyclerView) {
+		super(view, 0, obj);
+		this.bannerFrame = frameLayout;
+		this.backIcon = imageView;
+		this.backgroundList = recyclerView;
+	}
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+import com.belvarex.doorlock.screenlock.ui.component.customview.AnimatedBackgroundView;
+import com.belvarex.doorlock.screenlock.ui.component.zipper.ZipperScreenLockView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the full lock screen, holding the PIN, pattern, slider and zipper views plus the
+ * security-question binding.
+ */
+public abstract class LockScreenBinding extends ViewDataBinding {
+    /**
+     * Set in a static block, not from a constant expression, so NONE is not inlined into other
+     * classes and is read at run time.
+     */
+    public static final int NONE;
+    public final ImageView ivLogo;
+    public final AnimatedBackgroundView animatedBackground;
+    public final ImageView ivHome;
+    public final ImageView ivBackspace;
+    public final ImageView ivFinger;
+    public final IndicatorDots indicatorDots;
+    public final LinearLayout layoutDots;
+    public final ConstraintLayout layoutSwipeUp;
+    public final SecurityQuestionBindingBase dialogQuestion;
+    public final ConstraintLayout layoutActionLock;
+    public final RelativeLayout layoutUiLock;
+    public final ConstraintLayout layoutRoot;
+    public final PatternLockView patternLockView;
+    public final PinLockView pinLockView;
+    public final SeekBar sbPass1;
+    public final SeekBar sbPass2;
+    public final SeekBar sbPass3;
+    public final SeekBar sbPass4;
+    public final TextView tvConfirm;
+    public final TextView tvForgotPassword;
+    public final TextView tvSwipe;
+    public final TextView tvToast;
+    public final ZipperScreenLockView zipperView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Arguments are bound by position, not by id. ScreenLockFullBinding passes its root to
+     * layoutActionLock, slot 1 to layoutSwipeUp, the view with id layout_swipe_up to layoutUiLock,
+     * and the one with id layout_ui_lock to layoutRoot. Reordering parameters silently reassigns
+     * views.
+     */
+    public LockScreenBinding(Object bindingComponent, View root, ImageView ivLogo, AnimatedBackgroundView animatedBackground, ImageView ivHome, ImageView ivBackspace, ImageView ivFinger, IndicatorDots indicatorDots, LinearLayout layoutDots, ConstraintLayout layoutSwipeUp
+, SecurityQuestionBindingBase dialogQuestion, ConstraintLayout layoutActionLock, RelativeLayout layoutUiLock, ConstraintLayout layoutRoot, PatternLockView patternLockView, PinLockView pinLockView, SeekBar sbPass1, SeekBar sbPass2, SeekBar sbPass3, SeekBar sbPass4
+, TextView tvConfirm, TextView tvForgotPassword, TextView tvSwipe, TextView tvToast, ZipperScreenLockView zipperView
+) {super(root, 1, bindingComponent);
+        this.ivLogo = ivLogo;
+        this.animatedBackground = animatedBackground;
+        this.ivHome = ivHome;
+        this.ivBackspace = ivBackspace;
+        this.ivFinger = ivFinger;
+        this.indicatorDots = indicatorDots;
+        this.layoutDots = layoutDots;
+        this.layoutSwipeUp = layoutSwipeUp;
+        // The field dialogQuestion is a nested binding, not a view.
+        this.dialogQuestion = dialogQuestion;
+        this.layoutActionLock = layoutActionLock;
+        this.layoutUiLock = layoutUiLock;
+        this.layoutRoot = layoutRoot;
+        this.patternLockView = patternLockView;
+        this.pinLockView = pinLockView;
+        this.sbPass1 = sbPass1;
+        this.sbPass2 = sbPass2;
+        this.sbPass3 = sbPass3;
+        this.sbPass4 = sbPass4;
+        this.tvConfirm = tvConfirm;
+        this.tvForgotPassword = tvForgotPassword;
+        this.tvSwipe = tvSwipe;
+        this.tvToast = tvToast;
+        this.zipperView = zipperView;
+    }
+}

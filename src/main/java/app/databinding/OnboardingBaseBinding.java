@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class OnboardingBaseBinding extends ViewDataBinding {
+
+	public final FrameLayout frameLayout;
+	public final ShimmerRootBase toolbar;
+	public final TextView pageTitleText;
+	public final AppCompatImageView firstIcon;
+	public final AppCompatImageView secondIcon;
+	public final AppCompatImageView thirdIcon;
+	public final AppCompatImageView fourthIcon;
+	public final ViewPager2 pager;
+	
+	/**
+	 * The four icon parameters share a type, so their order at the call site alone decides which
+	 * field gets which icon.
+	 */
+	public OnboardingBaseBinding(Object obj, View view, FrameLayout frameLayout, ShimmerRootBase relativeLayout,
+			TextView textView, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, ViewPager2 viewPager2) {
+		// Passes 1 here, as SettingsBaseBinding does, where the other bases pass 0.
+		super(view, 1, obj);
+		this.frameLayout = frameLayout;
+		this.toolbar = relativeLayout;
+		this.pageTitleText = textView;
+		this.firstIcon = imageView;
+		this.secondIcon = imageView2;
+		this.thirdIcon = imageView3;
+		this.fourthIcon = imageView4;
+		this.pager = viewPager2;
+	}
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Base for the four-slider passcode layout. Every field is final and is set once from
+ * PassLockBinding's slot array.
+ */
+public abstract class PassLockBase extends androidx.databinding.e_2 {
+
+    public final android.widget.FrameLayout rootFrame;
+    public final android.widget.ImageView image;
+    /**
+     * seekBarPass1 to seekBarPass4 come from sbPass1 to sbPass4, in that order.
+     */
+    public final SeekBar seekBarPass1;
+    public final SeekBar seekBarPass2;
+    public final SeekBar seekBarPass3;
+    public final SeekBar seekBarPass4;
+    public final app.databinding.ShimmerContainerBaseBinding includedShimmer;
+    /**
+     * In PassLockBinding, textPassA is tv_confirm, textPassB is tv_produce, textPassC is tv_reset
+     * and textPassD is tv_toast.
+     */
+    public final TextView textPassA;
+    public final TextView textPassB;
+    public final TextView textPassC;
+    public final TextView textPassD;
+
+    public PassLockBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView image, SeekBar seekBarPass1, SeekBar seekBarPass2, SeekBar seekBarPass3, SeekBar seekBarPass4, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView textPassA, TextView textPassB, TextView textPassC, TextView textPassD) {
+        super(root, 1, bindingComponent);
+        this.rootFrame = rootFrame;
+        this.image = image;
+        this.seekBarPass1 = seekBarPass1;
+        this.seekBarPass2 = seekBarPass2;
+        this.seekBarPass3 = seekBarPass3;
+        this.seekBarPass4 = seekBarPass4;
+        this.includedShimmer = includedShimmer;
+        this.textPassA = textPassA;
+        this.textPassB = textPassB;
+        this.textPassC = textPassC;
+        this.textPassD = textPassD;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the pattern-lock screen's views; a subclass passes them positionally from its
+ * bindings array.
+ */
+public abstract class PatternLockScreenBinding extends ViewDataBinding {
+    public final FrameLayout frameContainer;
+    public final ImageView ivIcon;
+    public final PatternLockView patternLockView;
+    public final NestedScrollView scrollContent;
+    public final ShimmerContainerBaseBinding adSection;
+    public final TextView titleText;
+    public final TextView messageText;
+    public final TextView actionText;
+
+    /**
+     * Passes 1 to super, as the other bases holding a nested binding do. adSection is a binding,
+     * not a view. Each final field is set once and keeps a null argument.
+     */
+    public PatternLockScreenBinding(Object bindingComponent, View root, FrameLayout frameContainer, ImageView ivIcon, PatternLockView patternLockView, NestedScrollView scrollContent
+, ShimmerContainerBaseBinding adSection, TextView titleText, TextView messageText, TextView actionText) {super(root, 1, bindingComponent);
+        this.frameContainer = frameContainer;
+        this.ivIcon = ivIcon;
+        this.patternLockView = patternLockView;
+        this.scrollContent = scrollContent;
+        this.adSection = adSection;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.actionText = actionText;
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import app.include.IncludeMap;
+import com.andrognito.pinlockview.IndicatorDots;
+import com.andrognito.pinlockview.PinLockView;
+import com.belvarex.doorlock.screenlock.R;
+
+public final class PinLockBindingImpl extends PinLockBindingBase {
+    /**
+     * Capacity 10 matches the slot count passed to v.
+     */
+    public static final IncludeMap includedLayouts = new IncludeMap(10);
+    public static final SparseIntArray viewIndexMap;
+    public long dirtyFlags = -1;
+
+    static {
+        // Slot 2, inside the view at slot 1, is the included ads_shimmer_native_large layout. Its
+        // binding becomes adsLayout, so slot 2 has no id entry below.
+        includedLayouts.setIncludes(1,
+                new int[] {2}, new int[] {R.layout.ads_shimmer_native_large},
+                new String[] {"ads_shimmer_native_large"});
+        // Ids take slots 3 to 9. With the root at 0, container at 1 and include at 2, that fills
+        // all 10.
+        SparseIntArray sparseIntArray = viewIndexMap = new SparseIntArray();
+        sparseIntArray.put(R.id.ic_toolbar, 3);
+        sparseIntArray.put(R.id.ic_back, 4);
+        sparseIntArray.put(R.id.tv_reset, 5);
+        sparseIntArray.put(R.id.indicator_dots, 6);
+        sparseIntArray.put(R.id.tv_title, 7);
+        sparseIntArray.put(R.id.pin_lock_view, 8);
+        sparseIntArray.put(R.id.relay_ads, 9);
+    }
+
+    public PinLockBindingImpl(View view) {
+        this(view, e_2.v(view, 10, includedLayouts, viewIndexMap));
+    }
+
+    // Receives the views mapped once from the layout.
+    private PinLockBindingImpl(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[1], (ImageView) bindings[4], (IndicatorDots) bindings[6], (PinLockView) bindings[8], (ShimmerContainerBaseBinding) bindings[2], (TextView) bindings[5], (TextView) bindings[7]);
+        ((FrameLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Points the nested binding's l at this binding, but only when the include produced one.
+        androidx.databinding.e_2 adsLayoutBinding = this.adsLayout;
+        if (adsLayoutBinding != null) {
+            adsLayoutBinding.l = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        t();
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // Clearing this binding also calls q() on the nested ads binding.
+        this.adsLayout.q();
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the nested ads binding counts as pending work here.
+        if (this.adsLayout.s()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void t() {
+        synchronized (this) {
+            // Uses 2 where the other bindings use 1. Only nonzero matters to s().
+            this.dirtyFlags = 2L;
+        }
+        // The nested binding gets t() before this one calls w().
+        this.adsLayout.t();
+        w();
+    }
+
+    /**
+     * Forwards the same owner to the nested binding so both are given it.
+     */
+    @Override
+    public final void x(androidx.lifecycle.v_2 owner) {
+        super.x(owner);
+        this.adsLayout.x(owner);
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with one ShimmerFrameLayout. Passes 0 to super, unlike the bases that hold a nested
+ * binding.
+ */
+public abstract class ShimmerAdBinding extends ViewDataBinding {
+    public final ShimmerFrameLayout shimmerAd;
+
+    public ShimmerAdBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerAd
+) {super(root, 0, bindingComponent);
+        this.shimmerAd = shimmerAd;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThemeItemBaseBinding extends ViewDataBinding{
+
+	public final ImageView playIcon;
+	public final ImageView overlaySelectIcon;
+	public final ConstraintLayout constraintLayout;
+	public final TextView nameText;
+	/**
+	 * Both ImageView parameters share a type. If a call site swaps the play icon and the overlay
+	 * icon, it still compiles but binds the wrong views.
+	 */
+	public ThemeItemBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView){
+		super(view, 0, obj);
+		this.playIcon = imageView;
+		this.overlaySelectIcon = imageView2;
+		this.constraintLayout = constraintLayout;
+		this.nameText = textView;
+	}
+	
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.belvarex.doorlock.screenlock.R;
+
+public final class ThemeItemBinding2 extends ThemeItemBaseBinding{
+
+	
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		// Six slots, 0 to 5. Slots 1 and 3 are mapped but not passed on.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.constraintLayout, 1);
+		sViewsWithIds.put(R.id.ic_play, 2);
+		sViewsWithIds.put(R.id.img_state, 3);
+		sViewsWithIds.put(R.id.img_overlay_select, 4);
+		sViewsWithIds.put(R.id.tv_name, 5);
+	}
+	public long dirtyFlags;
+
+	public ThemeItemBinding2(View view) {
+        // The view tree is mapped once and handed to the private constructor.
+        this(view, ViewDataBinding.v(view, 6, null, sViewsWithIds));
+    }
+
+	private ThemeItemBinding2(View view, Object[] bindings) {
+        // Slot 0, the root, becomes the constraintLayout field, and its tag is cleared through
+        // that field below.
+        super(null, view, (ImageView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[5]);
+        // Replaced by 1 in invalidateAll below, so pending bindings start true.
+        this.dirtyFlags = -1;
+        this.constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+	@Override
+	public final void executeBindings() {
+		 synchronized (this) {
+	            this.dirtyFlags = 0;
+	        }
+		
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		 synchronized (this) {
+	            if (this.dirtyFlags != 0) {
+	                return true;
+	            }
+	        }
+	        return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+	}
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base whose dialogQuestion is a ShimmerContainerBaseBinding, unlike LockScreenBinding's field of
+ * the same name. Passes 1 to super, as the other bases holding a nested binding do.
+ */
+public abstract class ToolbarBinding extends ViewDataBinding {
+    public final FrameLayout frameContainer;
+    public final ShimmerContainerBaseBinding dialogQuestion;
+    public final ImageView ivIcon;
+    public final RelativeLayout relayContainer;
+    public final TextView tvTitle;
+    public final TextView tvCancel;
+    public final TextView tvProduce;
+    public final AppCompatImageView icFirst;
+    public final AppCompatImageView icSecond;
+    public final AppCompatImageView icThird;
+    public final AppCompatImageView icFourth;
+
+    /**
+     * Arguments are bound by position; the four AppCompatImageViews fill icFirst to icFourth in
+     * the order given.
+     */
+    public ToolbarBinding(Object bindingComponent, View root, FrameLayout frameContainer, ShimmerContainerBaseBinding dialogQuestion, ImageView ivIcon, RelativeLayout relayContainer, TextView tvTitle, TextView tvCancel, TextView tvProduce, AppCompatImageView icFirst, AppCompatImageView icSecond, AppCompatImageView icThird, AppCompatImageView icFourth
+) {super(root, 1, bindingComponent);
+        this.frameContainer = frameContainer;
+        this.dialogQuestion = dialogQuestion;
+        this.ivIcon = ivIcon;
+        this.relayContainer = relayContainer;
+        this.tvTitle = tvTitle;
+        this.tvCancel = tvCancel;
+        this.tvProduce = tvProduce;
+        this.icFirst = icFirst;
+        this.icSecond = icSecond;
+        this.icThird = icThird;
+        this.icFourth = icFourth;
+    }
+}

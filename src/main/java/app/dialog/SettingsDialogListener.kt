@@ -1,0 +1,54 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import app.include.SettingsDialog
+
+class SettingsDialogListener(
+    private val context: Context,
+    private val requestCode: Int,
+    private val title: String?,
+    private val message: String?,
+    private val positiveLabel: String?,
+    private val negativeLabel: String?,
+) : DialogInterface.OnClickListener {
+    var dialog: SettingsDialog? = null
+    /**
+     * Always false, so the intent flags are 0 and settings opens in the caller's task.
+     */
+    private val useNewTask = false
+
+
+    override fun onClick(dialogInterface: DialogInterface?, which: Int) {
+        val ctx = context
+        val req = requestCode
+        when (which) {
+            DialogInterface.BUTTON_NEGATIVE -> {
+                // Marks the host as cancelled. A context that is neither an Activity nor a
+                // Fragment only has the dialog dismissed.
+                when (val host: Any = ctx) {
+                    is Activity -> host.setResult(Activity.RESULT_CANCELED)
+                    is Fragment -> host.activity?.setResult(Activity.RESULT_CANCELED)
+                }
+                dialog?.dismiss()
+            }
+            DialogInterface.BUTTON_POSITIVE -> {
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    // The "package" URI with this app's own name opens its details screen.
+                    data = Uri.fromParts("package", ctx.packageName, null)
+                    flags = if (useNewTask) Intent.FLAG_ACTIVITY_NEW_TASK else 0
+                }
+                // The result comes back under requestCode.
+                when (val host: Any = ctx) {
+                    is Activity -> host.startActivityForResult(intent, req)
+                    is Fragment -> host.startActivityForResult(intent, req)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.dialog2
+
+import app.databinding.TitleBaseBinding2
+import app.wallpaper.adapter.BaseDialog
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+
+/**
+ * Each button runs its own callback and then dismisses. This class calls neither callback on other
+ * ways of closing.
+ */
+class VipThemeDialog(
+    context: DialogContext,
+    val onAccept: () -> Unit,
+    val onLater: () -> Unit
+) : BaseDialog(context) {
+
+    override fun layoutId() =
+        R.layout.dialog_show_vip_theme
+
+    override fun bindListeners() {
+        i_2.b((binding as TitleBaseBinding2).tvAccept) {
+            onAccept()
+            dismiss()
+        }
+        i_2.b((binding as TitleBaseBinding2).tvLater) {
+            onLater.invoke()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.include
+
+import android.os.Bundle
+import androidx.appcompat.app.a
+import state.StateProvider
+import state.StateRegistry
+
+class ClassesToRestoreProvider : StateProvider {
+    val kind: Int
+    val source: Any
+    override fun saveState(): Bundle {
+        return when (kind) {
+            1 -> {
+                // Insertion order of the LinkedHashSet becomes the order of the saved list.
+                val classesToSave: MutableSet<String> = source as LinkedHashSet<String>
+                val bundle = Bundle()
+                bundle.putStringArrayList(
+                    "classes_to_restore", ArrayList(classesToSave)
+                )
+                bundle
+            }
+            else -> {
+                val bundle = Bundle()
+                (source as a).n()
+                bundle
+            }
+        }
+    }
+    constructor(registry: StateRegistry) {
+        kind = 1
+        source = LinkedHashSet<String>()
+        // Registering under this key makes the registry call saveState for this provider.
+        registry.registerProvider("androidx.savedstate.Restarter", this)
+    }
+
+    constructor(host: a) {
+        kind = 0
+        source = host
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.intruder
+
+import android.graphics.SurfaceTexture
+import android.hardware.Camera
+
+class CameraCaptureTask(val owner: IntruderCameraHelper) {
+
+    suspend fun capture() {
+        // Texture name 0 gives the preview an off-screen target to start on.
+        val surfaceTexture = SurfaceTexture(0)
+        try {
+            val numberOfCameras = Camera.getNumberOfCameras()
+            val cameraInfo = Camera.CameraInfo()
+
+            var findFrontFacingCameraID = -1
+            // The loop does not break, so the last front camera found wins.
+            for (i in 0 until numberOfCameras) {
+                Camera.getCameraInfo(i, cameraInfo)
+
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    findFrontFacingCameraID = i
+                }
+            }
+
+            // A camera is opened only if none is held; otherwise the held one is reused.
+            if (findFrontFacingCameraID != -1 && owner.camera == null) {
+                val open = Camera.open(findFrontFacingCameraID)
+
+                open.setPreviewTexture(surfaceTexture)
+                open.startPreview()
+                owner.canCapture = true
+                owner.camera = open
+            }
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+
+        if (owner.canCapture) {
+            owner.camera?.takePicture(null, null, owner.pictureCallback)
+            // This stays false until the picture callback sets it again, blocking overlapping
+            // captures.
+            owner.canCapture = false
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.intruder2
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.databinding.b_2
+import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.v1_2
+
+import app.databinding.IntruderItemBase
+import app.databinding.PrivacyBaseBinding
+import app.image.cache.CacheStrategy
+import app.image.core.CombinedTransformation
+import app.image.options.RequestOptions
+import app.image.transform.BasicTransformation
+import app.image.transform.PixelSizeTransformation
+import app.image.transform.ScaleStrategy
+import app.image.transform.ScaleTransformation
+import app.media.PhotoModel2
+import app.rollout.PercentLayoutParams
+
+import com.bumptech.glide.c_2
+import com.bumptech.glide.n_2
+import com.belvarex.doorlock.screenlock.R
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * Shows photos grouped under date headers. rows holds String headers and PhotoModel2 items in
+ * display order, while items keeps only the photos.
+ */
+class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
+  r0_2<v1_2>() {
+  var context:Context? = null
+  val rows = ArrayList<Any>()
+  val items = ArrayList<PhotoModel2>()
+ 
+  companion object {
+    private const val HEADER = 0
+    private const val ITEM = 1
+  }
+ 
+  /**
+   * Expects the list ordered by date. A header is added only when the day differs from the
+   * previous item, so unsorted input repeats headers. For example, photos from today, today and
+   * yesterday give "Today", p1, p2, "Yesterday", p3.
+   */
+  fun submitList(list: List<PhotoModel2>) {
+    items.clear()
+    items.addAll(list)
+    rows.clear()
+    if (list.isEmpty()) rows.clear()
+    else {
+      // Starts empty so the first item always gets a header.
+      var date = ""
+      val timePhoto = Calendar.getInstance()
+      for (item in list) {
+        timePhoto.timeInMillis = item.date
+        val nowCalendar = Calendar.getInstance()
+        val yesterdayCalendar = Calendar.getInstance()
+        yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)
+        
+        val headerDate = when {
+          nowCalendar.get(Calendar.YEAR) == timePhoto.get(Calendar.YEAR) &&
+            nowCalendar.get(Calendar.DAY_OF_YEAR) == timePhoto.get(
+            Calendar.DAY_OF_YEAR) -> "Today"
+          
+          yesterdayCalendar.get(Calendar.YEAR) == timePhoto.get(Calendar.YEAR) &&
+            yesterdayCalendar.get(Calendar.DAY_OF_YEAR) ==
+            timePhoto.get(Calendar.DAY_OF_YEAR) -> "Yesterday"
+          
+          else -> {
+            val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy")
+            simpleDateFormat.timeZone = TimeZone.getDefault()
+            val date = Date()
+            // A 10-digit value is taken as seconds, so 1234567890 becomes 1234567890000 ms.
+            if (item.date.toString().length == 10) date.time = item.date * 1000
+            else date.time = item.date
+            simpleDateFormat.format(date)
+          }
+        }
+        if (!TextUtils.equals(headerDate,date)) {
+          date = headerDate
+          rows.add(date)
+        }
+        rows.add(item)
+      }
+    }
+    notifyDataSetChanged()
+  }
+  
+  override fun getItemCount() = rows.size
+  override fun getItemViewType(position: Int): Int {
+    // Header strings map to HEADER and photos to ITEM. onCreateViewHolder treats every non-HEADER
+    // type as an item.
+    return when(rows[position]) {
+      is String -> HEADER
+      is PhotoModel2 -> ITEM
+      else -> -1
+    }
+  }
+  
+  override fun onBindViewHolder(holder: v1_2, position: Int) {
+    when(val row = rows[position]) {
+      is String -> (holder as IntruderHeaderHolder).bind(row)
+      is PhotoModel2 -> (holder as IntruderItemHolder).bind(row)
+    }
+  }
+  
+  override fun onCreateViewHolder(parent: ViewGroup, type: Int): v1_2 {
+    // Saved for bind, which sets no text or image until a holder has been created.
+    context = parent.context
+    return when(type) {
+      HEADER -> {
+        val binding =
+          b_2.c(LayoutInflater.from(parent.context),
+            R.layout.item_intruder_header,parent)
+        IntruderHeaderHolder(binding as PrivacyBaseBinding)
+      }
+      else -> {
+        val binding = b_2.c(LayoutInflater.from(parent.context),
+          R.layout.item_intruder,parent) as IntruderItemBase
+        val params = binding.root.layoutParams
+        if (params is PercentLayoutParams) {
+          params.widthPercent = 0f
+          params.heightPercent = 1f
+          params.aspectRatio = -1f
+        }
+        IntruderItemHolder(this, binding)
+      }
+    }
+  }
+  
+  private fun IntruderHeaderHolder.bind(title:String) {
+    val binding = this.binding
+    binding.tvHeader.text = title
+  }
+  
+  private fun IntruderItemHolder.bind(photo: PhotoModel2) = with(binding) {
+    c_2.A0(root, IntruderItemClickListener(adapter,photo,this@bind))
+    // While context is null, only the click listener is set.
+    adapter.context?.let {
+      val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm")
+      simpleDateFormat.timeZone = TimeZone.getDefault()
+      val date = Date()
+      if (photo.date.toString().length == 10) date.time = photo.date*1000
+      else date.time = photo.date
+      timeText.text = simpleDateFormat.format(date)
+      // 16dp converted to pixels
+      val sizeThumb = (it.resources.displayMetrics.densityDpi.toFloat() / 160 * 16f).toInt()
+      // At 480 dpi, sizeThumb is 480 / 160 * 16 = 48 px, and toInt drops any fraction.
+      setImageThumb(ivIntruder,it,photo.pathPhoto,sizeThumb)
+    }
+  }
+  
+  private fun setImageThumb(imageView: ImageView, context: Context, path : String,sizeThumb:Int) {
+    val options = RequestOptions()
+      .cacheStrategy(CacheStrategy.STRATEGY)
+      .scaleTransform(ScaleStrategy.STRATEGY, ScaleTransformation(),true)
+      .apply(RequestOptions().transform(CombinedTransformation(BasicTransformation(),PixelSizeTransformation(sizeThumb)),true))
+
+    val requestManager = com.bumptech.glide.b_2.c(context).b(context)
+    n_2(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
+      .A(path)
+      .u(options)
+      .x(imageView)
+  }
+}

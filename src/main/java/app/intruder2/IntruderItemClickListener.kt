@@ -1,0 +1,19 @@
+package app.intruder2
+
+import android.view.MotionEvent
+import android.view.View
+
+import app.media.PhotoModel2
+import app.ui.TouchListener
+
+class IntruderItemClickListener(val adapter: IntruderAdapter,
+  val item: PhotoModel2,
+  val holder:IntruderItemHolder) : TouchListener {
+ /**
+  * Any touch event delivered here reports the item with its current layout position, which also
+  * counts header rows.
+  */
+ override fun onTouch(view: View, event: MotionEvent) {
+  adapter.onClickItem.invoke(item,holder.layoutPosition)
+ }
+}

@@ -1,0 +1,138 @@
+package app.lock
+
+import android.content.Intent
+import android.util.Log
+import com.andrognito.patternlockview.PatternLockView
+import com.bumptech.glide.f_2
+import com.facebook.appevents.p_2
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
+import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.databinding.LockScreenBinding
+import app.databinding.PatternPinLockBase
+import events.ActionEvent
+import gg.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lockscreen.actions.DelayedLockResetLambda
+import pattern.PatternListener
+
+class PatternLockListener(
+    private val owner: Any,
+    private val holder: Any,
+    private val patternView: PatternLockView,
+    private val mode: Int
+) : PatternListener {
+
+    override fun onPatternStart() {}
+    override fun onPatternCleared() {}
+    override fun onPatternAborted() {}
+
+    override fun onPatternComplete(pattern: ArrayList<PatternLockView.Dot>?) {
+        when (mode) {
+            0 -> {
+                if (pattern == null) return
+                val b = holder as LockScreenBinding
+                val service = owner as ScreenLockService
+                if (pattern.size < 4) {
+                    service.failCount++
+                    service.attemptCount++
+                    p_2.n(service, R.string.text_set_dots)
+                    service.showError(
+                        patternView.getResources().getString(R.string.text_set_dots)
+                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        ClearPatternCoroutine(service)
+                    }
+                    // Take an intruder selfie once the configured number of failed attempts is reached
+                    if (service.attemptCount == service.intruderCount && PrefHelper.getBoolean(
+                            "SETTINGS_INTRUDER_SELFIE",
+                            false
+                        )
+                    ) {
+                        Log.e(
+                            "ScreenLockService",
+                            "onComplete: TAKE_PICTURE"
+                        )
+                        e_2.b()
+                            .e(ActionEvent(3, 14))
+                        service.attemptCount = 0
+                    }
+                    if (service.failCount == 5) {
+                        ScreenLockService.recordIntruder(service)
+                        val p = Intent()
+                        p.setAction("ACTION_COUNTDOWN_WRONG")
+                        service.sendBroadcast(p)
+                    }
+                } else if (PrefHelper.getString(
+                        "KEY_PATTERN_PASSWORD",
+                        "03678"
+                    ) == f_2.D(b.patternLockView, pattern)
+                ) {
+                    service.animateUnlock(false)
+                    b.patternLockView.j()
+                    service.attemptCount = 0
+                    service.failCount = 0
+                } else {
+                    p_2.n(service, R.string.text_wrong_password)
+                    service.showError(
+                        patternView.getResources().getString(R.string.wrong_pattern)
+                    )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        ClearPatternCoroutine(service)
+                    }
+                    service.failCount++
+                    service.attemptCount++
+                    if (service.attemptCount == service.intruderCount && PrefHelper.getBoolean(
+                            "SETTINGS_INTRUDER_SELFIE",
+                            false
+                        )
+                    ) {
+                        Log.e(
+                            "ScreenLockService",
+                            "onComplete: TAKE_PICTURE"
+                        )
+                        e_2.b()
+                            .e(ActionEvent(3, 14))
+                        service.attemptCount = 0
+                    }
+                    if (service.failCount == 5) {
+                        ScreenLockService.recordIntruder(service)
+                        i_2.g(b.patternLockView)
+                        service.sendBroadcast(Intent("ACTION_COUNTDOWN_WRONG"))
+                    }
+                }
+            }
+            else -> {
+                if (pattern == null) return
+                val patternPin = owner as PatternPinLockBase
+                val activity = holder as ScreenLockActivity
+                if (pattern.size >= 4) {
+                    if (f_2.D(
+                            patternPin.patternLockView,
+                            pattern
+                        ) == PrefHelper.getString("KEY_PATTERN_PASSWORD", "03678")
+                    ) {
+                        ScreenLockActivity.openLockOptions(activity)
+                    } else {
+                        ScreenLockActivity.showWrongInput(
+                            activity,
+                            patternView.getResources().getString(R.string.wrong_pattern)
+                        )
+                    }
+                } else {
+                    ScreenLockActivity.showWrongInput(
+                        activity,
+                        patternView.getResources().getString(R.string.text_set_dots)
+                    )
+                }
+                CoroutineScope(Dispatchers.Main).launch {
+                    DelayedLockResetLambda(activity)
+                }
+            }
+        }
+    }
+}

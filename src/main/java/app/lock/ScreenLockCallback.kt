@@ -1,0 +1,199 @@
+package app.lock
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Color
+import android.util.Log
+import android.view.View
+import android.view.animation.AnimationUtils
+import com.facebook.appevents.p_2
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
+import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
+import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPinPasswordActivity
+import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
+import com.belvarex.doorlock.screenlock.ui.component.zipper.ZipperScreenLockActivity
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.databinding.PinLockBindingBase
+import events.ActionEvent
+import gg.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lockscreen.actions.DelayedLockCheckLambda
+import pinlock.PinInputListener
+import app.setup.PinClearCoroutine
+import app.setup.PinColorResetCoroutine
+import zipper.ReadyListener
+
+class ScreenLockCallback(private val owner: ContextWrapper, private val mode: Int) :
+    PinInputListener, ReadyListener {
+    override fun onHidden() {
+        when (mode) {
+            0 -> {
+                val binding = (owner as ScreenLockService).binding
+                if (binding != null) {
+                    binding.zipperView?.let {
+                        i_2.g(it)
+                    }
+                }
+            }
+            else -> (owner as ZipperScreenLockActivity).zipperView.visibility = View.GONE
+        }
+    }
+
+    override fun onPasswordEntered(f: String?) {
+        when (mode) {
+            0 -> {
+                val service = owner as ScreenLockService
+                if (f != null) {
+                    if (PrefHelper.getString("KEY_PIN_PASSWORD", "0123") == f) {
+                        service.animateUnlock(false)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ClearPinCoroutine(service)
+                        }
+                        service.failCount = 0
+                        service.attemptCount = 0
+                    } else {
+                        p_2.n(
+                            service,
+                            R.string.text_wrong_password
+                        )
+                        service.showError(service.resources.getString(R.string.text_wrong_password))
+                        CoroutineScope(Dispatchers.Main).launch {
+                            ClearPinCoroutine(service)
+                        }
+                        service.failCount++
+                        service.attemptCount++
+                        // Take an intruder selfie once the configured number of failed attempts is reached
+                        if (service.attemptCount == service.intruderCount && PrefHelper.getBoolean(
+                                "SETTINGS_INTRUDER_SELFIE",
+                                false
+                            )
+                        ) {
+                            Log.e(
+                                "ScreenLockService",
+                                "onComplete 3: TAKE_PICTURE"
+                            )
+                            e_2.b()
+                                .e(
+                                    ActionEvent(
+                                        3,
+                                        14
+                                    )
+                                )
+                            service.attemptCount = 0
+                        }
+                        if (service.failCount == 5) {
+                            ScreenLockService.recordIntruder(service)
+                            service.sendBroadcast(Intent("ACTION_COUNTDOWN_WRONG"))
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val activity = owner as ScreenLockActivity
+                if (f != null) {
+                    if (PrefHelper.getString(
+                            "KEY_PIN_PASSWORD",
+                            "0123"
+                        ) == f
+                    ) {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            DelayedLockCheckLambda(activity)
+                        }
+                        ScreenLockActivity.openLockOptions(activity)
+                    } else {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            DelayedLockCheckLambda(activity)
+                        }
+                        ScreenLockActivity.showWrongInput(
+                            activity,
+                            activity.resources.getString(R.string.text_wrong_password)
+                        )
+                    }
+                }
+            }
+            else -> {
+                val activity = owner as SetupPinPasswordActivity
+                if (f != null) {
+                    if (activity.password == "") {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            PinClearCoroutine(activity)
+                        }
+                        activity.password = f
+                        (activity.getBinding() as PinLockBindingBase).titleText.text =
+                            activity.resources.getString(R.string.confirm_pin)
+                        i_2.l((activity.getBinding() as PinLockBindingBase).resetText)
+                    } else {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            PinClearCoroutine(activity)
+                        }
+                        if (activity.password == f) {
+                            if (PrefHelper.getString("KEY_SET_QA", "") != "") {
+                                PrefHelper.putString2(
+                                    "DEFAULT_TYPE_PASSWORD",
+                                    "KEY_PIN_PASSWORD"
+                                )
+                                PrefHelper.putString2("KEY_PIN_PASSWORD", activity.password)
+                                activity.setResult(Activity.RESULT_OK)
+                                activity.finish()
+                            } else {
+                                val passwordS = activity.password
+                                val intent = Intent(activity, QuestionActivity::class.java)
+                                intent.putExtra(
+                                    "key_tracking_screen_from",
+                                    "SetupPinPasswordActivity"
+                                )
+                                intent.putExtra("QA_TYPE", "KEY_PIN_PASSWORD")
+                                intent.putExtra("QA_TYPE_PASS_SAVE", passwordS)
+                                activity.startActivity(intent)
+                                activity.finish()
+                            }
+                        } else {
+                            (activity.getBinding() as PinLockBindingBase).titleText.text =
+                                activity.resources.getString(R.string.password_not_match)
+                            (activity.getBinding() as PinLockBindingBase).titleText.setTextColor(
+                                Color.RED
+                            )
+                            val loadAnimation = AnimationUtils.loadAnimation(
+                                activity,
+                                R.anim.shake
+                            )
+                            (activity.getBinding() as PinLockBindingBase).titleText.startAnimation(
+                                loadAnimation
+                            )
+                            CoroutineScope(Dispatchers.Main).launch {
+                                PinColorResetCoroutine(activity)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setBusy(i: Int) {
+        when (mode) {
+            0 -> {
+                if (i > 0) {
+                    (owner as ScreenLockService).isBound = true
+                }
+            }
+            1 -> {
+                if (i > 0) {
+                    (owner as ScreenLockActivity).wasShown = true
+                }
+            }
+        }
+    }
+
+    override fun clearBusy() {
+        when (mode) {
+            0 -> (owner as ScreenLockService).isBound = false
+            1 -> (owner as ScreenLockActivity).wasShown = false
+        }
+    }
+}

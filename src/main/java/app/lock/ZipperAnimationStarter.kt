@@ -1,0 +1,13 @@
+package app.lock
+
+import app.databinding.LockScreenBinding
+import listener.ReadyListener
+
+internal class ZipperAnimationStarter(private val binding: LockScreenBinding) :
+    ReadyListener {
+    override fun onReady() {
+        // zipperView is read at ready time, not at construction.
+        val zipperView = binding.zipperView
+        com.facebook.internal.i_2.g(zipperView)
+    }
+}

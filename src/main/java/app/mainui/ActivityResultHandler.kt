@@ -1,0 +1,60 @@
+package app.mainui
+
+import android.app.Activity
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.ads2.AdLoadCallback
+import app.ads2.AdManager
+import app.ads2.RemoteFlags
+import app.adsdk.AdService
+import app.databinding.SettingsBaseBinding
+import com.facebook.appevents.p_2
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
+
+/**
+ * When kind is 0, an OK result refreshes the password button. When kind is anything else, an OK
+ * result passes frBanner to i_2.g, makes activity the AdManager listener, and may load the home
+ * native ad.
+ */
+class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        // Results other than RESULT_OK do nothing in either branch.
+        when (kind) {
+            0 -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    activity.updatePasswordButton()
+                }
+            }
+            else -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val frBanner: FrameLayout =
+                        (activity.binding as SettingsBaseBinding).frBanner
+                    i_2.g(frBanner)
+
+                    AdManager.mainListener = activity
+
+                    // An unfetched config or a throwing read counts as disabled, so the ad is
+                    // skipped instead of failing the callback.
+                    val nativeHome = try {
+                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.isEnabled("on_native_home") else false
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        false
+                    }
+                    if (nativeHome && p_2.h(activity)) {
+                        AdService.getInstance().loadNative(
+                            activity,
+                            "ca-app-pub-0000000000000000/1111111111",
+                            R.layout.layout_native_home,
+                            AdLoadCallback(4)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

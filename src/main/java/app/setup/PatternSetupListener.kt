@@ -1,0 +1,106 @@
+package app.setup
+
+import android.app.Activity
+import android.content.Intent
+import com.andrognito.patternlockview.PatternLockView
+import com.bumptech.glide.f_2
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPatternPasswordActivity
+import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import patternlock.PatternListener
+
+/**
+ * Two-pass setup: the first completed pattern is stored in activity.password, and the second must
+ * match it before anything is saved.
+ */
+class PatternSetupListener(
+    private val activity: SetupPatternPasswordActivity,
+    private val patternView: PatternLockView
+) : PatternListener {
+
+    override fun onStarted() {
+
+    }
+
+    override fun onProgress() {
+
+    }
+
+    override fun onComplete(message: ArrayList<*>?) {
+        if (message != null) {
+            // Patterns shorter than four cells are rejected, and the stored first pass is left as
+            // it was.
+            if (message.size >= 4) {
+                // An empty password means this gesture is the first pass.
+                if (activity.password != "") {
+                    if (activity.password == f_2.D(
+                            activity.binding.patternLockView,
+                            message
+                        )
+                    ) {
+                        // If a security question is already saved, the pattern is stored here;
+                        // otherwise it goes to the question screen in the intent extras.
+                        if (PrefHelper.getString(
+                                "KEY_SET_QA", ""
+                            ) != ""
+                        ) {
+                            //saving data
+                            PrefHelper.putString(
+                                "DEFAULT_TYPE_PASSWORD",
+                                "KEY_PATTERN_PASSWORD"
+                            )
+                            PrefHelper.putString(
+                                "KEY_PATTERN_PASSWORD", activity.password
+                            )
+                            activity.setResult(Activity.RESULT_OK)
+                            activity.finish()
+                        }else{
+                            // no security question yet: continue to the question screen
+                            val patternChosen = activity.password
+                            val intent = Intent(activity, QuestionActivity::class.java)
+                            intent.putExtra(
+                                "key_tracking_screen_from",
+                                "SetupPatternPasswordActivity"
+                            )
+                            intent.putExtra("QA_TYPE", "KEY_PATTERN_PASSWORD")
+                            intent.putExtra("QA_TYPE_PASS_SAVE", patternChosen)
+                            activity.startActivity(intent)
+                            activity.finish()
+                        }
+                    } else {
+                        // On a mismatch the first pass is kept, so only the confirmation is
+                        // retried.
+                        activity.showError(true)
+                    }
+                } else {
+                    activity.password = f_2.D(
+                        activity.binding.patternLockView,
+                        message
+                    )
+                    i_2.h(activity.binding.tvProduce)
+                    activity.binding.actionText.text =
+                        patternView.resources.getString(R.string.confirm_pattern)
+                    i_2.l(activity.binding.tvReset)
+                }
+            } else {
+                activity.showError(false)
+            }
+            // This runs after every gesture of any result, so colors reset 200 ms later, even
+            // after finish().
+            CoroutineScope(Dispatchers.Main).launch {
+                delay(200)
+                activity.resetColor()
+            }
+        }
+    }
+
+    override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package app.setup
+
+import android.app.Activity
+import android.view.View
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPinPasswordActivity
+
+class PinActivityAction(
+    private val activity: SetupPinPasswordActivity,
+    private val kind: Int,
+) : (View) -> Unit {
+    // kind 0 closes with an OK result, any other kind restarts PIN entry
+    fun runAction() {
+        val setUpPin: SetupPinPasswordActivity = activity
+        when (kind) {
+            0 -> {
+                setUpPin.setResult(Activity.RESULT_OK)
+                setUpPin.finish()
+            }
+
+            else -> {
+                // Clearing password and restoring the enter-your-PIN title restart setup from the
+                // first entry.
+                setUpPin.password = ""
+                setUpPin.binding.titleText.text = setUpPin.resources.getString(R.string.enter_your_pin)
+                i_2.g(setUpPin.binding.tvReset)
+                setUpPin.binding.pinLockView.clear()
+                setUpPin.setupPinLock()
+            }
+        }
+    }
+
+    /**
+     * This lets the action serve directly as a click lambda; the clicked view is ignored.
+     */
+    override fun invoke(view: View) {
+        runAction()
+    }
+}

@@ -1,0 +1,23 @@
+package app.state
+
+import app.model.LoadStatus
+import app.model.StateResult
+import app.model.StateSource
+import kotlinx.coroutines.flow.FlowCollector
+
+class ErrorFlowCollector(
+    private val source: StateSource
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<Any?>,
+        throwable: Throwable
+    ) {
+        val message = throwable.message ?: ""
+        // Each failure publishes a fresh ERROR result with data null through the source, not the
+        // collector.
+        source.h(StateResult().apply {
+            status = LoadStatus.ERROR
+            data = null
+        })
+    }
+}

@@ -1,0 +1,426 @@
+package app.ui.click
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Color
+import android.preference.PreferenceManager
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import app.action.DelayedRunnable
+import app.ads.AdCallback
+import app.ads.AdService
+import app.ads2.AdManager
+import app.ads2.RemoteFlags
+import app.crash.CrashHandler
+import app.databinding.LockScreenBinding
+import app.databinding.OnboardingBaseBinding
+import app.databinding.PassLockBase
+import app.databinding.ViewPagerBaseBinding
+import app.dialog2.CallbackDialog
+import app.dialog2.ConfigurableDialog
+import app.include.DialogBuilder
+import app.onboarding.OnboardingHolder
+import app.setup.DotColorCoroutine
+import app.touch.ActionHandler
+import app.touch.ClearableInput
+import app.touch.VisibilityToggle
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.appevents.p_2
+import com.facebook.internal.u0_2
+import com.facebook.login.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
+import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
+import com.belvarex.doorlock.screenlock.ui.component.onboarding.OnBoardingActivity
+import com.belvarex.doorlock.screenlock.ui.component.onboarding.OnboardingActivityFirstOpen
+import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
+import com.belvarex.doorlock.screenlock.ui.component.pass.SetupDotPasswordActivity
+import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
+import com.belvarex.doorlock.screenlock.ui.component.start.LetStartActivity
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Click listener shared by several screens; [kind] selects the action
+ * performed on [target].
+ */
+class MultiClickListener(
+    val target: Any?,
+    val kind: Int,
+) : View.OnClickListener {
+
+    /**
+     * Kinds 0 to 14 each expect one fixed target type, and any other value treats target as a
+     * CallbackDialog. A mismatched target throws ClassCastException.
+     */
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> { // show the crash details dialog
+                val activity = target as DefaultErrorActivity
+                val restartTag = DefaultErrorActivity.c
+                val builderStack = CrashHandler.stackTrace(
+                    activity,
+                    activity.intent
+                )
+                val dialog = DialogBuilder(activity).apply {
+                    params.title = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_title)
+                    params.message = builderStack
+                    params.positiveText = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_close)
+                    params.positiveListener = null
+                }.run {
+                    params.negativeText = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_copy)
+                    // The copy button hands off to DialogClickListener kind 0, which rebuilds the
+                    // same stack trace text for the clipboard.
+                    params.negativeListener = DialogClickListener(activity, 0)
+                    create()
+                }
+                dialog.show()
+                // Looked up after show(), once the dialog's views exist. If no message view is
+                // found, the size is left unchanged.
+                val textView = dialog.findViewById<TextView>(android.R.id.message)
+                // getDimension already returns pixels, so the unit must be PX to avoid scaling the
+                // size a second time.
+                textView?.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    activity.resources.getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size)
+                )
+            }
+            1 -> {
+                MaxNativeAdView.b(target as MaxNativeAd, view)
+            }
+            2 -> {
+                val dialog = target as u0_2
+                u0_2.o
+                dialog.cancel()
+            }
+            3 -> {
+                val view2 = target as i_2
+                i_2.n
+                view2.h()
+            }
+            4 -> { // clear the input text
+                val clear = target as ClearableInput
+                val editText = clear.editText
+                // With no edit text, nothing is cleared and no refresh happens.
+                if (editText != null) {
+                    editText.text?.clear()
+                    clear.refresh()
+                }
+            }
+            5 -> {
+                (target as ActionHandler).perform()
+            }
+            6 -> { // toggle password visibility, keeping the cursor position
+                val emotionField = target as VisibilityToggle
+                // The cursor position is saved before the transformation method is swapped,
+                // because the swap can move it. It is restored afterwards.
+                val start = emotionField.textView?.selectionEnd
+                if (start != null) {
+                    emotionField.textView?.apply {
+                        // Masked text becomes plain, and anything else, including no
+                        // transformation, becomes masked.
+                        if (transformationMethod != null &&
+                            transformationMethod is PasswordTransformationMethod
+                        ) {
+                            setTransformationMethod(null)
+                        } else {
+                            setTransformationMethod(PasswordTransformationMethod.getInstance())
+                        }
+                    }
+                    // selectionEnd is -1 when the text has no cursor, and setSelection would
+                    // reject that value.
+                    if (start >= 0) emotionField.textView?.setSelection(start)
+                    emotionField.refresh()
+                }
+            }
+            7 -> { // show the security question layout
+                val binding = target as LockScreenBinding
+                com.facebook.internal.i_2.l(binding.layoutQuestion.root)
+            }
+            8 -> {
+                val dialog = target as ConfigurableDialog
+                dialog.dismiss()
+            }
+            9 -> { // save the selected language and continue
+                val activity = target as LanguageActivity
+                // A null selection also passes this check, since null is not equal to "".
+                if (activity.selectedLanguage?.name != "") {
+                    PrefHelper.putValue("KEY_SELECT_LANGUAGE", true, activity.prefs())
+                    PrefHelper.putValue("KEY_LANGUAGE", activity.selectedLanguage?.code, activity.prefs())
+                    // Reads back the code just stored, falling back to "en" when the key is
+                    // absent.
+                    val language = activity.prefs().getString("KEY_LANGUAGE", "en")
+                    // An empty code keeps the device's default locale.
+                    if (language == "") {
+                        val configuration = Configuration()
+                        val defaultLocale = Locale.getDefault()
+                        Locale.setDefault(defaultLocale)
+                        configuration.locale = defaultLocale
+                        activity.getResources()
+                            .updateConfiguration(
+                                configuration,
+                                activity.getResources().getDisplayMetrics()
+                            )
+                    } else if (!language!!.contains("") == true) {
+                        val locale = Locale(language)
+                        Locale.setDefault(locale)
+                        val configuration = Configuration()
+                        configuration.locale = locale
+                        activity.getResources()
+                            .updateConfiguration(
+                                configuration,
+                                activity.getResources().getDisplayMetrics()
+                            )
+                    }
+
+                    // All three destinations clear the task. First-open onboarding needs
+                    // FIRST_OPEN to still be true (true when unset) and p_2.h to return true.
+                    if (PrefHelper.getBoolean("FIRST_OPEN", true) && p_2.h(activity)) {
+                        val intent =
+                            Intent(activity, OnboardingActivityFirstOpen::class.java)
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.putExtra(
+                            "key_tracking_screen_from",
+                            "LanguageActivity"
+                        )
+                        activity.startActivity(intent)
+                    } else if (!activity.openFromSetting) {
+                        val intent = Intent(activity, OnBoardingActivity::class.java)
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.putExtra(
+                            "key_tracking_screen_from",
+                            "LanguageActivity"
+                        )
+                        activity.startActivity(intent)
+                    } else {
+                        val intent = Intent(activity, MainActivity::class.java)
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.putExtra(
+                            "key_tracking_screen_from",
+                            "LanguageActivity"
+                        )
+                        activity.startActivity(intent)
+                    }
+                    // Closes this screen and every activity below it in the same task.
+                    activity.finishAffinity()
+                } else {
+                    p_2.n(activity, R.string.please_select_language)
+                }
+            }
+            10 -> { // next onboarding page
+                val activity = target as OnBoardingActivity
+                // Pages 0 to 2 move the pager forward one page and move the selected dot with it.
+                // For example, on page 1 the pager goes to 2, the third icon is selected and the
+                // title becomes "next". Page 3 leaves onboarding. Any other page value does
+                // nothing.
+                when (activity.currentPage) {
+                    0 -> {
+                        (activity.binding() as OnboardingBaseBinding).pager.setCurrentItem(
+                            activity.currentPage + 1
+                        )
+                        (activity.binding() as OnboardingBaseBinding).firstIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).secondIcon.setImageResource(
+                            R.drawable.ic_view_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).thirdIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).fourthIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                    }
+                    1 -> {
+                        (activity.binding() as OnboardingBaseBinding).pager.setCurrentItem(
+                            activity.currentPage + 1
+                        )
+                        (activity.binding() as OnboardingBaseBinding).pageTitleText.setText(
+                            activity.getString(R.string.next)
+                        )
+                        (activity.binding() as OnboardingBaseBinding).firstIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).secondIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).thirdIcon.setImageResource(
+                            R.drawable.ic_view_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).fourthIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                    }
+                    2 -> {
+                        (activity.binding() as OnboardingBaseBinding).pager.setCurrentItem(
+                            activity.currentPage + 1
+                        )
+                        (activity.binding() as OnboardingBaseBinding).pageTitleText.setText(
+                            activity.getString(R.string.get_started)
+                        )
+                        (activity.binding() as OnboardingBaseBinding).firstIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).secondIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).thirdIcon.setImageResource(
+                            R.drawable.ic_view_un_select
+                        )
+                        (activity.binding() as OnboardingBaseBinding).fourthIcon.setImageResource(
+                            R.drawable.ic_view_select
+                        )
+                    }
+                    3 -> {
+                        val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
+                        // The flag is stored as false before leaving onboarding for the main
+                        // screen.
+                        PrefHelper.putValue("KEY_FIRST_ON_BOARDING", false, preferences)
+
+                        val intent = Intent(
+                            activity,
+                            MainActivity::class.java
+                        )
+                        intent.setFlags(
+                            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        )
+                        intent.putExtra(
+                            "key_tracking_screen_from",
+                            "OnBoardingActivity"
+                        )
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+                }
+            }
+            11 -> { // next first-open onboarding page, or finish on the last one
+                val activityFirstOpen =
+                    (target as OnboardingHolder).activity
+                // Index 4 is treated as the last page. On any earlier page the pager only moves
+                // forward by one.
+                if ((activityFirstOpen.binding as ViewPagerBaseBinding).introPager.getCurrentItem() == 4) {
+                    PrefHelper.putBoolean("KEY_FIRST_ON_BOARDING", false)
+                    val intent =
+                        Intent(
+                            activityFirstOpen,
+                            LetStartActivity::class.java
+                        )
+                    intent.setFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    )
+                    // The extra names whichever activity class holds the pager, not a fixed
+                    // string.
+                    intent.putExtra(
+                        "key_tracking_screen_from",
+                        activityFirstOpen.javaClass.simpleName
+                    )
+                    activityFirstOpen.startActivity(intent)
+                    activityFirstOpen.finish()
+                } else {
+                    val binding1 = activityFirstOpen.binding as ViewPagerBaseBinding
+                    binding1.introPager.setCurrentItem(
+                        binding1.introPager.getCurrentItem() + 1
+                    )
+                }
+            }
+            12 -> {
+                (target as EmptyActivity).finishAndRemoveTask()
+            }
+            13 -> { // enter, then confirm the dot password
+                val setup = target as SetupDotPasswordActivity
+                // Two-step entry. An empty password means this is the first entry, which is stored
+                // and then shown a confirm prompt. A non-empty password means the entry is
+                // compared against it.
+                if (setup.password != "") {
+                    if (setup.enteredPassword() == setup.password) {
+                        // Until a security question is stored (KEY_SET_QA empty or absent), the
+                        // password is not saved here. It goes to QuestionActivity as an extra,
+                        // along with its type.
+                        if (PrefHelper.getString("KEY_SET_QA", "") != "") {
+                            PrefHelper.putString("DEFAULT_TYPE_PASSWORD", "KEY_DOT_PASSWORD")
+                            PrefHelper.putString("KEY_DOT_PASSWORD", setup.password)
+                            Log.d("Alex -- ", "dot password saved")
+                            setup.setResult(Activity.RESULT_OK)
+                            setup.finish()
+                        } else {
+                            val intent =
+                                Intent(setup, QuestionActivity::class.java)
+                                    .putExtra("key_tracking_screen_from", "SetupDotPasswordActivity")
+                                    .putExtra("QA_TYPE", "KEY_DOT_PASSWORD")
+                                    .putExtra("QA_TYPE_PASS_SAVE", setup.password)
+                            setup.startActivity(intent)
+                            setup.finish()
+                        }
+                    } else {
+                        // On a mismatch the stored first entry is kept, so the next attempt is
+                        // compared against it again. The error text turns red and shakes.
+                        com.facebook.internal.i_2.l((setup.binding() as PassLockBase).tvProduce)
+                        (setup.binding() as PassLockBase).textPassD.text = setup
+                            .getResources().getString(R.string.wrong)
+                        (setup.binding() as PassLockBase).tvProduce.text = setup
+                            .getResources().getString(R.string.password_not_match)
+                        (setup.binding() as PassLockBase).textPassD.setTextColor(Color.RED)
+                        (setup.binding() as PassLockBase).tvProduce.setTextColor(Color.RED)
+                        val animation = AnimationUtils
+                            .loadAnimation(setup, R.anim.shake)
+                        (setup.binding() as PassLockBase).textPassD.startAnimation(animation)
+                        // Runs on the main thread, because the coroutine touches the screen's
+                        // views.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            DotColorCoroutine(setup)
+                        }
+                    }
+                } else {
+                    setup.password = setup.enteredPassword()
+                    com.facebook.internal.i_2.h((setup.binding() as PassLockBase).tvProduce)
+                    (setup.binding() as PassLockBase).textPassD.text = setup
+                        .getResources().getString(R.string.confirm_dot)
+                    com.facebook.internal.i_2.l((setup.binding() as PassLockBase).tvReset)
+                }
+                // Runs after every branch, so each attempt starts from empty dots.
+                setup.resetDots()
+            }
+            14 -> { // continue, showing an interstitial first when enabled
+                val activity = target as LetStartActivity
+                val delayedRunnable = DelayedRunnable(activity, 5)
+                var showAd = false
+                // Any failure reading remote config falls back to no ad. The flag is read only
+                // once the config has been fetched.
+                try {
+                    if (RemoteFlags.fetched) {
+                        showAd = RemoteFlags.remoteConfig.getBoolean("on_inter_onboarding")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Without the flag, or when interstitialThird is null, the continuation runs at
+                // once instead of going through the ad.
+                if (showAd && AdManager.interstitialThird != null) {
+                    AdService.getInstance().showInterstitial(
+                        activity,
+                        AdManager.interstitialThird,
+                        AdCallback(delayedRunnable, 2)
+                    )
+                } else {
+                    delayedRunnable.run()
+                }
+            }
+            else -> {
+                val dialog = target as CallbackDialog
+                // The callback runs before the dialog is dismissed.
+                dialog.callback.invoke()
+                dialog.dismiss()
+            }
+        }
+    }
+}

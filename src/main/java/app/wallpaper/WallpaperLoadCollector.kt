@@ -1,0 +1,25 @@
+package app.wallpaper
+
+import android.util.Log
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.WallPaperActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import n1.q3_2
+
+class WallpaperLoadCollector(
+    private val activity: WallPaperActivity,
+) : FlowCollector<q3_2> {
+
+    override suspend fun emit(value: q3_2) = collectPage(value)
+
+    suspend fun collectPage(flow: q3_2) {
+        // Set on every emitted page, before the data reaches the adapter.
+        activity.networkChecked = true
+        Log.d("Wall", "isLoad ${activity.networkChecked}")
+        activity.wallpaperAdapter?.submitData(flow)
+        // Waits 200 ms after submitData before the call on lotteViewLoading.
+        delay(200L)
+        com.facebook.internal.i_2.g(activity.viewBinding.lotteViewLoading)
+    }
+
+}

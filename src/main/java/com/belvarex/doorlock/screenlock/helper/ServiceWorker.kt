@@ -1,0 +1,20 @@
+package com.belvarex.doorlock.screenlock.helper
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.facebook.appevents.g_2
+import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
+import tracking.AdjustListener
+
+class ServiceWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+    /**
+     * Always reports success after the two calls, so WorkManager never retries or backs off this
+     * work.
+     */
+    override fun doWork(): Result {
+        g_2.i(context, ScreenLockService::class.java)
+        AdjustListener.onServiceStarted(context)
+        return Result.success()
+    }
+}

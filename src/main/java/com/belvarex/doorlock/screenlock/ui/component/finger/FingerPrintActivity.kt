@@ -1,0 +1,148 @@
+package com.belvarex.doorlock.screenlock.ui.component.finger
+
+import adloader.AdService
+import app.ads2.AdEventListener
+import app.ads2.AdLoadCallback
+import app.ads2.AdManager
+import app.ads2.RemoteFlags
+import android.content.Intent
+import android.os.Build
+import android.widget.Toast
+import app.wallpaper.adapter.DialogContext
+import com.facebook.appevents.p_2
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.databinding.SettingsAdsBaseBinding
+import app.dialog2.CallbackDialog
+import j0.c_2
+
+/**
+ * Toggles KEY_SETTING_FINGER and hosts a native ad slot in frAds; it sets itself as
+ * AdManager.mainListener, so ad load and close callbacks reach it.
+ */
+class FingerPrintActivity : DialogContext(), AdEventListener {
+
+    override fun layoutId(): Int {
+        return R.layout.activity_finger_print
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateToggleState()
+    }
+
+    override fun setupViews() {
+        var isSupported = false
+        // Any exception here leaves isSupported false, which skips native ad loading.
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val fingerprintManager = c_2(this)
+                isSupported = fingerprintManager.b()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (isSupported) {
+            var nativeEnabled = false
+            try {
+                // Until remote config is ready the flag stays false and no native ad is requested.
+                if (RemoteFlags.isRemoteConfigReady) {
+                    nativeEnabled = RemoteFlags.remoteConfig.a("on_native_finger")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // Loads only when the device check, the remote flag and p_2.h(this) all pass.
+            if (nativeEnabled && p_2.h(this)) {
+                AdService.getInstance()
+                    .loadNative(this, "YOUR_NATIVE_FINGER_AD_UNIT_ID", R.layout.layout_native_finger, AdLoadCallback(3))
+
+            }
+        }
+        // Set before refreshAds so later ad callbacks land on this activity.
+        AdManager.mainListener = this
+        val adLayout: ShimmerFrameLayout = findViewById(R.id.shimmer_native_large)
+        refreshAds()
+    }
+
+    override fun bindListeners() {
+        binding<SettingsAdsBaseBinding>().tvEnable.setOnClickListener { toggleFingerprint() }
+        i_2.b(binding<SettingsAdsBaseBinding>().icBack) {
+            finish()
+        }
+        binding<SettingsAdsBaseBinding>().tvDisable.setOnClickListener {
+            toggleFingerprint()
+        }
+        updateToggleState()
+    }
+
+    /**
+     * The preference flips before the support check; when the check fails, the flipped value is
+     * kept and a dialog offers PrintSettingActivity.
+     */
+    fun toggleFingerprint() {
+        if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
+            PrefHelper.putBoolean2("KEY_SETTING_FINGER", false)
+        } else {
+            PrefHelper.putBoolean2("KEY_SETTING_FINGER", true)
+        }
+        updateToggleState()
+        var isSupported = false
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val fingerprintManager = c_2(this)
+                isSupported = fingerprintManager.b()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        if (!isSupported) {
+            CallbackDialog(this, {
+                startActivity(Intent(this, PrintSettingActivity::class.java))
+            }, 0).show()
+        }
+    }
+
+    /**
+     * Runs from onResume and bindListeners too, so the toast shows each time the screen appears
+     * with the setting on.
+     */
+    fun updateToggleState() {
+        if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
+            i_2.g(binding<SettingsAdsBaseBinding>().tvEnable)
+            i_2.l(binding<SettingsAdsBaseBinding>().tvDisable)
+            Toast.makeText(this, this.getString(R.string.set_successfully), Toast.LENGTH_SHORT).show()
+        } else {
+            i_2.l(binding<SettingsAdsBaseBinding>().tvEnable)
+            i_2.g(binding<SettingsAdsBaseBinding>().tvDisable)
+        }
+    }
+
+
+    fun refreshAds() {
+        if (AdManager.nativeSplash != null) {
+            i_2.l(binding<SettingsAdsBaseBinding>().frAds)
+            AdService.getInstance().showNative(this, AdManager.nativeSplash, binding<SettingsAdsBaseBinding>().frAds, binding<SettingsAdsBaseBinding>().adsShimmerLayout.shimmerNativeLarge)
+        } else {
+            i_2.g(binding<SettingsAdsBaseBinding>().frAds)
+        }
+    }
+
+    /**
+     * Only switches frAds visibility; the ad itself is attached in refreshAds.
+     */
+    override fun onAdLoaded() {
+        if (AdManager.nativeSplash != null) {
+            i_2.l(binding<SettingsAdsBaseBinding>().frAds)
+        } else {
+            i_2.g(binding<SettingsAdsBaseBinding>().frAds)
+        }
+    }
+
+    override fun onAdClosed() {
+        refreshAds()
+    }
+}

@@ -1,0 +1,66 @@
+package com.belvarex.doorlock.screenlock.ui.component.finger
+
+import adloader.AdService
+import app.ads2.RemoteFlags
+import android.content.Intent
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Build
+import android.provider.Settings
+import android.view.LayoutInflater
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import app.databinding.ToolbarBindingBase
+import j0.a
+import j0.c_2
+import network.NetworkUtils
+
+class PrintSettingActivity : DialogContext() {
+
+
+    override fun layoutId(): Int {
+        return R.layout.layout_setting_finger
+    }
+
+    /**
+     * Runs on every resume, so coming back from system security settings repeats the check and
+     * rebuilds the banner.
+     */
+    override fun onResume() {
+        super.onResume()
+        val fingerprintManager = c_2(this)
+        var fingerprint: FingerprintManager? = null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            fingerprint = a.c(this)
+        }
+        // Below M, or with no manager, the screen stays open; otherwise a.d decides whether it
+        // closes.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprint != null) {
+            if (a.d(fingerprint)) {
+                finish()
+            }
+        }
+        val frAdsBanner = binding<ToolbarBindingBase>().frBanner
+        // Cleared first so repeated resumes never stack banner views; cleared again when offline
+        // or banners are off.
+        frAdsBanner.removeAllViews()
+        val viewBanner = LayoutInflater.from(this).inflate(R.layout.layout_banner_control, frAdsBanner, false)
+        frAdsBanner.addView(viewBanner)
+        val isAdsAvailable: Boolean = RemoteFlags.isBannerAllEnabled()
+        if (NetworkUtils.isNetworkConnected(this) && isAdsAvailable) {
+            AdService.getInstance().loadBanner(this, "YOUR_BANNER_AD_UNIT_ID")
+        } else {
+            frAdsBanner.removeAllViews()
+        }
+    }
+
+    override fun bindListeners() {
+        i_2.b(binding<ToolbarBindingBase>().icBack) {
+            finish()
+        }
+        i_2.b(binding<ToolbarBindingBase>().icGoSetting) {
+            startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+        }
+    }
+
+}

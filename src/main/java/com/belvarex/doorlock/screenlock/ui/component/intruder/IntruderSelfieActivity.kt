@@ -1,0 +1,216 @@
+package com.belvarex.doorlock.screenlock.ui.component.intruder
+
+import adloader.AdService
+import app.ads2.RemoteFlags
+import analytics.EventTracker
+import android.Manifest
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import app.async.TypeSerializerFactory
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.databinding.IntruderSelfieBaseBinding
+import app.dialog2.ConfigurableDialog
+import app.dialog.b_2
+import app.intruder2.IntruderAdapter
+import java.io.File
+import kotlinx.coroutines.launch
+import m5.k_2
+import network.NetworkUtils
+import selfie.IntruderViewModel
+import selfie.SelfieStorage
+
+/**
+ * Intruder selfie settings. The count and switch are stored under COUNT_INTRUDER_SELFIE and
+ * SETTINGS_INTRUDER_SELFIE, and the screen also lists stored selfies.
+ */
+class IntruderSelfieActivity : DialogContext(), ce.a {
+
+    private val viewModel: IntruderViewModel by viewModels()
+    var adapter: IntruderAdapter? = null
+
+    /**
+     * 3 matches the fallback used when reading COUNT_INTRUDER_SELFIE in setupViews.
+     */
+    var intruderCount: Int = 3
+    var settingEnabled: Boolean = false
+
+    override fun layoutId(): Int {
+        return R.layout.activity_intruder_selfie
+    }
+
+    /**
+     * settingEnabled tracks the switch through its listener, so this matches what onPause saved.
+     */
+    override fun onDestroy() {
+        PrefHelper.putInt2("COUNT_INTRUDER_SELFIE", intruderCount)
+        PrefHelper.putBoolean2("SETTINGS_INTRUDER_SELFIE", settingEnabled)
+        super.onDestroy()
+    }
+
+    /**
+     * Saved here as well because onDestroy may never run if the process is killed in the
+     * background.
+     */
+    override fun onPause() {
+        super.onPause()
+        PrefHelper.putInt2("COUNT_INTRUDER_SELFIE", intruderCount)
+        PrefHelper.putBoolean2("SETTINGS_INTRUDER_SELFIE", binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.isChecked)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Results are handed to k_2.h together with this activity.
+        k_2.h(requestCode, permissions, grantResults, this)
+    }
+
+    override fun setupViews() {
+        val layoutManager = FlexboxLayoutManager(this).apply {
+            y()
+            x(0)
+            w()
+        }
+
+        adapter = IntruderAdapter(TypeSerializerFactory.SECOND)
+        binding<IntruderSelfieBaseBinding>().rvSelfie.apply {
+            setHasFixedSize(true)
+            setLayoutManager(layoutManager)
+            setAdapter(this@IntruderSelfieActivity.adapter)
+        }
+        val frAdsBanner = binding<IntruderSelfieBaseBinding>().frBanner
+        frAdsBanner.removeAllViews()
+        val viewBanner = LayoutInflater.from(this).inflate(R.layout.layout_banner_control, frAdsBanner, false)
+        frAdsBanner.addView(viewBanner)
+        val isAdsAvailable: Boolean = RemoteFlags.isBannerAllEnabled()
+        if (NetworkUtils.isNetworkConnected(this) && isAdsAvailable) {
+            AdService.getInstance().loadBanner(this, "YOUR_BANNER_AD_UNIT_ID")
+        } else {
+            frAdsBanner.removeAllViews()
+        }
+
+        // Defaults are count 3 and the feature off.
+        intruderCount = PrefHelper.getInt("COUNT_INTRUDER_SELFIE", 3)
+        settingEnabled = PrefHelper.getBoolean("SETTINGS_INTRUDER_SELFIE", false)
+
+        binding<IntruderSelfieBaseBinding>().tvCount.setText(intruderCount.toString())
+        binding<IntruderSelfieBaseBinding>().tvContent.setText(String.format(resources.getString(R.string.text_intruder_selfie_format), intruderCount.toString()))
+        // Set before the listener is attached, so restoring state doesn't fire it; the controls
+        // are set explicitly just below.
+        binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setChecked(settingEnabled)
+        if (settingEnabled) {
+            enableControls()
+        } else {
+            disableControls()
+        }
+
+        binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setOnCheckedChangeListener { _, isChecked ->
+            settingEnabled = isChecked
+            if (isChecked) {
+                enableControls()
+            } else {
+                disableControls()
+            }
+        }
+
+        // Folder creation and loading happen only when k_2.g(this, CAMERA) returns true; loading
+        // runs on the view model's bgScope, not here.
+        if (k_2.g(this, Manifest.permission.CAMERA)) {
+            // For root "/r" this gives "/r/IntruderSelfie/"; mkdirs also creates missing parents.
+            val parName = SelfieStorage.getRootDir(this) + "/IntruderSelfie/"
+            val file = File(parName)
+            if (!file.exists()) {
+                file.mkdirs()
+            }
+            val intruderViewModel = viewModel
+            intruderViewModel.bgScope.launch { intruderViewModel.loadSelfies() }
+        }
+
+        // The flag is cleared right after show(), so the dialog appears once even if dismissed at
+        // once.
+        if (PrefHelper.getBoolean("IS_FIRST_OPEN_INTRUDER", true)) {
+            ConfigurableDialog(this, 2).show()
+            PrefHelper.putBoolean2("IS_FIRST_OPEN_INTRUDER", false)
+        }
+    }
+
+    override fun observeData() {
+        // Both observers follow this activity's lifecycle and stop when it is destroyed.
+        viewModel.selfies.observe(this) { selfies ->
+            adapter?.submitList(selfies)
+        }
+        viewModel.count.observe(this) {
+            binding<IntruderSelfieBaseBinding>().tvCount.setText(it.toString())
+        }
+    }
+
+
+    override fun bindListeners() {
+        binding<IntruderSelfieBaseBinding>().ivBack.setOnClickListener { onBackPressed() }
+        binding<IntruderSelfieBaseBinding>().ivPlus.setOnClickListener { viewModel.increaseCount() }
+        binding<IntruderSelfieBaseBinding>().ivMinus.setOnClickListener { viewModel.decreaseCount() }
+        i_2.b(binding<IntruderSelfieBaseBinding>().tvDelete) {
+            viewModel.deleteSelfies()
+        }
+    }
+
+    fun disableControls() {
+        binding<IntruderSelfieBaseBinding>().iconIntruder.setClickable(false)
+        binding<IntruderSelfieBaseBinding>().ivMinus.setClickable(false)
+        binding<IntruderSelfieBaseBinding>().ivPlus.setClickable(false)
+        binding<IntruderSelfieBaseBinding>().iconIntruder.setColorFilter(resources.getColor(R.color.disable_color))
+        binding<IntruderSelfieBaseBinding>().ivMinus.setColorFilter(resources.getColor(R.color.disable_color))
+        binding<IntruderSelfieBaseBinding>().ivPlus.setColorFilter(resources.getColor(R.color.disable_color))
+    }
+
+    /**
+     * Logs the event on every call, including the one in setupViews when the saved setting is on.
+     */
+    fun enableControls() {
+        EventTracker.trackEvent("Intruder Selfie_Click_On")
+        binding<IntruderSelfieBaseBinding>().iconIntruder.setClickable(true)
+        binding<IntruderSelfieBaseBinding>().ivMinus.setClickable(true)
+        binding<IntruderSelfieBaseBinding>().ivPlus.setClickable(true)
+        binding<IntruderSelfieBaseBinding>().iconIntruder.setColorFilter(resources.getColor(R.color.main_brown))
+        binding<IntruderSelfieBaseBinding>().ivMinus.setColorFilter(resources.getColor(R.color.main_brown))
+        binding<IntruderSelfieBaseBinding>().ivPlus.setColorFilter(resources.getColor(R.color.main_brown))
+    }
+
+    /**
+     * Turns the feature off for the given denied permissions; when any may no longer show a
+     * rationale, opens a non-cancelable settings dialog.
+     */
+    fun showSettingsDialogIfDenied(perms: List<String>) {
+        disableControls()
+        // If the switch was on, this fires its listener, which clears settingEnabled and disables
+        // the controls again.
+        binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setChecked(false)
+        // A permission counts as permanently denied once no rationale may be shown for it
+        val isPermissionPermanentlyDenied = perms.any { !androidx.core.app.i_2.b(this, it) }
+        if (isPermissionPermanentlyDenied) {
+            // 16061 is passed through to b_2 unchanged; the same b_2 object handles both buttons.
+            val settingsDialog = b_2(
+                this,
+                16061,
+                getString(R.string.title_settings_dialog),
+                getString(R.string.rationale_ask_again),
+                getString(android.R.string.ok),
+                getString(android.R.string.cancel)
+            )
+            val builder = AlertDialog.Builder(settingsDialog.c, 0)
+                .setCancelable(false)
+                .setTitle(settingsDialog.g)
+                .setMessage(settingsDialog.h)
+                .setPositiveButton(settingsDialog.i, settingsDialog)
+                .setNegativeButton(settingsDialog.j, settingsDialog)
+            val dialog = builder.create()
+            dialog.show()
+            // Assigned only after show(), so settingsDialog.b stays unset until the dialog is on
+            // screen.
+            settingsDialog.b = dialog
+        }
+    }
+}

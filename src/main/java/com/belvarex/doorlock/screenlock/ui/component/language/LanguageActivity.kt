@@ -1,0 +1,125 @@
+package com.belvarex.doorlock.screenlock.ui.component.language
+
+import b3.AdService
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.app.GlobalApp
+import oc.BaseActivity
+import oc.LanguageAdapter
+import oc.LanguageItem
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import app.analytics2.AnalyticsBridge
+import app.databinding.LanguageBindingBase
+
+class LanguageActivity : BaseActivity<LanguageBindingBase>(0), AdEventListener {
+
+    private companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private var adapter: LanguageAdapter? = null
+    private var selectedLanguage: LanguageItem? = null
+    private var isPendingUpdate = false
+    private var isFromSettings = false
+
+    override fun getLayoutId(): Int = R.layout.activity_language
+
+    override fun initAds() {
+        isFromSettings = intent.getBooleanExtra("OPEN_FROM_SETTING", false)
+        if (isFromSettings) {
+            binding.rootLayout.removeAllViews()
+            i_2.l(binding.ivDone)
+        }
+
+        val shimmerLarge = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
+        adapter = LanguageAdapter(this) { isFromSettings = true }
+        binding.list.adapter = adapter
+
+        val languageList = ArrayList<LanguageItem>()
+        val currentLang = sharedPreferences.getString("KEY_LANGUAGE", "en")
+
+        languageList.add(LanguageItem("English", "en", false, R.drawable.ic_english))
+        languageList.add(LanguageItem("Hindi", "hi", false, R.drawable.ic_hindi))
+        languageList.add(LanguageItem("Spanish", "es", false, R.drawable.ic_spanish))
+        languageList.add(LanguageItem("French", "fr", false, R.drawable.ic_france))
+        languageList.add(LanguageItem("Portuguese", "pt", false, R.drawable.ic_portugal))
+        languageList.add(LanguageItem("Korean", "ko", false, R.drawable.ic_korean))
+        languageList.add(LanguageItem("German", "de", false, R.drawable.ic_german))
+        languageList.add(LanguageItem("Italian", "it", false, R.drawable.ic_italian))
+
+        // Handle device language positioning
+        if (GlobalApp.instance.findDeviceLanguage() != null) {
+            if (!languageList.contains(GlobalApp.instance.findDeviceLanguage())) {
+                languageList.remove(languageList[languageList.size - 1])
+                GlobalApp.instance.findDeviceLanguage()?.let {
+                    languageList.add(DEFAULT_INDEX, it)
+                }
+            }
+        }
+
+        // Move the saved language to the top
+        for (i in languageList.indices) {
+            if (currentLang == languageList[i].code) {
+                val selected = languageList[i]
+                if (intent.getBooleanExtra("START_SETTING_TO_LANG", false)) {
+                    selected.isNativeAd = false
+                }
+                languageList.remove(languageList[i])
+                languageList.add(DEFAULT_INDEX, selected)
+                selectedLanguage = selected
+                break
+            }
+        }
+
+        adapter?.let {
+            it.items.clear()
+            it.items.addAll(languageList)
+            it.notifyDataSetChanged()
+        }
+        AdManager.mainListener = this
+        loadAds()
+    }
+
+    private fun loadAds() {
+        if (AdManager.nativeLanguage != null) {
+            AnalyticsBridge.logInfo(
+                "loadAdsWhenReady nativeLanguage" + " - " + "ad had loaded -> " + AdManager.nativeLanguage
+            )
+            AdService.getInstance().showNativeAd(
+                this,
+                AdManager.nativeLanguage,
+                binding.frAds,
+                binding.adsShimmer.shimmerNativeLarge
+            )
+        } else {
+            i_2.g(binding.frAds)
+            AnalyticsBridge.logDebug(
+                "loadAdsWhenReady nativeLanguage " + AdManager.nativeLanguage + " - " + "ad not load -> " + AdManager.nativeLanguage
+            )
+        }
+    }
+
+    override fun setupListeners() {
+        binding.ivDone.setOnClickListener {
+            AnalyticsBridge.logEvent(
+                "LANG_CONFIRM_CHANGE_CLICK",
+                "language" to selectedLanguage?.code
+            )
+            finish()
+        }
+    }
+
+    override fun onAdReady() {
+        loadAds()
+    }
+
+    override fun updateAdVisibility() {
+        if (AdManager.nativeLanguage != null) {
+            i_2.l(binding.frAds)
+        } else {
+            i_2.g(binding.frAds)
+        }
+    }
+}

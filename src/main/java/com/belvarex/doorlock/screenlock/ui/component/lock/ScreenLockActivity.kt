@@ -1,0 +1,124 @@
+package com.belvarex.doorlock.screenlock.ui.component.lock
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.animation.AnimationUtils
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.pass.LockOptionActivity
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.lock.PatternLockListener
+import app.lock.ScreenLockCallback
+import app.wallpaper.adapter.DialogContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import app.databinding.PatternPinLockBase
+
+class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener {
+
+    private var isShownYet = false
+
+    override fun getLayoutId(): Int = R.layout.activity_screen_lock
+
+    override fun initAds() {
+        binding.patternLockView.addPatternLockListener(
+            PatternLockListener(binding, this, binding.patternLockView, 1)
+        )
+
+        binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
+        binding.pinLockView.setPinLockListener(ScreenLockCallback(this, 1))
+
+        val savedLockType = PrefHelper.getString(
+            "DEFAULT_TYPE_PASSWORD",
+            "KEY_DOT_PASSWORD"
+        )
+
+        when (savedLockType) {
+            "KEY_DOT_PASSWORD" -> {
+                i_2.g(binding.indicatorDots)
+                binding.toastText.text = getString(R.string.text_enter_your_pass)
+                i_2.g(binding.pinLockView)
+                i_2.g(binding.patternLockView)
+                i_2.l(binding.layoutDots)
+                binding.titleText.text = resources.getString(R.string.dots_lock)
+                i_2.l(binding.tvConfirm)
+            }
+
+            "KEY_PIN_PASSWORD" -> {
+                i_2.l(binding.indicatorDots)
+                binding.toastText.text = getString(R.string.text_enter_your_pin)
+                i_2.l(binding.pinLockView)
+                i_2.g(binding.patternLockView)
+                i_2.g(binding.layoutDots)
+                binding.titleText.text = resources.getString(R.string.pin_lock)
+                i_2.l(binding.tvConfirm)
+            }
+
+            "KEY_PATTERN_PASSWORD" -> {
+                binding.toastText.text = getString(R.string.text_draw_your_pattern)
+                i_2.g(binding.indicatorDots)
+                i_2.g(binding.pinLockView)
+                i_2.l(binding.patternLockView)
+                i_2.g(binding.layoutDots)
+                binding.titleText.text = resources.getString(R.string.pattern_lock)
+                i_2.h(binding.tvConfirm)
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        AdManager.mainListener = this
+
+        i_2.b(binding.tvConfirm) {
+            when (PrefHelper.getString("DEFAULT_TYPE_PASSWORD", "KEY_DOT_PASSWORD")) {
+                "KEY_PIN_PASSWORD" -> {
+                    showWrongInput(getString(R.string.text_enter_your_pin))
+                }
+                "KEY_PATTERN_PASSWORD" -> {}
+                "KEY_DOT_PASSWORD" -> {
+                    showWrongInput(getString(R.string.text_enter_your_pass))
+                }
+            }
+        }
+
+        i_2.b(binding.icBack) {
+            openLockOptions()
+        }
+
+        binding.patternLockView.setOnTouchListener { _, _ -> false }
+
+        i_2.g(binding.frAds)
+    }
+
+    override fun onAdReady() {
+        i_2.g(binding.frAds)
+    }
+
+    override fun updateAdVisibility() {
+        i_2.g(binding.frAds)
+    }
+
+    fun openLockOptions() {
+        val lockOptionsIntent = Intent(this, LockOptionActivity::class.java)
+        lockOptionsIntent.putExtra("key_tracking_screen_from", "ScreenLockActivity")
+        startActivity(lockOptionsIntent)
+        finish()
+    }
+
+    fun showWrongInput(message: String) {
+        binding.toastText.text = message
+        binding.toastText.setTextColor(-0x10000)
+        val shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake)
+        binding.toastText.startAnimation(shakeAnimation)
+
+        // Restore the normal text colour after a short pause
+        CoroutineScope(Dispatchers.Main).launch {
+            delay(1000L)
+            binding.toastText.setTextColor(Color.WHITE)
+        }
+    }
+}

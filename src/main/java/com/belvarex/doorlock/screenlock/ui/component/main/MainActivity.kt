@@ -1,0 +1,345 @@
+package com.belvarex.doorlock.screenlock.ui.component.main
+
+import android.app.KeyguardManager
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.p0_2
+import app.adservice.AdService
+import com.ads.td.admob.AppOpenManager
+import com.facebook.appevents.g_2
+import com.facebook.appevents.p_2
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.permission.PermissionService
+import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
+import com.belvarex.doorlock.screenlock.utils.NetworkMonitor
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.dialog2.CallbackDialog
+import app.lambdas.DispatchLambda
+import app.mainui.ActivityResultHandler
+import app.mainui.AdCallback
+import app.mainui.HomeClickAction
+import app.mainui.MainMenuAction
+import app.ads2.AdEventListener
+import app.ads2.AdLoadCallback
+import app.ads2.AdManager
+import app.ads2.RemoteFlags
+import app.databinding.SettingsBaseBinding
+import core.StartActivityContract
+import app.observer.ResumeObserver
+import app.base.BaseActivity
+import app.network.NetworkUtils
+import app.runnables.DelayedRunnable
+import app.dialog2.ConfigurableDialog
+
+class MainActivity : BaseActivity<SettingsBaseBinding>(1), AdEventListener {
+
+    var isFirstResume = true
+
+
+    var permissionDialog: CallbackDialog? = null
+    /**
+     * Activity result launchers must be registered before the activity is started, so they are
+     * created as fields. Handler id 0 serves the overlay-permission launcher and id 1 the keyguard
+     * launcher.
+     */
+    val overlayPermissionLauncher = registerForActivityResult(StartActivityContract(), ActivityResultHandler(this, 0))
+    val keyguardLauncher = registerForActivityResult(StartActivityContract(), ActivityResultHandler(this, 1))
+
+    companion object {
+        const val REQUEST_NONE: Int = 0
+
+        // Runs the action, showing the home interstitial first except on the very first call.
+        @JvmStatic
+        fun showInterstitialThenRun(
+            activity: MainActivity,
+            action: MainMenuAction
+        ) {
+            // Only the first call on this instance skips the ad. The flag is cleared here and
+            // nothing else in this class sets it back to true, so every later call can show the
+            // interstitial.
+            if (activity.isFirstResume) {
+                activity.isFirstResume = false
+                action.invoke()
+                return
+            }
+
+            // If remote config is not fetched yet or the read throws, this is false and the action
+            // runs without an ad.
+            val remoteFlags = try {
+                if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_inter_home") else false
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+
+            val ad = AdManager.interstitialFirst
+
+            // The ad shows only when the flag is on and an interstitial is present. Otherwise the
+            // action runs at once, so the user's tap is never dropped.
+            if (remoteFlags && ad != null) {
+                AdService.getInstance().showInterstitial(
+                    activity,
+                    ad,
+                    AdCallback(action)
+                )
+            } else {
+                action.invoke()
+            }
+        }
+    }
+
+
+    fun updatePasswordButton() {
+        val password = PrefHelper.getString("DEFAULT_TYPE_PASSWORD", "")
+        // An empty stored password means none is set yet.
+        binding.setPasswordText.text = if (password != "") {
+            resources.getString(R.string.change_password)
+        } else {
+            resources.getString(R.string.set_password)
+        }
+    }
+
+    fun showSecurityWarning() {
+        // The warning shows at most once. The pref is set right after the dialog so later resumes
+        // skip it.
+        if (isDeviceSecure() && !PrefHelper.getBoolean("WARNING_OFF_LOCK_SYSTEM", false)) {
+            if (isDeviceSecure()) {
+                CallbackDialog(
+                    this,
+                    MainMenuAction(this, REQUEST_NONE),
+                    2
+                ).show()
+                PrefHelper.putBoolean("WARNING_OFF_LOCK_SYSTEM", true)
+            }
+        }
+    }
+
+    fun isDeviceSecure(): Boolean {
+        val api = Build.VERSION.SDK_INT
+        // Below API 23 this always reports false, so showSecurityWarning never shows the dialog
+        // there.
+        if (api < 23) return false
+        val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
+        if (api >= 23) return km.isDeviceSecure
+        return km.isKeyguardSecure
+    }
+
+    fun loadBannerAd() {
+        val nativeView = AdManager.nativeHome
+        if (nativeView != null) {
+            i_2.l(binding.frAds)
+            AdService.getInstance().showNative(
+                this,
+                nativeView,
+                binding.frAds,
+                binding.adsBinding.shimmerContainer
+            )
+        } else {
+            i_2.g(binding.frAds)
+        }
+    }
+
+    override fun initView() {
+        binding.frBanner.removeAllViews()
+        val bannerLayout: View =
+            LayoutInflater.from(this).inflate(R.layout.layout_banner_control, binding.frBanner, false)
+        binding.frBanner.addView(bannerLayout)
+
+        val containerAd: ViewGroup = binding.frBanner
+        val isBannerEnabled: Boolean = RemoteFlags.isBannerAllEnabled
+        // The banner layout is inflated first, but it is removed again when there is no network or
+        // the banner flag is off.
+        if (NetworkUtils.isNetworkAvailable(this) && isBannerEnabled) {
+            AdService.getInstance().loadBanner(
+                this,
+                "YOUR_BANNER_AD_UNIT_ID"
+               )
+        } else {
+            containerAd.removeAllViews()
+        }
+
+
+        if (!prefs.getBoolean("key_confirm_consent", false) &&
+            !prefs.getBoolean("key_is_user_global", false)
+        ) {
+            // This default differs from the ad flags. Before remote config is fetched, the consent
+            // dialog counts as enabled. A throwing read turns it off.
+            val isConsentEnabled = try {
+                if (!RemoteFlags.fetched) true else RemoteFlags.remoteConfig.getBoolean("on_dialog_consent")
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+            if (isConsentEnabled) {
+                // The dialog is posted 5000 ms later. It only applies when consent is unconfirmed
+                // and the user is not marked global.
+                Handler().postDelayed(DelayedRunnable(this, 4), 5000)
+            }
+        }
+        AdManager.mainListener = this
+
+        val isFirstOpen = PrefHelper.getBoolean("FIRST_OPEN", true)
+        if (isFirstOpen) {
+            PrefHelper.putBoolean("FIRST_OPEN", false)
+        }
+
+        loadBannerAd()
+
+        // The showcase dialog appears once; the pref is cleared after it is shown.
+        val isFirstOpen1 = PrefHelper.getBoolean("SHOWCASE_MAIN", true)
+        if (isFirstOpen1) {
+            ConfigurableDialog(this, 0).show()
+            PrefHelper.putBoolean("SHOWCASE_MAIN", false)
+        }
+        permissionDialog = CallbackDialog(
+            this,
+            MainMenuAction(this, 1),
+            1
+        )
+        // The lock shows as enabled only when all three hold: overlay drawing is allowed (always
+        // true below API 23), a security question is saved, and ENABLE_LOCK is true. Only then is
+        // ScreenLockService passed to g_2.i.
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))
+            && PrefHelper.getString("KEY_SET_QA", "") != ""
+            && PrefHelper.getBoolean(
+                "ENABLE_LOCK",
+                false
+            )
+        ) {
+            binding.layoutEnableLock.setBackgroundResource(R.drawable.bg_item_style_1)
+            binding.enableSwitch.setImageResource(R.drawable.ic_switch_on)
+            binding.enableText.text = resources.getString(R.string.disable_door_lock)
+            g_2.i(this, ScreenLockService::class.java)
+            showSecurityWarning()
+        } else {
+            binding.layoutEnableLock.setBackgroundResource(R.drawable.bg_item_style_disable)
+            binding.enableSwitch.setImageResource(R.drawable.ic_switch_off)
+            binding.enableText.text = resources.getString(R.string.enable_door_lock)
+        }
+        // On the first launch without overlay permission, OPEN_PERMISSION is set and the
+        // permission dialog is shown. Later launches skip the dialog and load the native home ad
+        // instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            if (!PrefHelper.getBoolean("OPEN_PERMISSION", false)) {
+                PrefHelper.putBoolean("OPEN_PERMISSION", true)
+                permissionDialog?.show()
+            } else {
+                i_2.g(binding.frBanner)
+                AdManager.mainListener = this
+                AdManager.loadNativeHome(this)
+            }
+        } else if (PrefHelper.getBoolean("OPEN_PERMISSION", false)) {
+            i_2.g(binding.frBanner)
+            AdManager.mainListener = this
+            AdManager.loadNativeHome(this)
+        }
+        updatePasswordButton()
+        onBackPressedDispatcher.addCallback(this, p0_2(this))
+    }
+
+    override fun initListener() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!Settings.canDrawOverlays(this)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+                    g_2.i(this, PermissionService::class.java)
+                }
+            }
+        }
+        i_2.b(binding.layoutDoorTheme, HomeClickAction(this, 0))
+        i_2.b(binding.layoutZipper, HomeClickAction(this, 1))
+        i_2.b(binding.icSetting, HomeClickAction(this, 2))
+        i_2.b(binding.layoutWallPaper, HomeClickAction(this, 3))
+        i_2.b(binding.layoutUnlockSound, HomeClickAction(this, 4))
+        i_2.b(binding.icIntruder, HomeClickAction(this, 5))
+        i_2.b(binding.layoutFinger, HomeClickAction(this, 6))
+        i_2.b(binding.layoutSetPassword, HomeClickAction(this, 7))
+        i_2.b(binding.layoutEnableLock, HomeClickAction(this, 8))
+    }
+
+    override fun onNativeLoaded() {
+        loadBannerAd()
+    }
+
+    override fun onNativeStateChanged() {
+        val native = AdManager.nativeHome
+        if (native != null) {
+            i_2.l(binding.frAds)
+
+        } else {
+            i_2.g(binding.frAds)
+        }
+    }
+
+    override val layoutResId: Int
+        get() = R.layout.activity_main
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // For request code 1111, the native home ad loads only when on_native_home is on and
+        // p_2.h(this) returns true.
+        if (requestCode == 1111) {
+            i_2.g(binding.frBanner)
+            AdManager.mainListener = this
+            val isEnabled =
+                try {
+                    if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_native_home") else false
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
+                }
+
+            if (isEnabled && p_2.h(this)) {
+                AdService.getInstance().loadNative(
+                    this,
+                    "YOUR_NATIVE_HOME_AD_UNIT_ID",
+                    R.layout.layout_native_home,
+                    AdLoadCallback(4)
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val interHomeEnable = try {
+            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_inter_home") else false
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        // The interstitial is requested on every resume under the same on_inter_home flag that
+        // showInterstitialThenRun checks.
+        if (interHomeEnable) {
+            AdService.getInstance().loadInterstitial(
+                this,
+                "YOUR_INTER_HOME_AD_UNIT_ID",
+                AdLoadCallback(0)
+            )
+        }
+
+        // This repeats the enabled-state UI of initView. It applies only after a password was
+        // saved and a security question exists. It does not check ENABLE_LOCK.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
+            if (PrefHelper.getBoolean("SET_PASS_SUCCESS", false)) {
+                if (PrefHelper.getString("KEY_SET_QA", "") != "") {
+                    binding.enableSwitch.setImageResource(R.drawable.ic_switch_on)
+                    binding.layoutEnableLock.setBackgroundResource(R.drawable.bg_item_style_1)
+                    binding.enableText.text = resources.getString(R.string.disable_door_lock)
+                    showSecurityWarning()
+                    // Re-allow app-open ads when returning to this screen
+                    val manager = AppOpenManager.h()
+                    Log.d("AppOpenManager", "enableAppResumeWithActivity: " + MainActivity::class.java.name)
+                    manager.n.remove(MainActivity::class.java)
+                }
+            }
+        }
+        NetworkMonitor(this).d(this, ResumeObserver(1, DispatchLambda.onNetworkChanged))
+    }
+}

@@ -1,0 +1,150 @@
+package com.belvarex.doorlock.screenlock.ui.component.pass
+
+import android.app.Activity
+import android.content.Intent
+import android.content.SharedPreferences
+import adservice.AdService
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import core.StartActivityContract
+import databinding.LockOptionActivityBinding
+
+/**
+ * Lets the user pick dot, pattern or PIN lock. The tick beside each option follows the stored
+ * DEFAULT_TYPE_PASSWORD value.
+ */
+class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
+    SharedPreferences.OnSharedPreferenceChangeListener, AdEventListener {
+
+    override fun onAdReady() {
+        loadAd()
+    }
+    override fun getLayoutId(): Int = R.layout.activity_lock_option
+
+    /**
+     * Any key changing in the "saved" file redraws all three ticks, whichever key it was.
+     */
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        updateTickIcons()
+    }
+    override fun onStart() {
+        super.onStart()
+        val preferences = getSharedPreferences("saved", MODE_PRIVATE)
+        // Registered in onStart and removed in onStop, so tick updates arrive only while the
+        // screen is visible. Keep the two calls paired.
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val preferences = getSharedPreferences("saved", MODE_PRIVATE)
+        preferences.unregisterOnSharedPreferenceChangeListener(this)
+    }
+    override fun initAds() {
+        // mainListener holds one listener. Each setup screen opened from here replaces it with
+        // itself in its own initAds.
+        AdManager.mainListener = this
+        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
+
+        loadAd()
+    }
+
+    override fun setupListeners() {
+        i_2.b(binding.layoutDotlock) {
+            resultLauncher.launch(Intent(this, SetupDotPasswordActivity::class.java))
+        }
+        i_2.b(binding.layoutPatternLock) {
+            resultLauncher.launch(Intent(this, SetupPatternPasswordActivity::class.java))
+        }
+
+        i_2.b(binding.layoutPinLock) {
+            resultLauncher.launch(Intent(this, SetupPinPasswordActivity::class.java))
+        }
+
+        i_2.b(binding.icBack) {
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+        }
+
+        // Draws the ticks once at start, because the change listener only reacts to later writes.
+        updateTickIcons()
+    }
+
+    fun updateTickIcons() {
+        // An empty default means no lock type has been chosen, so all ticks are cleared. A value
+        // not listed below leaves the icons as they were.
+        val typePassword = PrefHelper.getString("DEFAULT_TYPE_PASSWORD", "")
+
+        when (typePassword) {
+            "" -> {
+                binding.pinTick.setImageResource(R.drawable.ic_un_tick)
+                binding.patternTick.setImageResource(R.drawable.ic_un_tick)
+                binding.dotTick.setImageResource(R.drawable.ic_un_tick)
+            }
+
+            "KEY_PIN_PASSWORD" -> {
+                binding.pinTick.setImageResource(R.drawable.ic_tick)
+                binding.patternTick.setImageResource(R.drawable.ic_un_tick)
+                binding.dotTick.setImageResource(R.drawable.ic_un_tick)
+            }
+
+            "KEY_PATTERN_PASSWORD" -> {
+                binding.pinTick.setImageResource(R.drawable.ic_un_tick)
+                binding.patternTick.setImageResource(R.drawable.ic_tick)
+                binding.dotTick.setImageResource(R.drawable.ic_un_tick)
+            }
+
+            "KEY_DOT_PASSWORD" -> {
+                binding.pinTick.setImageResource(R.drawable.ic_un_tick)
+                binding.patternTick.setImageResource(R.drawable.ic_un_tick)
+                binding.dotTick.setImageResource(R.drawable.ic_tick)
+            }
+        }
+    }
+
+
+    /**
+     * Must stay a property initializer, because registerForActivityResult throws if called once
+     * the activity is started. An OK result reloads the ad. Any other result sets CANCELED for
+     * this screen but leaves it open.
+     */
+    val resultLauncher = registerForActivityResult(StartActivityContract()) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            loadAd()
+
+        } else setResult(Activity.RESULT_CANCELED)
+    }
+
+    companion object {
+        const val defaultMode = 0
+
+    }
+    override fun updateAdVisibility() {
+        if (AdManager.nativeConfirm != null) {
+            i_2.l(binding.frAds)
+        } else i_2.g(binding.frAds)
+    }
+    /**
+     * Called from onAdReady, initAds and the result callback, so it may run several times for one
+     * screen.
+     */
+    fun loadAd() {
+
+        if (AdManager.nativeConfirm != null) {
+            i_2.l(binding.frAds)
+            AdService.getInstance().showBanner(
+                this@LockOptionActivity,
+                AdManager.nativeConfirm,
+                binding.frAds,
+                binding.shimmerInclude.shimmerFrame
+            )
+        } else i_2.g(binding.frAds)
+
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.belvarex.doorlock.screenlock.ui.component.pass
+
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.belvarex.doorlock.screenlock.R
+import databinding.PassLockBinding
+
+/**
+ * Builds a four-part code from four seek bars.
+ */
+class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListener {
+    override fun onAdReady() {
+        i_2.g(binding.frAds)
+    }
+    override fun updateAdVisibility() {
+        i_2.g(binding.frAds)
+    }
+    override fun getLayoutId(): Int = R.layout.activity_dot_password
+    override fun initAds() {
+        AdManager.mainListener = this
+        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
+
+        i_2.g(binding.frAds)
+
+    }
+
+    override fun setupListeners() {
+        binding.image.setOnClickListener {
+            password = buildPassword()
+        }
+        i_2.b(binding.tvReset) {
+            resetDots()
+        }
+        i_2.b(binding.icBack) {
+            finish()
+        }
+    }
+
+    /**
+     * Stays empty until the image is tapped. Each tap replaces it.
+     */
+    var password = ""
+    fun buildPassword(): String {
+        // Joins the four progress values with no separator, so 1, 2, 3, 4 gives "1234". A value of
+        // 10 or more makes splits ambiguous: 1, 23 and 12, 3 both read "123".
+        return "${binding.seekBarPass1.progress}".plus("${binding.seekBarPass2.progress}")
+            .plus("${binding.seekBarPass3.progress}").plus("${binding.seekBarPass4.progress}")
+    }
+
+    /**
+     * Zeroes the bars only. A password built earlier is kept.
+     */
+    fun resetDots() {
+        with(binding) {
+            seekBarPass1.progress = 0
+            seekBarPass2.progress = 0
+            seekBarPass3.progress = 0
+            seekBarPass4.progress = 0
+
+        }
+    }
+
+    companion object {
+        const val defaultMode = 0
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.belvarex.doorlock.screenlock.ui.component.pass
+
+import android.content.Intent
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.belvarex.doorlock.screenlock.R
+import databinding.PinLockBinding
+import app.lock.ScreenLockCallback
+
+class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListener {
+    var password = ""
+    override fun onAdReady() {
+        i_2.g(binding.frAds)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_pin_password
+
+    }
+    override fun updateAdVisibility() {
+        i_2.g(binding.frAds)
+    }
+    override fun initAds() {
+        AdManager.mainListener = this
+        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
+        i_2.g(binding.frAds)
+
+    }
+
+    override fun setupListeners() {
+       i_2.b(binding.icBack) {
+           finish()
+       }
+       // Finishing before the start keeps this screen out of the back stack behind
+       // ChooseLockActivity.
+       i_2.b(binding.tvReset) {
+           finish()
+           startActivity(
+               Intent(
+                   this,
+                   ChooseLockActivity::class.java
+               )
+           )
+       }
+        setupPinLock()
+    }
+    fun setupPinLock() {
+        // Dots are attached before the listener, so the indicator is ready for the first digit.
+        binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
+        binding.pinLockView.setPinLockListener(ScreenLockCallback(this))
+    }
+
+}

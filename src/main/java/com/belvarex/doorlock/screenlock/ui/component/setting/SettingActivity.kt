@@ -1,0 +1,36 @@
+package com.belvarex.doorlock.screenlock.ui.component.setting
+
+import android.view.LayoutInflater
+import app.ads2.RemoteFlags
+import adservice.AdService
+import app.wallpaper.adapter.DialogContext
+import com.facebook.internal.i_2
+import com.belvarex.doorlock.screenlock.R
+import app.databinding.SettingsMenuBinding
+import network.NetworkUtils
+import app.settings.ui.SettingAction
+
+class SettingActivity : DialogContext<SettingsMenuBinding>() {
+    override val layoutId: Int = R.layout.activity_setting
+
+    override fun setupViews() {
+        // Cleared first so repeated calls never stack banner layouts.
+        binding.frBanner.removeAllViews()
+        val adLayout = LayoutInflater.from(this)
+            .inflate(R.layout.layout_banner_control, binding.frBanner, false)
+        binding.frBanner.addView(adLayout)
+        val bannerEnabled = RemoteFlags.isBannerEnabled()
+        // Without network or with the flag off, the container is emptied instead of showing a
+        // blank placeholder.
+        if (NetworkUtils.isNetworkAvailable(this) && bannerEnabled) {
+            AdService.getInstance().loadBanner(this, "YOUR_BANNER_AD_UNIT_ID")
+        } else {
+            binding.frBanner.removeAllViews()
+        }
+        // Each view gets its own SettingAction, told apart by the index 0 to 3.
+        i_2.b(binding.icBack, SettingAction(this, 0))
+        i_2.b(binding.layoutMoreApp, SettingAction(this, 1))
+        i_2.b(binding.layoutRateApp, SettingAction(this, 2))
+        i_2.b(binding.layoutLanguage, SettingAction(this, 3))
+    }
+}

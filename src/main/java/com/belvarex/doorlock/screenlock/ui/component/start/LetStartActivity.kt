@@ -1,0 +1,25 @@
+package com.belvarex.doorlock.screenlock.ui.component.start
+
+import app.wallpaper.adapter.DialogContext
+import com.belvarex.doorlock.screenlock.R
+import app.databinding.IntroTextBaseBinding
+
+class LetStartActivity: DialogContext<IntroTextBaseBinding>() {
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    /**
+     * Its binding, IntroTextBaseBinding, comes from layout_let_start, so that layout must define
+     * startText.
+     */
+    override fun getLayoutId(): Int {
+        return R.layout.layout_let_start
+    }
+
+    override fun setupListeners() {
+        getBinding().startText.setOnClickListener {
+
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.belvarex.doorlock.screenlock.ui.component.theme
+
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import adservice.AdService
+import analytics.EventTracker
+import android.content.Intent
+import app.wallpaper.adapter.DialogContext
+import com.bumptech.glide.b_2
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.gson.m_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.databinding.ShareBindingBase
+import app.dialog2.ConfigurableDialog
+import model.ThemeModel
+
+/**
+ * Previews one theme passed as JSON and stores it as the current door theme when the user taps
+ * set.
+ */
+class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
+
+    override fun onAdUpdated() {
+        if (AdManager.nativeWallpaper != null) {
+            i_2.l(getBinding().frAds)
+        } else {
+            i_2.g(getBinding().frAds)
+        }
+    }
+
+    override fun onAdRefreshed() {
+        loadNativeAd()
+    }
+
+    var backListener: ConfigurableDialog? = null
+    var theme: ThemeModel? = null
+    var isThemeSet = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_theme_detail
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    override fun setupContent() {
+        backListener = ConfigurableDialog(this, 1)
+        AdManager.loadRewardedAd(this)
+        // onAdUpdated and onAdRefreshed reach this screen only through this registration.
+        AdManager.mainListener = this
+        val nativeLayoutLarge: ShimmerFrameLayout = findViewById(R.id.shimmer_native_large)
+        loadNativeAd()
+        val gson = m_2()
+        if (intent.hasExtra("THEME_PASS")) {
+            val themeJson = intent.getStringExtra("THEME_PASS")
+            // An empty extra leaves theme null, which skips both the preview and the check for an
+            // already-saved theme.
+            if (themeJson != "") {
+                theme = gson.b(ThemeModel::class.java, themeJson)
+            }
+            theme?.let { theme ->
+                b_2.c(this).c(this).i().i(540, 1200).z(theme.themeDrawable)
+                    .x(getBinding().editButton)
+                // A ThemeModel must already be stored under KEY_THEME_SAVE, or this cast throws.
+                // Two themes count as the same when their themeDrawable values match.
+                isThemeSet =
+                    (PrefHelper.getObject(ThemeModel::class.java, "KEY_THEME_SAVE") as ThemeModel).themeDrawable == theme.themeDrawable
+            }
+
+        }
+        // An already-saved theme opens in the same selected state that applyTheme sets.
+        if (isThemeSet) {
+            getBinding().layoutSetDoor.setBackgroundResource(R.drawable.bg_set_theme_selected)
+            i_2.l(getBinding().icTick)
+            getBinding().titleText.setTextColor(resources.getColor(R.color.white))
+            getBinding().titleText.text = resources.getString(R.string.set_successfully)
+        }
+    }
+
+    override fun setupListeners() {
+        i_2.b(getBinding().layoutSetDoor) {
+            applyTheme()
+        }
+        i_2.b(getBinding().icBack) {
+            onBackPressed()
+        }
+
+        i_2.b(getBinding().icHome) {
+            onBackPressed()
+        }
+    }
+
+    fun applyTheme() {
+        EventTracker.instance.trackEvent("Themes_Click_SetDoorTheme")
+        // With this guard, repeated taps neither save again nor send the broadcast again.
+        if (!isThemeSet) {
+            isThemeSet = true
+            getBinding().layoutSetDoor.setBackgroundResource(R.drawable.bg_set_theme_selected)
+            getBinding().titleText.text = resources.getString(R.string.set_successfully)
+            i_2.l(getBinding().icTick)
+            getBinding().titleText.setTextColor(resources.getColor(R.color.white))
+            PrefHelper.putInt2("KEY_THEME_SAVE", intent.getIntExtra("THEME_PASS", R.drawable.theme_1))
+            theme?.let {
+                PrefHelper.putObject(it, "KEY_THEME_SAVE")
+            }
+            // This is sent only after the theme is written under KEY_THEME_SAVE.
+            sendBroadcast(Intent("ACTION_CHANGE_THEME"))
+            // Saving a theme also turns MODE_LOCK_ZIPPER off.
+            PrefHelper.putBoolean2("MODE_LOCK_ZIPPER", false)
+        }
+    }
+
+    fun loadNativeAd() {
+
+        if (AdManager.nativeWallpaper != null) {
+            i_2.l(getBinding().frAds)
+            AdService.getInstance().showNativeAd(
+                this,
+                AdManager.nativeWallpaper,
+                getBinding().frAds,
+                getBinding().adsLayout.shimmer,
+            )
+        } else {
+            i_2.g(getBinding().frAds)
+        }
+    }
+}

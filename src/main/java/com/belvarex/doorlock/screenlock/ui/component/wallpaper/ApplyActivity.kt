@@ -1,0 +1,345 @@
+package com.belvarex.doorlock.screenlock.ui.component.wallpaper
+
+import android.os.Build
+import android.os.Environment
+import android.util.Log
+
+import androidx.activity.viewModels
+
+import ads.AdService
+
+import base.BaseActivity
+
+import app.wallpaper.dialog.SetWallpaperDialog
+
+import com.bumptech.glide.Glide
+import com.facebook.appevents.p_2
+import com.facebook.login.h_2
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.ApplyViewModel
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
+import com.belvarex.doorlock.screenlock.utils.DownloadListener
+import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
+import com.belvarex.doorlock.screenlock.utils.NetworkMonitor
+import com.belvarex.doorlock.screenlock.utils.StorageUtil
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
+import com.tonyodev.fetch2.Request
+
+import app.ads2.RemoteFlags
+
+import consent.ConsentHelper
+
+import databinding.WallpaperBinding
+
+import app.dialog2.CallbackDialog
+import dialog.SimpleDialog
+
+import java.io.File
+
+import logging.LogTags
+
+import app.wallpaper.WallpaperTarget
+
+import timber.log.Timber
+
+import app.lock.MultiCountDownTimer
+
+import tracking.Analytics
+
+/**
+ * Activity for previewing and applying wallpaper selected from the WallPaperActivity.
+ * It handles the download of wallpaper from a URL and sets it to the device's wallpaper.
+ */
+class ApplyActivity : BaseActivity<WallpaperBinding>() {
+
+    private var photoModel: PhotoModel? = null
+    private lateinit var downloadDialog: h_2
+    private lateinit var dialogNetwork: CallbackDialog
+    private lateinit var bottomSheetSetWallpaper: SetWallpaperDialog
+    private val logTag = LogTags::class.java.name
+    private val viewModel: ApplyViewModel by viewModels()
+    private var countDownTimer: MultiCountDownTimer? = null
+
+    /**
+     * Codes passed from the set-wallpaper sheet to onSetWallpaperAction; an unmatched code logs
+     * the click event and does nothing else.
+     */
+    companion object {
+        const val defaultCode: Int = 0
+        private const val BOTH_CODE: Int = 111
+        private const val SAVE_CODE: Int = 222
+        private const val MAIN_CODE: Int = 333
+
+        @JvmStatic
+        fun onSetWallpaperAction(code: Int, activity: ApplyActivity) {
+            Analytics.logEvent("Wallpaper_Click_SetWallpaper")
+            when (code) {
+                BOTH_CODE -> activity.applyWallpaper()
+                SAVE_CODE -> activity.saveWallpaper()
+                MAIN_CODE -> activity.setWallpaper()
+            }
+        }
+    }
+
+    override val layoutId: Int = R.layout.activity_apply
+
+    override fun initView() {
+        Log.d(logTag, "initView")
+        val frBanner = binding.frBanner
+        val bannerEnabled = RemoteFlags.isBannerEnabled()
+        if (ConsentHelper.canShowAds(this) && bannerEnabled) {
+            AdService.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/0000000000")
+        } else {
+            frBanner.removeAllViews()
+        }
+        SimpleDialog(this, 3)
+        dialogNetwork = CallbackDialog(this, {
+            loadPreview(photoModel)
+        }, 3)
+        // When p_2.h fails the network dialog shows at once; its retry reloads the preview.
+        if (!p_2.h(this)) {
+            dialogNetwork.show()
+        }
+        initSetWallpaperDialog()
+        // API 33 has a typed getSerializableExtra; older versions read the extra untyped and cast
+        // it. A missing extra gives null, and loadPreview then draws nothing.
+        photoModel = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra("INTENT_PUT_EXTRA_PHOTO_MODEL", PhotoModel::class.java)
+        } else {
+            intent.extras?.getSerializable("INTENT_PUT_EXTRA_PHOTO_MODEL") as PhotoModel?
+        }
+        downloadDialog = h_2(this)
+        loadPreview(photoModel)
+    }
+
+    override fun observeData() {
+        Log.d("~~~~~~", "observerData: ${photoModel?.tags}")
+        photoModel?.tags?.split(",")
+        // A null availability counts as offline, which clears the banner and shows the network
+        // dialog.
+        NetworkMonitor(this).observe(this@ApplyActivity) { isAvailable ->
+            if (isAvailable == true) {
+                dialogNetwork.dismiss()
+            } else {
+                binding.frBanner.removeAllViews()
+                dialogNetwork.show()
+            }
+        }
+    }
+
+    override fun setListeners() {
+        with(binding) {
+            btnSet.setOnClickListener { bottomSheetSetWallpaper.show() }
+            // Download skips the sheet and goes straight to the save path (action 2); Set and
+            // Apply both open the sheet.
+            btnDownload.setOnClickListener { downloadWallpaper(2) }
+            btnApply.setOnClickListener { bottomSheetSetWallpaper.show() }
+        }
+    }
+
+    private fun loadPreview(model: PhotoModel?) {
+        if (model != null) {
+
+            if (model.path.contains("/storage/emulated/0/Pictures/Wallpaper_4k_Image")) {
+                ImageLoadUtil.loadImage(
+                    binding.progressBar,
+                    binding.imvWallpaper,
+                    model.path
+                )
+            } else {
+                ImageLoadUtil.loadImage(
+                    binding.progressBar,
+                    binding.imvWallpaper,
+                    "https://wallpapers.example${model.path}"
+                )
+            }
+        }
+
+    }
+
+    private fun initSetWallpaperDialog() {
+        bottomSheetSetWallpaper = SetWallpaperDialog(this,
+            setWallpaperSystemFun = {
+                onSetWallpaperAction(BOTH_CODE, this)
+            },
+            setWallpaperLockScreenFun = {
+                onSetWallpaperAction(SAVE_CODE, this)
+            },
+            setWallpaperMainScreenFun = {
+                onSetWallpaperAction(MAIN_CODE, this)
+            })
+    }
+
+    /**
+     * Downloads the current photo, then runs the follow-up picked by action (1 apply, 2 save, 3
+     * set). These numbers are separate from the sheet codes 111/222/333. Does nothing when
+     * photoModel is null.
+     */
+    private fun downloadWallpaper(action: Int) {
+        Timber.d("Download : ${photoModel?.path}")
+        photoModel?.let { model ->
+            // Get the file name and path
+            val folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Wallpaper_4k_Image"
+
+            val folder = File(folderPath)
+            if (!folder.exists()) {
+                folder.mkdirs()
+            }
+            val filePath = "$folderPath${ImageLoadUtil.getFileName(model.path)}"
+
+            val destinationDirectory = File(filePath)
+            // An existing file is not downloaded again; the set-wallpaper sheet opens instead.
+            if (destinationDirectory.exists()) {
+                bottomSheetSetWallpaper.show()
+            } else {
+                // The progress dialog and timer start before enqueueing; the listener's last
+                // callback dismisses the dialog.
+                downloadDialog.show()
+                restartTimer()
+                val url = "https://wallpapers.example${model.path}"
+                val fileName = ImageLoadUtil.getFileName(model.path)
+                val type = model.type
+
+                // Create a new FetchConfiguration object and set the necessary configuration options
+                val fetchConfiguration = FetchConfiguration.Builder(applicationContext)
+                    .setDownloadConcurrentLimit(3)
+                    .setNamespace("LibGlobalFetchLib")
+                    .build()
+                val fetch = Fetch.getInstance(fetchConfiguration)
+
+                // Videos go to their own folder, everything else to the wallpaper folder
+                val destinationFile = when (type) {
+                    "mp4" -> File(StorageUtil.getVideoFolderPath(this), fileName)
+                    "jpg", "png", "jpeg" -> File(getWallpaperFolderPath(), fileName)
+                    else -> File(getWallpaperFolderPath(), fileName)
+                }
+
+                // Create a new request object and enqueue the request
+                val request = Request(url, destinationFile.path)
+                fetch.enqueue(request, {
+                    // Download request has been successfully enqueued
+                }, { error ->
+                    // An error occurred while enqueueing the download request
+                })
+                // The first callback re-enters apply, save or set, and each of them checks
+                // isWallpaperDownloaded again before loading the file.
+                fetch.addListener(DownloadListener(
+                    {
+                        when (action) {
+                            1 -> applyWallpaper()
+                            2 -> saveWallpaper()
+                            3 -> setWallpaper()
+                        }
+                    },
+                    fetch,
+                    { downloadDialog.dismiss() }
+                ))
+            }
+        }
+    }
+
+    private fun setWallpaper() {
+        if (isWallpaperDownloaded()) {
+            // No Glide load starts once the activity is finishing, because the target and the
+            // progress dialog are tied to it.
+            if (!isFinishing) {
+                // The !! holds because isWallpaperDownloaded returns true only when photoModel is
+                // non-null.
+                Log.d(logTag, "Set : ---" + ImageLoadUtil.getFileName(photoModel!!.path))
+                downloadDialog.show()
+                restartTimer()
+                // Mode 1 of WallpaperTarget; saveWallpaper passes 2 and applyWallpaper passes
+                // defaultCode (0).
+                Glide.with(this)
+                    .asBitmap()
+                    .load(
+                        File(
+                            getWallpaperFolderPath(),
+                            ImageLoadUtil.getFileName(photoModel!!.path)
+                        )
+                    )
+                    .into(WallpaperTarget(this, 1))
+            }
+        } else {
+            downloadWallpaper(3)
+        }
+    }
+
+    private fun saveWallpaper() {
+        if (isWallpaperDownloaded()) {
+            if (!isFinishing) {
+                downloadDialog.show()
+                restartTimer()
+                Glide.with(this)
+                    .asBitmap()
+                    .load(
+                        File(
+                            getWallpaperFolderPath(),
+                            ImageLoadUtil.getFileName(photoModel!!.path)
+                        )
+                    )
+                    .into(WallpaperTarget(this, 2))
+            }
+        } else {
+            downloadWallpaper(2)
+        }
+    }
+
+    private fun applyWallpaper() {
+        if (isWallpaperDownloaded()) {
+            if (!isFinishing) {
+                downloadDialog.show()
+                restartTimer()
+                Glide.with(this)
+                    .asBitmap()
+                    .load(
+                        File(
+                            getWallpaperFolderPath(),
+                            ImageLoadUtil.getFileName(photoModel!!.path)
+                        )
+                    )
+                    .into(WallpaperTarget(this, defaultCode))
+            }
+        } else {
+            downloadWallpaper(1)
+        }
+    }
+
+    /**
+     * Returns false when photoModel is null. It also creates the wallpaper folder if that folder
+     * is missing.
+     */
+    private fun isWallpaperDownloaded(): Boolean {
+        photoModel?.let { model ->
+
+            val folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Wallpaper_4k_Image"
+            val destinationDirectory = File(folderPath)
+            if (!destinationDirectory.exists()) {
+                destinationDirectory.mkdirs()
+            }
+
+            return File(folderPath, ImageLoadUtil.getFileName(model.path)).exists()
+        }
+        return false
+    }
+
+    // Returns the wallpaper folder path, creating the folder if it is missing
+    private fun getWallpaperFolderPath(): String {
+        val folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Wallpaper_4k_Image"
+        val folder = File(folderPath)
+        if (!folder.exists()) {
+            folder.mkdirs()
+        }
+        return folderPath
+    }
+
+    // Hàm khởi tạo CountDownTimer trong Activity của bạn
+    private fun restartTimer() {
+        countDownTimer?.cancel() // Hủy bỏ CountDownTimer hiện tại nếu có
+        countDownTimer = MultiCountDownTimer(this)
+        countDownTimer?.start()
+    }
+
+
+}

@@ -1,0 +1,159 @@
+package com.belvarex.doorlock.screenlock.ui.component.zipper.activity
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import app.ads2.AdEventListener
+import app.ads2.AdManager
+import adsdk.AdService
+import analytics.EventTracker
+import app.wallpaper.adapter.DialogContext
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.facebook.internal.i_2
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.gson.Gson
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import app.databinding.SetDoorLayoutBase
+import app.dialog2.ConfigurableDialog
+import model.ZipperModel
+
+/**
+ * Previews a single zipper style and saves it as the active one when the set button is pressed.
+ */
+class ZipperDetailActivity : DialogContext(), AdEventListener {
+
+    var themeSet = false
+
+    @SuppressLint("CheckResult")
+    override fun initialize() {
+        adListener = ConfigurableDialog(this, 1)
+        // This activity becomes AdManager's main listener. The overrides below either re-show the
+        // ad or only toggle the frame's visibility.
+        AdManager.mainListener = this
+        val nativeLarge = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
+
+        showAd()
+
+        val gson = Gson()
+        if (intent.hasExtra("ZIPPER_PASS")) {
+            val jsonPass = intent.getStringExtra("ZIPPER_PASS")
+            // An empty extra leaves zipperModel null, so the preview and the saved-state check
+            // below are skipped.
+            if (jsonPass != "") {
+                zipperModel = gson.b(ZipperModel::class.java, jsonPass)
+            }
+
+            zipperModel?.apply {
+                (Glide.c(this@ZipperDetailActivity).c(this@ZipperDetailActivity).i()
+                    .i(540, 1200) as RequestBuilder<*>).z(previewRes).x((binding as SetDoorLayoutBase).imgPreview)
+
+                // themeSet starts false. It turns true only when the saved model has the same
+                // iconRes as the style shown.
+                if (PrefHelper.getObject(ZipperModel::class.java, "KEY_ZIPPER_SAVE") != null) {
+                    themeSet = (PrefHelper.getObject(
+                        ZipperModel::class.java,
+                        "KEY_ZIPPER_SAVE"
+                    ) as ZipperModel).iconRes == iconRes
+                }
+            }
+
+        }
+
+        // An already applied style opens showing the same "set" state that applyTheme draws.
+        if (themeSet) {
+            (binding as SetDoorLayoutBase).layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
+            i_2.l((binding as SetDoorLayoutBase).icTick)
+            (binding as SetDoorLayoutBase).titleText.setTextColor(resources.getColor(R.color.white))
+            (binding as SetDoorLayoutBase).titleText.text =
+                resources.getString(R.string.set_successfully)
+        }
+
+    }
+
+    override fun updateAdVisibility() {
+        if (AdManager.nativeWallpaper != null) {
+            i_2.l((binding as SetDoorLayoutBase).rootFrame)
+        } else {
+            i_2.g((binding as SetDoorLayoutBase).rootFrame)
+        }
+    }
+
+    override fun onAdRefresh() {
+        showAd()
+    }
+
+    override fun bindViews() {
+
+        i_2.b((binding as SetDoorLayoutBase).layoutButtons) {
+            applyTheme()
+        }
+
+        i_2.b((binding as SetDoorLayoutBase).icBack) { finish() }
+
+        i_2.b((binding as SetDoorLayoutBase).icHome) {
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        setResult(RESULT_OK)
+        finish()
+    }
+
+    fun applyTheme() {
+        EventTracker.instance.trackEvent("Themes_Click_SetDoorTheme")
+        // The guard stops the prefs from being rewritten and the button from being restyled on
+        // repeat presses. The broadcast and the lock-mode flag below still run on every press.
+        if (!themeSet) {
+            themeSet = true
+            (binding as SetDoorLayoutBase).layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
+            (binding as SetDoorLayoutBase).apply {
+                titleText.text = resources.getString(R.string.set_successfully)
+                i_2.l(icTick)
+                titleText.setTextColor(resources.getColor(R.color.white))
+            }
+            PrefHelper.putInt2(
+                "KEY_ZIPPER_SAVE",
+                intent.getIntExtra("ZIPPER_PASS", R.drawable.bg_zipper_1)
+            )
+            zipperModel?.let { PrefHelper.putObject(it, "KEY_ZIPPER_SAVE") }
+
+        }
+
+        sendBroadcast(Intent("ACTION_CHANGE_ZIPPER"))
+
+        PrefHelper.putBoolean2(
+            "MODE_LOCK_ZIPPER",
+            true
+        )
+    }
+
+    override val layoutResId: Int
+        get() = R.layout.layout_zipper_detail
+
+    var adListener: ConfigurableDialog? = null
+
+    var zipperModel: ZipperModel? = null
+
+    /**
+     * The ad frame is shown and filled only while AdManager holds a native ad; otherwise it is
+     * hidden.
+     */
+    fun showAd() {
+        val appOpenHelper = AdManager.nativeWallpaper
+        if (appOpenHelper != null) {
+            i_2.l((binding as SetDoorLayoutBase).rootFrame)
+            AdService.getInstance().showBanner(
+                this@ZipperDetailActivity,
+                appOpenHelper,
+                (binding as SetDoorLayoutBase).rootFrame,
+                (binding as SetDoorLayoutBase).includedShimmer.shimmerContainer
+            )
+        } else {
+            i_2.g((binding as SetDoorLayoutBase).rootFrame)
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.belvarex.doorlock.screenlock.utils
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import android.widget.ProgressBar
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.app.GlobalApp
+
+object ImageLoadUtil {
+
+    /**
+     * Built on first access to ImageLoadUtil, so GlobalApp.instance must already be set by then.
+     */
+    val imageLoader = com.facebook.b_2(GlobalApp.instance.applicationContext)
+
+    fun  getFileName(path: String):String
+    {
+        // The leading slash is kept: "/a/b.jpg" gives "/b.jpg". A path with no "/" makes
+        // substring(-1) throw StringIndexOutOfBoundsException.
+        return path.substring(path.lastIndexOf("/"))
+    }
+
+    fun loadImage(
+        progressBar: ProgressBar,
+        imv: ImageView,
+        path: String
+    ) {
+        com.facebook.internal.i_2.l(progressBar)
+        val context = imv.context
+        val requestManager = Glide.c(context).b(context)
+        RequestBuilder(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
+            .load(path)
+            .f(R.drawable.img1)
+            .e(i4.p_2.a_4)
+            .t(ProgressBarListener(progressBar))
+            .into(imv)
+
+    }
+
+
+
+}

@@ -1,0 +1,40 @@
+package com.belvarex.doorlock.screenlock.utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import androidx.lifecycle.c0_2
+import q2.e_2
+
+class NetworkMonitor(context: Context) : c0_2<Boolean>() {
+
+    companion object {
+
+        @JvmField
+        val DEFAULT_FLAGS: Int = 0
+    }
+
+    private val connectivityManager = context.getSystemService(
+        Context.CONNECTIVITY_SERVICE
+    ) as ConnectivityManager
+    val activeNetworks: HashSet<Network> = HashSet()
+    private lateinit var networkCallback: e_2
+
+    override fun f() {
+        networkCallback = e_2(this, 2)
+        // Only networks that declare the INTERNET capability are reported to the callback.
+        val networkRequest = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
+
+        connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+    }
+
+    /**
+     * f must have run first, or reading the lateinit networkCallback throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun g() {
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+}

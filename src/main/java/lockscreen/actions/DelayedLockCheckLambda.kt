@@ -1,0 +1,13 @@
+package lockscreen.actions
+
+import kotlinx.coroutines.delay
+
+internal class DelayedLockCheckLambda(private val activity: com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity) {
+    suspend fun invoke() {
+        delay(500L)
+        // wasShown is checked after the 500 ms wait, not before.
+        if (activity.wasShown) {
+            activity.getBinding().pinLockView.refresh()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package measurement
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.view.InputEvent
+import futures.FutureResult
+import adservices.AdServicesInfo
+import measurementapi.MeasurementManagerImpl
+
+abstract class MeasurementFutures {
+
+    companion object {
+        // Returns null when the AdServices extension version is below 5
+        @JvmStatic
+        fun getFutures(context: Context): MeasurementManagerFuture? {
+            Log.d("MeasurementManager","AdServicesInfo.version="+ if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0)
+            // On API levels below 30, AdServicesInfo.version() is never called and the version
+            // counts as 0, so those devices always get null.
+            val service = if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0
+                return if (service >= 5) MeasurementManagerImpl(context)?.let { MeasurementManagerFuture(it)} else null
+        }
+    }
+
+    abstract fun getMeasurementApiStatus(): FutureResult
+
+    abstract fun registerSource(uri: Uri, inputEvent: InputEvent): FutureResult
+
+    abstract fun registerTrigger(uri: Uri): FutureResult
+}

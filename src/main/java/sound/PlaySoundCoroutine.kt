@@ -1,0 +1,24 @@
+package sound
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.media.MediaPlayer
+import android.widget.ImageView
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
+
+@SuppressLint("NotifyDataSetChanged")
+internal fun SoundAdapter.playSound(
+    context: Context,
+    data: SoundModel,
+    it1: ImageView
+) {
+    // bindItem releases the previous player before scheduling this call.
+    player = MediaPlayer.create(context, data.sourceRaw)
+    player?.isLooping = false
+    player?.start()
+    // bindItem shows pause while a clip plays, so the icon goes back to play when it ends.
+    player?.setOnCompletionListener {
+        it1.setImageResource(R.drawable.ic_play)
+    }
+}

@@ -1,0 +1,38 @@
+package sound
+
+import app.ads2.RemoteFlags
+import android.app.Activity
+import android.view.View
+import async.ActivityCallback
+import com.belvarex.doorlock.screenlock.ui.component.sound.UnlockSoundActivity
+
+class UnlockSoundClickAction(
+    val context: UnlockSoundActivity,
+    val type: Int
+) :
+    (View) -> Unit {
+
+    override fun invoke(it: View) {
+        // Type 0 fetches on_inter_apply once remote config is ready, then runs the callback; any
+        // other type finishes with RESULT_OK.
+        when (type) {
+            0 -> {
+                val callback = ActivityCallback(context, 6)
+                try {
+                    if (RemoteFlags.isInitialized) {
+                        RemoteFlags.remoteConfig.fetch("on_inter_apply")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                // Runs even when the fetch throws.
+                callback.invoke()
+            }
+
+            else -> {
+                context.setResult(Activity.RESULT_OK)
+                context.finish()
+            }
+        }
+    }
+}
