@@ -87,7 +87,7 @@ object PrefHelper {
             if (sharedPreferences == null)
                 init(appContext)
             val json: String? = sharedPreferences!!.getString(prefName, "")
-            return Gson().b(type, json)
+            return Gson().fromJson(json, type)
         }
 
         /**

@@ -1,8 +1,8 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
 import androidx.annotation.Keep
-import nd.Json
-import nd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so absent or null keys parse without error.

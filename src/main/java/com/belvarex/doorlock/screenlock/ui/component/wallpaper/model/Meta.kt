@@ -1,8 +1,8 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
 import androidx.annotation.Keep
-import nd.Json
-import nd.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing pagination object leaves this null, and each Pagination count can be null on its own.

@@ -1,10 +1,10 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
-import nd.JsonAdapter
-import nd.JsonReader
-import nd.JsonWriter
-import nd.Moshi
-import nd.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 
 class Meta_PaginationJsonAdapter(moshi: Moshi) :
     JsonAdapter<Meta.Pagination>() {

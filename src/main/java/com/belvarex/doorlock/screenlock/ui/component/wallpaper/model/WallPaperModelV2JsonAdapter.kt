@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import consent.ConsentUtils
+import com.squareup.moshi.Types
 
 class WallPaperModelV2JsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ class WallPaperModelV2JsonAdapter(
      */
     private val nullableListOfNullableWallpaperItemV2Adapter: JsonAdapter<List<WallPaperModelV2.WallpaperItemV2?>?> =
         moshi.adapter(
-            ConsentUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 WallPaperModelV2.WallpaperItemV2::class.java ),
             emptySet(),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import util.ConsentUtils
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 class WallpaperModelJsonAdapter(
@@ -41,7 +41,7 @@ class WallpaperModelJsonAdapter(
    * for PhotoModel.
    */
   private val listOfPhotoModelAdapter: JsonAdapter<List<PhotoModel>> =
-      moshi.adapter(ConsentUtils.newParameterizedType(List::class.java, PhotoModel::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PhotoModel::class.java),
           emptySet(), "listPhotoModel")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -55,7 +55,7 @@ class WallpaperModelJsonAdapter(
       "lastPageUrl")
 
   private val nullableListOfLinkAdapter: JsonAdapter<List<Link>?> =
-      moshi.adapter(ConsentUtils.newParameterizedType(List::class.java, Link::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Link::class.java),
           emptySet(), "links")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "WallpaperModel" + ")"

@@ -1,8 +1,8 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
 import androidx.annotation.Keep
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field at every level is nullable, so a response that lacks "data" or "meta" still parses.

@@ -2,11 +2,11 @@ package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.WallpaperTagAll.Data
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.WallpaperTagAll.Meta
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import reflect.TypeUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class WallpaperTagAllJsonAdapter(
     moshi: Moshi
@@ -17,7 +17,7 @@ class WallpaperTagAllJsonAdapter(
      * List<Data?> field. "listTag" names the property this adapter fills.
      */
     private val nullableListOfNullableDataAdapter: JsonAdapter<List<Data?>?> = moshi.adapter<List<Data?>?>(
-        TypeUtils.newParameterizedType(MutableList::class.java, Data::class.java), emptySet(), "listTag")
+        Types.newParameterizedType(MutableList::class.java, Data::class.java), emptySet(), "listTag")
     private val nullableMetaAdapter: JsonAdapter<Meta?> = moshi.adapter(Meta::class.java, emptySet(),
         "meta")
     

@@ -1,10 +1,10 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.WallpaperTagAll.Data
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class WallpaperTagAll_DataJsonAdapter(
     moshi: Moshi

@@ -2,10 +2,10 @@ package com.belvarex.doorlock.screenlock.ui.component.wallpaper.model
 
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.WallpaperTagAll.Meta
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.WallpaperTagAll.Meta.Pagination
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class WallpaperTagAll_MetaJsonAdapter(
     moshi: Moshi
