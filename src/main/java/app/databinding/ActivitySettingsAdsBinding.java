@@ -7,21 +7,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.include.IncludeMap;
 
 import com.belvarex.doorlock.screenlock.R;
 
 public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
 
-    public static final IncludeMap sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludeMap(11);
+        sIncludes = new IncludedLayouts(11);
         // The 1 and 2 here match the slots the constructor reads as frameContainer and as the
         // included ShimmerFrameBinding.
-        sIncludes.setIncludes(1, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small}, new String[] {"ads_shimmer_native_small"});
+        sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_small"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_toolbar, 3);
         sViewsWithIds.put(R.id.ic_back, 4);
@@ -37,7 +36,7 @@ public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
 
     public ActivitySettingsAdsBinding(View view) {
         // Count 11 covers slots 0 to 10: root, frame, include, and the ids mapped to 3 to 10.
-        this(view, e_2.v(view, 11,
+        this(view, ViewDataBinding.mapBindings(null, view, 11,
                 sIncludes, sViewsWithIds));
     }
 
@@ -45,30 +44,30 @@ public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
     private ActivitySettingsAdsBinding(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[1], (ImageView) bindings[4],
                 (ShimmerFrameBinding) bindings[2], (TextView) bindings[9], (TextView) bindings[8]);
-        this.frameContainer.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included layout's binding is contained in this one
-        e_2 included = this.adsShimmerLayout;
-        // Only this assignment is guarded; p(), s() and t() call the include directly, so it must
+        ViewDataBinding included = this.adsShimmerLayout;
+        // Only this assignment is guarded; executeBindings(), hasPendingBindings() and invalidateAll() call the include directly, so it must
         // be present.
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adsShimmerLayout.q();
+        executeBindingsOn(adsShimmerLayout);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,25 +75,25 @@ public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
         }
         // The include is checked outside this object's lock, so the two answers are not read
         // together atomically.
-        if (adsShimmerLayout.s()) {
+        if (adsShimmerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        // The include is marked after this binding's own flag and before w() runs.
-        adsShimmerLayout.t();
-        w();
+        // The include is marked after this binding's own flag and before requestRebind() runs.
+        adsShimmerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        adsShimmerLayout.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        adsShimmerLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -28,7 +28,7 @@ public final class ActivitySettingsMenuBinding extends SettingsMenuBinding {
 
     public ActivitySettingsMenuBinding(View view) {
         // Count 7 covers the ConstraintLayout root at slot 0 and the six ids at slots 1 to 6.
-        this(view, e_2.v(view, 7,
+        this(view, ViewDataBinding.mapBindings(null, view, 7,
                 null, sViewsWithIds));
     }
 
@@ -41,18 +41,18 @@ public final class ActivitySettingsMenuBinding extends SettingsMenuBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public final class ActivitySettingsMenuBinding extends SettingsMenuBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set under the lock before w() is called, so s() reports pending from then until p()
+            // Set under the lock before requestRebind() is called, so hasPendingBindings() reports pending from then until executeBindings()
             // clears it.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -3,17 +3,21 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only exposed view is adFrame.
  */
-public abstract class AdBindingBase extends e_2 {
+public abstract class AdBindingBase extends ViewDataBinding {
 
     public final FrameLayout adFrame;
 
     public AdBindingBase(Object obj, View view, FrameLayout adFrame) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.adFrame = adFrame;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

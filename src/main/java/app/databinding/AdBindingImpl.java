@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -14,7 +14,7 @@ public final class AdBindingImpl extends AdBindingBase {
     public AdBindingImpl(View view) {
         // Passes no id map. The only slots read are the root at 0 and adFrame at 1, so 2 slots are
         // enough.
-        this(view, e_2.v(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -25,19 +25,19 @@ public final class AdBindingImpl extends AdBindingBase {
         adFrame.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves dirtyFlags at 1, so s() returns true until p() resets it.
-        t();
+        // Leaves dirtyFlags at 1, so hasPendingBindings() returns true until executeBindings() resets it.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,10 +47,10 @@ public final class AdBindingImpl extends AdBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

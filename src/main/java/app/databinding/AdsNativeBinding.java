@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.belvarex.doorlock.screenlock.R;
@@ -26,17 +26,17 @@ public final class AdsNativeBinding extends ShimmerRootBase {
     public AdsNativeBinding(View view) {
         // Count 7 is slot 0, the ShimmerFrameLayout root, plus six ad ids in slots 1 to 6; only
         // the root reaches the base.
-        super(null, view, (ShimmerFrameLayout) e_2.v(view, 7,
+        super(null, view, (ShimmerFrameLayout) ViewDataBinding.mapBindings(null, view, 7,
                 null, sViewsWithIds)[0]);
-        this.shimmerLayout.setTag(null);
+        this.shimmerFrameLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
-        // Clears under the same lock that s() and t() use, so a reader never sees a torn write of
+    public final void executeBindings() {
+        // Clears under the same lock that hasPendingBindings() and invalidateAll() use, so a reader never sees a torn write of
         // this long.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -44,7 +44,7 @@ public final class AdsNativeBinding extends ShimmerRootBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,10 +54,10 @@ public final class AdsNativeBinding extends ShimmerRootBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public final class AppIconBinding extends ScreenBindingBase  {
 
     public AppIconBinding(View root) {
         // Length 2: the root at slot 0 and iv_app at slot 1.
-        this(null, root, ViewDataBinding.v(root, 2, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private AppIconBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);

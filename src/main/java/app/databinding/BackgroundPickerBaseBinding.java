@@ -19,9 +19,13 @@ public abstract class BackgroundPickerBaseBinding extends ViewDataBinding {
 	
 	public BackgroundPickerBaseBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView,
 			RecyclerView recyclerView) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.bannerFrame = frameLayout;
 		this.backIcon = imageView;
 		this.backgroundList = recyclerView;
 	}
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -27,7 +27,7 @@ public final class BackgroundPickerBinding extends BackgroundPickerBaseBinding {
 
 	public BackgroundPickerBinding(View view) {
         // The view tree is mapped once and handed to the private constructor.
-        this(view, ViewDataBinding.v(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
 	private BackgroundPickerBinding(View view, Object[] bindings) {

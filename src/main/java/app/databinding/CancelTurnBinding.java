@@ -25,7 +25,7 @@ public final class CancelTurnBinding extends TextPairBinding  {
     public long mDirtyFlags = -1L;
 
     public CancelTurnBinding(View root) {
-        this(null, root, ViewDataBinding.v(root, 4, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private CancelTurnBinding(Object bindingComponent, View root, Object[] bindings) {
         // Order matters: slot 2 (tv_cancel) becomes primaryText and slot 3 (tv_turn)

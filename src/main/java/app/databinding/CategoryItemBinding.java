@@ -25,7 +25,7 @@ public final class CategoryItemBinding extends ThreeImageBindingBase  {
     }
 
     public CategoryItemBinding(View root) {
-        this(root, androidx.databinding.e_2.v(root, 6, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEWS_WITH_IDS));
     }
 
     private CategoryItemBinding(View root, Object[] bindings) {
@@ -35,20 +35,20 @@ public final class CategoryItemBinding extends ThreeImageBindingBase  {
         RelativeLayout filterLayout = (RelativeLayout) bindings[1];
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran before this body, so t() replaces the all-ones start value with 1
-        // and s() is true after construction.
-        t();
+        // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 1
+        // and hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class CategoryItemBinding extends ThreeImageBindingBase  {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     //dirty flag

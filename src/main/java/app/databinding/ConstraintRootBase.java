@@ -4,15 +4,19 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintRootBase extends androidx.databinding.e_2 {
+public abstract class ConstraintRootBase extends androidx.databinding.ViewDataBinding {
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
     /**
      * root1 is stored in the field root. The untyped View root goes only to the superclass.
      */
     public ConstraintRootBase(Object bindingComponent, View root, ConstraintLayout root1) {
-        super(root, 0, bindingComponent);
-        this.root = root1;
+        super(bindingComponent, root, 0);
+        this.rootLayout = root1;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

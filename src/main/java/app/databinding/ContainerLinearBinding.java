@@ -17,7 +17,7 @@ public final class ContainerLinearBinding extends EmptyBaseBinding  {
     public ContainerLinearBinding(View root) {
         // With no id or include tables the array has one slot, the root at index 0, which must be
         // a LinearLayout.
-        this(null, root, ViewDataBinding.v(root, 1, null, null));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
     private ContainerLinearBinding(Object bindingComponent, View root, Object[] bindings) {
         // This base takes the root first and the component second.

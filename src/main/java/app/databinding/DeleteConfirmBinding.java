@@ -20,7 +20,7 @@ public final class DeleteConfirmBinding extends TwoTextBindingBase  {
     }
 
     public DeleteConfirmBinding(View root) {
-        this(root, androidx.databinding.e_2.v(root, 3, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private DeleteConfirmBinding(View root, Object[] bindings) {
@@ -30,19 +30,19 @@ public final class DeleteConfirmBinding extends TwoTextBindingBase  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // t() replaces the all-ones start value with 1, so s() stays true until p() runs.
-        t();
+        // invalidateAll() replaces the all-ones start value with 1, so hasPendingBindings() stays true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public final class DeleteConfirmBinding extends TwoTextBindingBase  {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     //dirty flag

@@ -26,7 +26,7 @@ public final class DialogTitleBinding extends TitleBaseBinding {
 
     public DialogTitleBinding(View root) {
         // A count of 4 covers the root plus slots 1 to 3.
-        this(root, androidx.databinding.e_2.v(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private DialogTitleBinding(View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public final class DialogTitleBinding extends TitleBaseBinding {
         TextView tvTitle = (TextView) bindings[2];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -49,10 +49,10 @@ public final class DialogTitleBinding extends TitleBaseBinding {
     }
 
     /**
-     * Reads the flags under the same lock that p() and t() use to write them.
+     * Reads the flags under the same lock that executeBindings() and invalidateAll() use to write them.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public final class DialogTitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

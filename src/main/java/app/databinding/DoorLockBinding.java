@@ -28,13 +28,13 @@ public final class DoorLockBinding extends RecyclerFrameBaseBinding {
     }
 
     /**
-     * Replaced with 0x1 by the t() call at the end of the constructor.
+     * Replaced with 0x1 by the invalidateAll() call at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 
     public DoorLockBinding(View root) {
         // A count of 5 covers the root plus slots 1 to 4. A new id entry above must raise it.
-        this(root, androidx.databinding.e_2.v(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private DoorLockBinding(View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class DoorLockBinding extends RecyclerFrameBaseBinding {
         RelativeLayout toolbar = (RelativeLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class DoorLockBinding extends RecyclerFrameBaseBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final class DoorLockBinding extends RecyclerFrameBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -7,28 +7,32 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder with a text input, an icon and a type Spinner.
  */
-public abstract class EditBindingBase extends e_2 {
+public abstract class EditBindingBase extends ViewDataBinding {
 
     public final EditText inputText;
-    public final FrameLayout container;
-    public final ImageView iconView;
+    public final FrameLayout frBanner;
+    public final ImageView icBack;
     public final Spinner typeSpinner;
-    public final TextView labelText;
+    public final TextView tvDone;
 
     /**
      * Only stores the views. Passes 0 to super, like the other bases without a nested binding.
      */
     public EditBindingBase(Object obj, View view, EditText inputText, FrameLayout container, ImageView iconView, Spinner typeSpinner, TextView labelText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.inputText = inputText;
-        this.container = container;
-        this.iconView = iconView;
+        this.frBanner = container;
+        this.icBack = iconView;
         this.typeSpinner = typeSpinner;
-        this.labelText = labelText;
+        this.tvDone = labelText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,7 +10,10 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
 	 * Takes the view before the extra object, the reverse of the other bases.
 	 */
 	public EmptyBaseBinding(View view, Object obj) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 	}
 
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

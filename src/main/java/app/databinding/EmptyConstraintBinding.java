@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -14,24 +14,24 @@ public final class EmptyConstraintBinding extends ConstraintRootBase {
     public EmptyConstraintBinding(View view) {
         // Count 1 means only slot 0 is read, cast to ConstraintLayout; both maps are null, so no
         // view is looked up by id.
-        super(null, view, (ConstraintLayout) e_2.v(view, 1,
+        super(null, view, (ConstraintLayout) ViewDataBinding.mapBindings(null, view, 1,
                 null, null)[0]);
 
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the initial -1, reads as pending.
             if (mDirtyFlags != 0) {
@@ -42,10 +42,10 @@ public final class EmptyConstraintBinding extends ConstraintRootBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameContainerBinding extends ViewDataBinding {
     public final FrameLayout frameTop;
-    public final FrameLayout frameBottom;
+    public final FrameLayout frAds;
     public final ShimmerAdBinding shimmerBinding;
 
     /**
@@ -18,9 +18,13 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
      * binding, not a view.
      */
     public FrameContainerBinding(Object bindingComponent, View root, FrameLayout frameTop, FrameLayout frameBottom
-, ShimmerAdBinding shimmerBinding) {super(root, 1, bindingComponent);
+, ShimmerAdBinding shimmerBinding) {super(bindingComponent, root, 1);
         this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
+        this.frAds = frameBottom;
         this.shimmerBinding = shimmerBinding;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class GotItBaseBinding extends e_2 {
+public abstract class GotItBaseBinding extends ViewDataBinding {
 
     public final TextView icGotIt;
 
@@ -14,7 +14,11 @@ public abstract class GotItBaseBinding extends e_2 {
      */
     public GotItBaseBinding(Object _bindingComponent, View _root,
         TextView icGotIt) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icGotIt = icGotIt;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

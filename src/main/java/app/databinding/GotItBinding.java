@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -23,7 +23,7 @@ public final class GotItBinding extends GotItBaseBinding {
 
     public GotItBinding(View view) {
         // Count 4 is the ConstraintLayout root at slot 0 plus three ids at slots 1 to 3.
-        this(view, e_2.v(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Binds the views mapped once from the layout
@@ -35,18 +35,18 @@ public final class GotItBinding extends GotItBaseBinding {
                 .setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, so the initial -1 would also read as pending.
             if (mDirtyFlags != 0) {
@@ -57,10 +57,10 @@ public final class GotItBinding extends GotItBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

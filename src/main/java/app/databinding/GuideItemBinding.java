@@ -26,7 +26,7 @@ public final class GuideItemBinding extends ImageTitleBaseBinding {
 
     public GuideItemBinding(View root) {
         // A count of 4 covers the root plus slots 1 to 3.
-        this(root, androidx.databinding.e_2.v(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private GuideItemBinding(View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class GuideItemBinding extends ImageTitleBaseBinding {
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class GuideItemBinding extends ImageTitleBaseBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class GuideItemBinding extends ImageTitleBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

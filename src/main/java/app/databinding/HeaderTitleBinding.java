@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -21,7 +21,7 @@ public final class HeaderTitleBinding extends PrivacyBaseBinding {
 
     public HeaderTitleBinding(View view) {
         // Count 2 is the RelativeLayout root at slot 0 plus tv_header at slot 1.
-        this(view, e_2.v(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // Binds the views mapped once from the layout
@@ -33,19 +33,19 @@ public final class HeaderTitleBinding extends PrivacyBaseBinding {
 
         // Uses the keyed tag slot, which setTag(null) above does not touch.
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
-        // Reads under the same lock as p() and t(), so a concurrent clear or mark is seen whole.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock as executeBindings() and invalidateAll(), so a concurrent clear or mark is seen whole.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,10 +55,10 @@ public final class HeaderTitleBinding extends PrivacyBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -7,22 +7,25 @@ import android.widget.TextView;
 /**
  * Base class for {@link VideoItemBinding}.
  */
-public abstract class ImageItemBindingBase extends androidx.databinding.e_2 {
+public abstract class ImageItemBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView imvPhoto;
 
-    public final ImageView selectedIcon;
+    public final ImageView imvPremium;
 
-    public final TextView countText;
+    public final TextView tvView;
 
     /**
      * All three views are final and set once. VideoItemBinding passes slots 1, 3 and 6.
      */
     public ImageItemBindingBase(Object _bindingComponent, View _root, ImageView image, ImageView selectedIcon, TextView countText) {
-        super(_root, 0, _bindingComponent);
-        this.image = image;
-        this.selectedIcon = selectedIcon;
-        this.countText = countText;
+        super(_bindingComponent, _root, 0);
+        this.imvPhoto = image;
+        this.imvPremium = selectedIcon;
+        this.tvView = countText;
     }
 
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

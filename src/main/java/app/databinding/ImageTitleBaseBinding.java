@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTitleBaseBinding extends e_2 {
+public abstract class ImageTitleBaseBinding extends ViewDataBinding {
 
     public final ImageView ivIcon;
 
@@ -20,9 +20,13 @@ public abstract class ImageTitleBaseBinding extends e_2 {
      */
     public ImageTitleBaseBinding(Object _bindingComponent, View _root,
         ImageView ivIcon, TextView tvSubtitle, TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -23,7 +23,7 @@ public final class IntroPagerBinding extends ViewPagerBaseBinding {
 
 	public IntroPagerBinding(View view) {
 		// The view tree is mapped once and handed to the private constructor.
-		this(view, ViewDataBinding.v(view, 2, null, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
 	}
 
 	private IntroPagerBinding(View view, Object[] bindings) {

@@ -13,8 +13,11 @@ public abstract class IntroTextBaseBinding extends ViewDataBinding {
 	 * Keeps only the start text. The field is final and set once.
 	 */
 	public IntroTextBaseBinding(Object obj, View view, TextView textView) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.startText = textView;
 	}
 
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -22,7 +22,7 @@ public final class IntroTextBinding extends IntroTextBaseBinding {
 
 	public IntroTextBinding(View view) {
 		// The view tree is mapped once and handed to the private constructor.
-		this(view, ViewDataBinding.v(view, 3, null, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
 	}
 
 	private IntroTextBinding(View view, Object[] bindings) {

@@ -7,14 +7,18 @@ import android.widget.TextView;
  * Base for an intruder list item. In IntruderItemBinding, iconView is iv_intruder and timeText is
  * tv_time.
  */
-public abstract class IntruderItemBase extends androidx.databinding.e_2 {
+public abstract class IntruderItemBase extends androidx.databinding.ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView ivIntruder;
     public final TextView timeText;
 
     public IntruderItemBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView iconView, TextView timeText) {
-        super(root, 0, bindingComponent);
-        this.iconView = iconView;
+        super(bindingComponent, root, 0);
+        this.ivIntruder = iconView;
         this.timeText = timeText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -20,7 +20,7 @@ public final class IntruderItemBinding extends IntruderItemBase  {
     }
 
     public IntruderItemBinding(View root) {
-        this(root, androidx.databinding.e_2.v(root, 3, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
     }
 
     private IntruderItemBinding(View root, Object[] bindings) {
@@ -30,20 +30,20 @@ public final class IntruderItemBinding extends IntruderItemBase  {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran before this body, so t() replaces the all-ones start value with 1
-        // and s() is true after construction.
-        t();
+        // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 1
+        // and hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public final class IntruderItemBinding extends IntruderItemBase  {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     //dirty flag

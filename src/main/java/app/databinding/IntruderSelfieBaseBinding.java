@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class IntruderSelfieBaseBinding extends e_2 {
+public abstract class IntruderSelfieBaseBinding extends ViewDataBinding {
 
     public final FrameLayout flViewImageIntruder;
 
@@ -53,7 +53,7 @@ public abstract class IntruderSelfieBaseBinding extends e_2 {
         SwitchCompat switchIntruderSelfie, TextView tvContent, TextView tvCount,
         TextView tvDelete) {
         // Passes 1 where the bases without a binding-typed field pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.flViewImageIntruder = flViewImageIntruder;
         this.frBanner = frBanner;
         this.iconIntruder = iconIntruder;
@@ -68,4 +68,8 @@ public abstract class IntruderSelfieBaseBinding extends e_2 {
         this.tvCount = tvCount;
         this.tvDelete = tvDelete;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

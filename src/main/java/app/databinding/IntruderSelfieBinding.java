@@ -10,22 +10,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.include.IncludeMap;
 
 import com.belvarex.doorlock.screenlock.R;
 
 public final class IntruderSelfieBinding extends IntruderSelfieBaseBinding {
 
-    public static final IncludeMap sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludeMap(18);
+        sIncludes = new IncludedLayouts(18);
         // The 0 and 1 match the ConstraintLayout root at slot 0 and the included EmptyBaseBinding
         // the constructor reads from slot 1.
-        sIncludes.setIncludes(0, new int[] {1}, new int[] {R.layout.layout_loading}, new String[] {"layout_loading"});
+        sIncludes.setIncludes(0, new String[] {"layout_loading"}, new int[] {1}, new int[] {R.layout.layout_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rl_toolbar, 2);
         sViewsWithIds.put(R.id.iv_back, 3);
@@ -49,7 +48,7 @@ public final class IntruderSelfieBinding extends IntruderSelfieBaseBinding {
 
     public IntruderSelfieBinding(View view) {
         // Count 18 covers slots 0 to 17: root, include, and the ids mapped to 2 to 17.
-        this(view, e_2.v(view, 18,
+        this(view, ViewDataBinding.mapBindings(null, view, 18,
                 sIncludes, sViewsWithIds));
     }
 
@@ -64,28 +63,28 @@ public final class IntruderSelfieBinding extends IntruderSelfieBaseBinding {
                 (RecyclerView) bindings[13], (SwitchCompat) bindings[4],
                 (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[14]);
         // The included layout's binding is contained in this one
-        e_2 included = this.loadingLayout;
-        // Only this is guarded; p(), s() and t() call loadingLayout directly, so the include must
+        ViewDataBinding included = this.loadingLayout;
+        // Only this is guarded; executeBindings(), hasPendingBindings() and invalidateAll() call loadingLayout directly, so the include must
         // be present.
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        loadingLayout.q();
+        executeBindingsOn(loadingLayout);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,26 +92,26 @@ public final class IntruderSelfieBinding extends IntruderSelfieBaseBinding {
         }
         // The include is asked outside this object's lock, so the two checks are not one atomic
         // read.
-        if (loadingLayout.s()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        // The own flag is set first, then the include is marked, then w() runs.
-        loadingLayout.t();
-        w();
+        // The own flag is set first, then the include is marked, then requestRebind() runs.
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The base handles the owner first, then the same owner is handed to the include.
-        super.x(lifecycleOwner);
-        loadingLayout.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

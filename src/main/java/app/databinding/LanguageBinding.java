@@ -17,12 +17,12 @@ public final class LanguageBinding extends LanguageBindingBase {
      * Slots 1 and 2 come from the sIncludes entry: slot 1 hosts the include and slot 2 holds the
      * ads_shimmer_native_large binding. That is why sViewsWithIds starts at 3.
      */
-    public static final h.d_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new h.d_2(8);
-        sIncludes.C(1, new int[]{2}, new int[]{R.layout.ads_shimmer_native_large}, new String[]{"ads_shimmer_native_large"});
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(1, new String[]{"ads_shimmer_native_large"}, new int[]{2}, new int[]{R.layout.ads_shimmer_native_large});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.linear_language, 3);
         sViewsWithIds.put(R.id.toolbar_language, 4);
@@ -35,7 +35,7 @@ public final class LanguageBinding extends LanguageBindingBase {
 
     public LanguageBinding(View root) {
         // A count of 8 covers the root, the two include slots and ids 3 to 7.
-        this(root, androidx.databinding.e_2.v(root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LanguageBinding(View root, Object[] bindings) {
@@ -45,54 +45,54 @@ public final class LanguageBinding extends LanguageBindingBase {
         // Type checks for views that have an id but no field
         LinearLayout linearLanguage = (LinearLayout) bindings[3];
         RelativeLayout toolbarLanguage = (RelativeLayout) bindings[4];
-        this.adContainer.setTag(null);
+        this.frAds.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Link the included shimmer binding to this one
         if (this.adsShimmer != null) {
-            this.adsShimmer.l = this;
+            setContainedBinding(this.adsShimmer);
         }
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Clearing this binding is also passed on to the included one.
-        adsShimmer.q();
+        executeBindingsOn(adsShimmer);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty if either this binding or the included shimmer binding is dirty.
-        if (adsShimmer.s()) {
+        if (adsShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 0x2, where the single-layout bindings in this package use 0x1. The included
             // binding is marked as well.
             mDirtyFlags = 0x2;
         }
-        adsShimmer.t();
-        w();
+        adsShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        adsShimmer.x(lifecycleOwner);
+        adsShimmer.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for LanguageBinding. The included shimmer binding is held as adsShimmer alongside the plain
  * views.
  */
-public abstract class LanguageBindingBase extends androidx.databinding.e_2 {
+public abstract class LanguageBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout adContainer;
+    public final FrameLayout frAds;
 
-    public final TextView title;
+    public final TextView ivDone;
 
     public final RecyclerView list;
 
@@ -26,9 +26,9 @@ public abstract class LanguageBindingBase extends androidx.databinding.e_2 {
      * parameter.
      */
     public LanguageBindingBase(Object _bindingComponent, View _root, FrameLayout adContainer, TextView title, RecyclerView list, RelativeLayout rootLayout, ShimmerContainerBaseBinding adsShimmer) {
-        super(_root, 1, _bindingComponent);
-        this.adContainer = adContainer;
-        this.title = title;
+        super(_bindingComponent, _root, 1);
+        this.frAds = adContainer;
+        this.ivDone = title;
         this.list = list;
         this.rootLayout = rootLayout;
         this.adsShimmer = adsShimmer;
@@ -36,4 +36,11 @@ public abstract class LanguageBindingBase extends androidx.databinding.e_2 {
 
     public final ShimmerContainerBaseBinding adsShimmer;
 
+    /** The names the ad loader uses for the ad frame and its shimmer. */
+    public FrameLayout getAdContainer() { return frAds; }
+    public ShimmerContainerBaseBinding getShimmerLayout() { return adsShimmer; }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

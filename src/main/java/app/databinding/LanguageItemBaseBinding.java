@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class LanguageItemBaseBinding extends e_2 {
+public abstract class LanguageItemBaseBinding extends ViewDataBinding {
 
     public final RadioButton checkboxLanguage;
 
@@ -22,9 +22,13 @@ public abstract class LanguageItemBaseBinding extends e_2 {
      */
     public LanguageItemBaseBinding(Object _bindingComponent, View _root,
         RadioButton checkboxLanguage, CircleImageView imgLanguage, TextView tvTitleLanguage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkboxLanguage = checkboxLanguage;
         this.imgLanguage = imgLanguage;
         this.tvTitleLanguage = tvTitleLanguage;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -27,7 +27,7 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
 
     public LanguageItemBinding(View view) {
         // Count 5 covers the LinearLayout root at slot 0 and four ids at slots 1 to 4.
-        this(view, e_2.v(view, 5,
+        this(view, ViewDataBinding.mapBindings(null, view, 5,
                 null, sViewsWithIds));
     }
 
@@ -40,22 +40,22 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
         ((LinearLayout) bindings[0])
                 .setTag(null);
 
-        // The binding is stored on the view before t() marks it dirty.
+        // The binding is stored on the view before invalidateAll() marks it dirty.
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Clears under the same lock as s() and t(), since a plain long write is not
+            // Clears under the same lock as hasPendingBindings() and invalidateAll(), since a plain long write is not
             // guaranteed atomic.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,10 +65,10 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -24,7 +24,7 @@ public final class LicenseInfoBinding extends ImageTextBase {
 
     public LicenseInfoBinding(View view) {
         // Count 4 covers slot 0, the LinearLayout root, plus the three ids mapped to slots 1 to 3.
-        this(view, e_2.v(view, 4,
+        this(view, ViewDataBinding.mapBindings(null, view, 4,
                 null, sViewsWithIds));
     }
 
@@ -34,21 +34,21 @@ public final class LicenseInfoBinding extends ImageTextBase {
         super(null, view, (ImageView) bindings[1], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        // Uses the keyed tag slot, which setTag(null) above does not touch; it is set before t()
+        // Uses the keyed tag slot, which setTag(null) above does not touch; it is set before invalidateAll()
         // runs.
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,10 +58,10 @@ public final class LicenseInfoBinding extends ImageTextBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

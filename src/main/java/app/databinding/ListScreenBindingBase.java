@@ -10,26 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class for {@link SoundListBinding}.
  */
-public abstract class ListScreenBindingBase extends androidx.databinding.e_2 {
+public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout adContainer;
+    public final FrameLayout frBanner;
 
-    public final ImageView backButton;
+    public final ImageView icBack;
 
     public final RecyclerView list;
 
-    public final TextView title;
+    public final TextView tvApply;
 
     /**
      * Every field is final and set once. SoundListBinding feeds them from slots 5, 2, 4 and 3, in
      * that order.
      */
     public ListScreenBindingBase(Object _bindingComponent, View _root, FrameLayout adContainer, ImageView backButton, RecyclerView list, TextView title) {
-        super(_root, 0, _bindingComponent);
-        this.adContainer = adContainer;
-        this.backButton = backButton;
+        super(_bindingComponent, _root, 0);
+        this.frBanner = adContainer;
+        this.icBack = backButton;
         this.list = list;
-        this.title = title;
+        this.tvApply = title;
     }
 
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -22,7 +22,7 @@ public final class LoadingBinding extends ScreenBindingBase {
     public LoadingBinding(View view) {
         // Count 3 is the LinearLayout root at slot 0 plus animation_view and tv_loading at slots 1
         // and 2.
-        this(view, e_2.v(view, 3,
+        this(view, ViewDataBinding.mapBindings(null, view, 3,
                 null, sViewsWithIds));
     }
 
@@ -33,18 +33,18 @@ public final class LoadingBinding extends ScreenBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public final class LoadingBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // The flag is set inside the lock, and w() is called only after the lock is released.
+            // The flag is set inside the lock, and requestRebind() is called only after the lock is released.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -28,16 +28,17 @@ public abstract class LockScreenBinding extends ViewDataBinding {
      */
     public static final int NONE;
     public final ImageView ivLogo;
-    public final AnimatedBackgroundView animatedBackground;
+    public final AnimatedBackgroundView gradientView;
     public final ImageView ivHome;
-    public final ImageView ivBackspace;
+    public final ImageView icDoorHand;
     public final ImageView ivFinger;
     public final IndicatorDots indicatorDots;
     public final LinearLayout layoutDots;
-    public final ConstraintLayout layoutSwipeUp;
+    public final ConstraintLayout layoutLock;
     public final SecurityQuestionBindingBase dialogQuestion;
     public final ConstraintLayout layoutActionLock;
-    public final RelativeLayout layoutUiLock;
+    public final RelativeLayout layoutSwipeUp;
+    public final ConstraintLayout layoutUiLock;
     public final ConstraintLayout layoutRoot;
     public final PatternLockView patternLockView;
     public final PinLockView pinLockView;
@@ -57,25 +58,25 @@ public abstract class LockScreenBinding extends ViewDataBinding {
 
     /**
      * Arguments are bound by position, not by id. ScreenLockFullBinding passes its root to
-     * layoutActionLock, slot 1 to layoutSwipeUp, the view with id layout_swipe_up to layoutUiLock,
-     * and the one with id layout_ui_lock to layoutRoot. Reordering parameters silently reassigns
-     * views.
+     * layoutRoot and slot 1, the include's parent, to layoutLock. Reordering parameters silently
+     * reassigns views.
      */
-    public LockScreenBinding(Object bindingComponent, View root, ImageView ivLogo, AnimatedBackgroundView animatedBackground, ImageView ivHome, ImageView ivBackspace, ImageView ivFinger, IndicatorDots indicatorDots, LinearLayout layoutDots, ConstraintLayout layoutSwipeUp
-, SecurityQuestionBindingBase dialogQuestion, ConstraintLayout layoutActionLock, RelativeLayout layoutUiLock, ConstraintLayout layoutRoot, PatternLockView patternLockView, PinLockView pinLockView, SeekBar sbPass1, SeekBar sbPass2, SeekBar sbPass3, SeekBar sbPass4
+    public LockScreenBinding(Object bindingComponent, View root, ImageView ivLogo, AnimatedBackgroundView gradientView, ImageView ivHome, ImageView icDoorHand, ImageView ivFinger, IndicatorDots indicatorDots, LinearLayout layoutDots, ConstraintLayout layoutLock
+, SecurityQuestionBindingBase dialogQuestion, ConstraintLayout layoutActionLock, RelativeLayout layoutSwipeUp, ConstraintLayout layoutUiLock, ConstraintLayout layoutRoot, PatternLockView patternLockView, PinLockView pinLockView, SeekBar sbPass1, SeekBar sbPass2, SeekBar sbPass3, SeekBar sbPass4
 , TextView tvConfirm, TextView tvForgotPassword, TextView tvSwipe, TextView tvToast, ZipperScreenLockView zipperView
-) {super(root, 1, bindingComponent);
+) {super(bindingComponent, root, 1);
         this.ivLogo = ivLogo;
-        this.animatedBackground = animatedBackground;
+        this.gradientView = gradientView;
         this.ivHome = ivHome;
-        this.ivBackspace = ivBackspace;
+        this.icDoorHand = icDoorHand;
         this.ivFinger = ivFinger;
         this.indicatorDots = indicatorDots;
         this.layoutDots = layoutDots;
-        this.layoutSwipeUp = layoutSwipeUp;
+        this.layoutLock = layoutLock;
         // The field dialogQuestion is a nested binding, not a view.
         this.dialogQuestion = dialogQuestion;
         this.layoutActionLock = layoutActionLock;
+        this.layoutSwipeUp = layoutSwipeUp;
         this.layoutUiLock = layoutUiLock;
         this.layoutRoot = layoutRoot;
         this.patternLockView = patternLockView;
@@ -90,4 +91,15 @@ public abstract class LockScreenBinding extends ViewDataBinding {
         this.tvToast = tvToast;
         this.zipperView = zipperView;
     }
+
+    public static LockScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.belvarex.doorlock.screenlock.R.layout.layout_screen_lock, root, attachToRoot);
+    }
+
+    /** The included dialog_question, as the lock-screen clicks name it. */
+    public SecurityQuestionBindingBase getLayoutQuestion() { return dialogQuestion; }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

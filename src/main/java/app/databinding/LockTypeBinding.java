@@ -9,26 +9,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.include.IncludeMap;
 
 import com.belvarex.doorlock.screenlock.R;
 
 public final class LockTypeBinding extends DataBindingBase {
-	public static final IncludeMap sIncludes;
+	public static final IncludedLayouts sIncludes;
 	
 	public static final SparseIntArray sViewsWithIds;
 	
 	static {
         // Sixteen slots: index 0 is the root, 1 and 2 belong to the include below, and the ids run
         // 3 to 15, so the size is the highest index plus one.
-        sIncludes = new IncludeMap(16);
+        sIncludes = new IncludedLayouts(16);
 
         String[] strArray = new String[1];
         strArray[0] = "ads_shimmer_native_large"; 
 
         // The constructor casts slot 1 to FrameLayout and slot 2 to ShimmerContainerBaseBinding,
         // so these numbers must stay in step with those casts.
-        sIncludes.setIncludes(1, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large }, strArray);
+        sIncludes.setIncludes(1, strArray, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_toolbar, 3);
@@ -54,18 +53,18 @@ public final class LockTypeBinding extends DataBindingBase {
     
     public LockTypeBinding(View view) {
         // The view tree is mapped once and handed to the private constructor.
-        this(view, ViewDataBinding.v(view, 16, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, sIncludes, sViewsWithIds));
     }
 
     private LockTypeBinding(View view, Object[] mapBindings) {
         super(null, view, (FrameLayout) mapBindings[1], (ImageView) mapBindings[4], (ConstraintLayout) mapBindings[5], (ConstraintLayout) mapBindings[12], (ConstraintLayout) mapBindings[9], (ShimmerContainerBaseBinding) mapBindings[2], (ImageView) mapBindings[8], (ImageView) mapBindings[14], (ImageView) mapBindings[11]);
        
-        this.adsContainer.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.adsBinding;
         // Linked only when the include slot was filled.
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -76,7 +75,7 @@ public final class LockTypeBinding extends DataBindingBase {
 		synchronized(this){
 			this.dirtyFlags = 0L;
 		}
-		adsBinding.q();
+		executeBindingsOn(adsBinding);
 	}
 
 	@Override

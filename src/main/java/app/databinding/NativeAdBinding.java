@@ -27,7 +27,7 @@ public final class NativeAdBinding extends ShimmerBaseBinding {
 
 	public NativeAdBinding(View view) {
         // The view tree is mapped once and handed to the private constructor.
-        this(view, ViewDataBinding.v(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
 	private NativeAdBinding(View view, Object[] bindings) {

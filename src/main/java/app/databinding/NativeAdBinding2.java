@@ -37,7 +37,7 @@ public final class NativeAdBinding2 extends ShimmerAdBinding  {
 
     public NativeAdBinding2(View root) {
         // Length 8: the ShimmerFrameLayout root plus seven ids.
-        this(null, root, ViewDataBinding.v(root, 8, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private NativeAdBinding2(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);

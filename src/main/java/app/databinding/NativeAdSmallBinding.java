@@ -38,7 +38,7 @@ public final class NativeAdSmallBinding extends ShimmerContainerBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public NativeAdSmallBinding(View root) {
-        this(null, root, ViewDataBinding.v(root, 8, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
     private NativeAdSmallBinding(Object bindingComponent, View root, Object[] bindings) {
         // A root that is not a ShimmerFrameLayout fails here with ClassCastException.

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
-	public final FrameLayout frameLayout;
+	public final FrameLayout frAds;
 	public final ShimmerRootBase toolbar;
 	public final TextView pageTitleText;
 	public final AppCompatImageView firstIcon;
@@ -26,8 +26,8 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 	public OnboardingBaseBinding(Object obj, View view, FrameLayout frameLayout, ShimmerRootBase relativeLayout,
 			TextView textView, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, ViewPager2 viewPager2) {
 		// Passes 1 here, as SettingsBaseBinding does, where the other bases pass 0.
-		super(view, 1, obj);
-		this.frameLayout = frameLayout;
+		super(obj, view, 1);
+		this.frAds = frameLayout;
 		this.toolbar = relativeLayout;
 		this.pageTitleText = textView;
 		this.firstIcon = imageView;
@@ -36,4 +36,8 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 		this.fourthIcon = imageView4;
 		this.pager = viewPager2;
 	}
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

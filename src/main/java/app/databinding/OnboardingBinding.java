@@ -15,7 +15,6 @@ import com.belvarex.doorlock.screenlock.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.include.IncludeMap;
 
 /**
  * Onboarding layout: 11 slots, one of them an included layout's binding.
@@ -25,15 +24,15 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
     /**
      * Table size matches the 11 slots passed below.
      */
-    public static final IncludeMap sIncludes = new IncludeMap(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"shimmer_ads_small"};
         // Registers shimmer_ads_small under slot 1 with its binding at slot 2, which the
         // constructor casts to ShimmerRootBase.
         sIncludes.setIncludes(1,
-            new int[] {2},
-            new int[] {R.layout.shimmer_ads_small}, includedLayouts);
+            includedLayouts,
+            new int[] {2}, new int[] {R.layout.shimmer_ads_small});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_pager2, 3);
         sViewsWithIds.put(R.id.layout_bottom, 4);
@@ -47,7 +46,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
     public long mDirtyFlags = -1L;
 
     public OnboardingBinding(View root) {
-        this(null, root, ViewDataBinding.v(root, 11, sIncludes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
     private OnboardingBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[1], (ShimmerRootBase) bindings[2]
@@ -56,12 +55,12 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
         // views without a field here are still checked for their type
         RelativeLayout layoutBottom = (RelativeLayout) bindings[4];
         LinearLayout llCircle = (LinearLayout) bindings[5];
-        this.frameAdNormal.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
         ViewDataBinding included = this.toolbar;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -73,7 +72,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
             mDirtyFlags = 0L;
         }
         // The include is processed after this binding's own flags are cleared.
-        toolbar.q();
+        executeBindingsOn(toolbar);
     }
 
     @Override

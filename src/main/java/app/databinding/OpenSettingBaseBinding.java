@@ -9,10 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Keeps only the open-setting text out of the item's mapped views.
  */
 public abstract class OpenSettingBaseBinding extends ViewDataBinding {
-	public final TextView openSettingText;
+	public final TextView tvOpenSetting;
 
 	public OpenSettingBaseBinding(Object obj, View view, TextView textView) {
-		super(view, 0, obj);
-		this.openSettingText = textView;
+		super(obj, view, 0);
+		this.tvOpenSetting = textView;
 	}
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

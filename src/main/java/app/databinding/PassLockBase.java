@@ -8,9 +8,9 @@ import android.widget.TextView;
  * Base for the four-slider passcode layout. Every field is final and is set once from
  * PassLockBinding's slot array.
  */
-public abstract class PassLockBase extends androidx.databinding.e_2 {
+public abstract class PassLockBase extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.FrameLayout rootFrame;
+    public final android.widget.FrameLayout frAds;
     public final android.widget.ImageView image;
     /**
      * seekBarPass1 to seekBarPass4 come from sbPass1 to sbPass4, in that order.
@@ -25,13 +25,13 @@ public abstract class PassLockBase extends androidx.databinding.e_2 {
      * and textPassD is tv_toast.
      */
     public final TextView textPassA;
-    public final TextView textPassB;
-    public final TextView textPassC;
+    public final TextView tvProduce;
+    public final TextView tvReset;
     public final TextView textPassD;
 
     public PassLockBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView image, SeekBar seekBarPass1, SeekBar seekBarPass2, SeekBar seekBarPass3, SeekBar seekBarPass4, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView textPassA, TextView textPassB, TextView textPassC, TextView textPassD) {
-        super(root, 1, bindingComponent);
-        this.rootFrame = rootFrame;
+        super(bindingComponent, root, 1);
+        this.frAds = rootFrame;
         this.image = image;
         this.seekBarPass1 = seekBarPass1;
         this.seekBarPass2 = seekBarPass2;
@@ -39,8 +39,15 @@ public abstract class PassLockBase extends androidx.databinding.e_2 {
         this.seekBarPass4 = seekBarPass4;
         this.includedShimmer = includedShimmer;
         this.textPassA = textPassA;
-        this.textPassB = textPassB;
-        this.textPassC = textPassC;
+        this.tvProduce = textPassB;
+        this.tvReset = textPassC;
         this.textPassD = textPassD;
     }
+
+    /** ic_back, as the screen also names it. */
+    public android.widget.ImageView getIcBack() { return image; }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvarex.doorlock.screenlock.R;
 
-import app.include.IncludeMap;
 
 /**
  * Binds the passcode layout. Slot 2 holds the included ads_shimmer_native_large binding, and every
@@ -17,15 +16,15 @@ import app.include.IncludeMap;
  */
 public final class PassLockBinding extends PassLockBase  {
 
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static  {
-        // 15 matches the slot count passed to v below and is one more than the highest slot,
+        // 15 matches the slot count passed to mapBindings below and is one more than the highest slot,
         // relay_ads at 14.
-        INCLUDES = new IncludeMap(15);
+        INCLUDES = new IncludedLayouts(15);
         // Slot 1 is the FrameLayout hosting the include. Slot 2 receives its binding, hence the
         // ShimmerContainerBaseBinding cast.
-        INCLUDES.setIncludes(1, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large}, new String[] {"ads_shimmer_native_large"});
+        INCLUDES.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.ic_toolbar, 3);
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.ic_back, 4);
@@ -44,7 +43,7 @@ public final class PassLockBinding extends PassLockBase  {
     public PassLockBinding(View root) {
         // The 15 slots are: 0 for the root, 1 and 2 from the include, and 3 to 14 from
         // VIEWS_WITH_IDS.
-        this(root, androidx.databinding.e_2.v(root, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private PassLockBinding(View root, Object[] bindings) {
@@ -59,29 +58,29 @@ public final class PassLockBinding extends PassLockBase  {
         RelativeLayout adsContainer = (RelativeLayout) bindings[14];
         // Plain tags are cleared; the binding itself sits under the separate keyed tag
         // R.id.dataBinding.
-        this.rootFrame.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
-        androidx.databinding.e_2 included = this.includedShimmer;
+        androidx.databinding.ViewDataBinding included = this.includedShimmer;
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran before this body, so t() replaces the all-ones start value with 2
-        // and s() is true after construction.
-        t();
+        // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 2
+        // and hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedShimmer.q();
+        executeBindingsOn(includedShimmer);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // This binding counts as having pending work while its own flags are non-zero or while
             // the included binding reports pending work.
@@ -89,27 +88,27 @@ public final class PassLockBinding extends PassLockBase  {
                 return true;
             }
         }
-        if (includedShimmer.s()) {
+        if (includedShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value keeps s() true until p() clears it.
+                // Any non-zero value keeps hasPendingBindings() true until executeBindings() clears it.
                 mDirtyFlags = 2;
         }
-        includedShimmer.t();
-        w();
+        includedShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include is given the same owner as this binding.
-        super.x(lifecycleOwner);
-        includedShimmer.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedShimmer.setLifecycleOwner(lifecycleOwner);
     }
 
     //dirty flag

@@ -40,7 +40,7 @@ public final class PasswordLockBinding extends ScreenBindingBase {
 
     public PasswordLockBinding(View root) {
         // A count of 13 covers the root plus slots 1 to 12. Any new id entry must raise it.
-        this(root, androidx.databinding.e_2.v(root, 13, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
 
     private PasswordLockBinding(View root, Object[] bindings) {
@@ -63,11 +63,11 @@ public final class PasswordLockBinding extends ScreenBindingBase {
         TextView tvToast = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public final class PasswordLockBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public final class PasswordLockBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

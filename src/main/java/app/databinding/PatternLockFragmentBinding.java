@@ -15,7 +15,6 @@ import com.belvarex.doorlock.screenlock.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.include.IncludeMap;
 
 /**
  * Pattern-lock fragment layout with one included ad placeholder.
@@ -25,15 +24,15 @@ public final class PatternLockFragmentBinding extends PatternLockScreenBinding  
     /**
      * Table size matches the 11 slots passed below.
      */
-    public static final IncludeMap sIncludes = new IncludeMap(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"ads_shimmer_native_large"};
         // The ads_shimmer_native_large include is registered under slot 1 and its binding at slot
         // 2, stored as adSection.
         sIncludes.setIncludes(1,
-            new int[] {2},
-            new int[] {R.layout.ads_shimmer_native_large}, includedLayouts);
+            includedLayouts,
+            new int[] {2}, new int[] {R.layout.ads_shimmer_native_large});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_toolbar, 3);
         sViewsWithIds.put(R.id.ic_back, 4);
@@ -47,7 +46,7 @@ public final class PatternLockFragmentBinding extends PatternLockScreenBinding  
     public long mDirtyFlags = -1L;
 
     public PatternLockFragmentBinding(View root) {
-        this(null, root, ViewDataBinding.v(root, 11, sIncludes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
     private PatternLockFragmentBinding(Object bindingComponent, View root, Object[] bindings) {
         // Positional mapping: ic_back becomes ivIcon, tv_produce titleText, tv_reset messageText
@@ -58,12 +57,12 @@ public final class PatternLockFragmentBinding extends PatternLockScreenBinding  
         // views without a field here are still checked for their type
         RelativeLayout icToolbar = (RelativeLayout) bindings[3];
         RelativeLayout relayAds = (RelativeLayout) bindings[10];
-        this.frameContainer.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
         ViewDataBinding included = this.adSection;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,7 +74,7 @@ public final class PatternLockFragmentBinding extends PatternLockScreenBinding  
             mDirtyFlags = 0L;
         }
         // The include is processed after this binding's own flags are cleared.
-        adSection.q();
+        executeBindingsOn(adSection);
     }
 
     @Override

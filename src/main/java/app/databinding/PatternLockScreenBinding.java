@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
  * bindings array.
  */
 public abstract class PatternLockScreenBinding extends ViewDataBinding {
-    public final FrameLayout frameContainer;
-    public final ImageView ivIcon;
+    public final FrameLayout frAds;
+    public final ImageView icBack;
     public final PatternLockView patternLockView;
     public final NestedScrollView scrollContent;
     public final ShimmerContainerBaseBinding adSection;
     public final TextView titleText;
-    public final TextView messageText;
+    public final TextView tvReset;
     public final TextView actionText;
 
     /**
@@ -30,14 +30,21 @@ public abstract class PatternLockScreenBinding extends ViewDataBinding {
      * not a view. Each final field is set once and keeps a null argument.
      */
     public PatternLockScreenBinding(Object bindingComponent, View root, FrameLayout frameContainer, ImageView ivIcon, PatternLockView patternLockView, NestedScrollView scrollContent
-, ShimmerContainerBaseBinding adSection, TextView titleText, TextView messageText, TextView actionText) {super(root, 1, bindingComponent);
-        this.frameContainer = frameContainer;
-        this.ivIcon = ivIcon;
+, ShimmerContainerBaseBinding adSection, TextView titleText, TextView messageText, TextView actionText) {super(bindingComponent, root, 1);
+        this.frAds = frameContainer;
+        this.icBack = ivIcon;
         this.patternLockView = patternLockView;
         this.scrollContent = scrollContent;
         this.adSection = adSection;
         this.titleText = titleText;
-        this.messageText = messageText;
+        this.tvReset = messageText;
         this.actionText = actionText;
     }
+
+    /** tv_produce, as the set-up screen names it. */
+    public TextView getTvProduce() { return titleText; }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

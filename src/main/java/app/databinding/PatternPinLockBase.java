@@ -11,16 +11,16 @@ import com.andrognito.pinlockview.PinLockView;
  * Base for a layout holding a pattern view, a PIN view and four sliders. Its fields are final and
  * are filled once by PatternPinLockBinding.
  */
-public abstract class PatternPinLockBase extends androidx.databinding.e_2 {
+public abstract class PatternPinLockBase extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.FrameLayout rootFrame;
-    public final android.widget.ImageView image;
+    public final android.widget.FrameLayout frAds;
+    public final android.widget.ImageView icBack;
     /**
      * indicatorDots, patternLockView and pinLockView are widgets from the com.andrognito lock
      * libraries.
      */
     public final IndicatorDots indicatorDots;
-    public final android.widget.LinearLayout layoutUi;
+    public final android.widget.LinearLayout layoutDots;
     public final PatternLockView patternLockView;
     public final PinLockView pinLockView;
     /**
@@ -39,15 +39,15 @@ public abstract class PatternPinLockBase extends androidx.databinding.e_2 {
      * titleText is title, confirmText is tv_confirm and toastText is tv_toast.
      */
     public final TextView titleText;
-    public final TextView confirmText;
+    public final TextView tvConfirm;
     public final TextView toastText;
 
     public PatternPinLockBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView image, IndicatorDots indicatorDots, android.widget.LinearLayout layoutUi, PatternLockView patternLockView, PinLockView pinLockView, android.widget.SeekBar seekBar1, android.widget.SeekBar seekBar2, android.widget.SeekBar seekBar3, android.widget.SeekBar seekBar4, androidx.core.widget.NestedScrollView scrollView, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText, TextView confirmText, TextView toastText) {
-        super(root, 1, bindingComponent);
-        this.rootFrame = rootFrame;
-        this.image = image;
+        super(bindingComponent, root, 1);
+        this.frAds = rootFrame;
+        this.icBack = image;
         this.indicatorDots = indicatorDots;
-        this.layoutUi = layoutUi;
+        this.layoutDots = layoutUi;
         this.patternLockView = patternLockView;
         this.pinLockView = pinLockView;
         this.seekBar1 = seekBar1;
@@ -57,7 +57,11 @@ public abstract class PatternPinLockBase extends androidx.databinding.e_2 {
         this.scrollView = scrollView;
         this.includedShimmer = includedShimmer;
         this.titleText = titleText;
-        this.confirmText = confirmText;
+        this.tvConfirm = confirmText;
         this.toastText = toastText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

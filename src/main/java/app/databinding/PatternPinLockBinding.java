@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvarex.doorlock.screenlock.R;
 
-import app.include.IncludeMap;
 
 /**
  * Binds the pattern and PIN lock layout. Slot 2 holds the included ads_shimmer_native_large
@@ -16,15 +15,15 @@ import app.include.IncludeMap;
  */
 public final class PatternPinLockBinding extends PatternPinLockBase  {
 
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static  {
-        // 20 matches the slot count passed to v below and is one more than the highest slot,
+        // 20 matches the slot count passed to mapBindings below and is one more than the highest slot,
         // relay_ads at 19.
-        INCLUDES = new IncludeMap(20);
+        INCLUDES = new IncludedLayouts(20);
         // Slot 1 is the FrameLayout hosting the include. Slot 2 receives its binding, hence the
         // ShimmerContainerBaseBinding cast in the constructor.
-        INCLUDES.setIncludes(1, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large}, new String[] {"ads_shimmer_native_large"});
+        INCLUDES.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.ic_toolbar, 3);
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.ic_back, 4);
@@ -47,8 +46,8 @@ public final class PatternPinLockBinding extends PatternPinLockBase  {
 
     public PatternPinLockBinding(View root) {
         // The 20 slots are: 0 for the root, 1 and 2 from the include, and 3 to 19 from
-        // VIEWS_WITH_IDS. Raise this count and the IncludeMap size together when a slot is added.
-        this(root, androidx.databinding.e_2.v(root, 20, INCLUDES, VIEWS_WITH_IDS));
+        // VIEWS_WITH_IDS. Raise this count and the IncludedLayouts size together when a slot is added.
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private PatternPinLockBinding(View root, Object[] bindings) {
@@ -68,59 +67,59 @@ public final class PatternPinLockBinding extends PatternPinLockBase  {
         RelativeLayout adsContainer = (RelativeLayout) bindings[19];
         // Plain tags are cleared; the binding itself goes under the separate keyed tag
         // R.id.dataBinding.
-        this.rootFrame.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
-        androidx.databinding.e_2 included = this.includedShimmer;
+        androidx.databinding.ViewDataBinding included = this.includedShimmer;
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran before this body, so t() replaces the all-ones start value with 2
-        // and s() is true after construction.
-        t();
+        // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 2
+        // and hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The flags are reset under the lock, and the include's q() is called after the lock is
+        // The flags are reset under the lock, and the include's executeBindingsOn() is called after the lock is
         // released.
-        includedShimmer.q();
+        executeBindingsOn(includedShimmer);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work is reported if this binding's flags are non-zero or if the include's
-            // s() returns true.
+            // hasPendingBindings() returns true.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedShimmer.s()) {
+        if (includedShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value keeps s() true until p() clears it.
+                // Any non-zero value keeps hasPendingBindings() true until executeBindings() clears it.
                 mDirtyFlags = 2;
         }
-        includedShimmer.t();
-        w();
+        includedShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include gets the same owner as this binding.
-        super.x(lifecycleOwner);
-        includedShimmer.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedShimmer.setLifecycleOwner(lifecycleOwner);
     }
 
     //dirty flag

@@ -25,7 +25,7 @@ public final class PermissionItemBinding extends OpenSettingBaseBinding {
 
 	public PermissionItemBinding(View view) {
 		// The view tree is mapped once and handed to the private constructor.
-		this(view, ViewDataBinding.v(view, 5, null, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
 	}
 
 	private PermissionItemBinding(View view, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
@@ -13,27 +13,34 @@ import com.andrognito.pinlockview.PinLockView;
 /**
  * View holder for the PIN screen. adsLayout is a nested binding, not a plain view.
  */
-public abstract class PinLockBindingBase extends e_2 {
+public abstract class PinLockBindingBase extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
-    public final ImageView backButton;
+    public final FrameLayout frAds;
+    public final ImageView icBack;
     public final IndicatorDots indicatorDots;
     public final PinLockView pinLockView;
     public final ShimmerContainerBaseBinding adsLayout;
-    public final TextView resetText;
+    public final TextView tvReset;
     public final TextView titleText;
 
     /**
      * Passes 1 to super, as ShareBindingBase does. Both hold a nested adsLayout binding.
      */
     public PinLockBindingBase(Object obj, View view, FrameLayout frameContainer, ImageView backButton, IndicatorDots indicatorDots, PinLockView pinLockView, ShimmerContainerBaseBinding adsLayout, TextView resetText, TextView titleText) {
-        super(view, 1, obj);
-        this.frameContainer = frameContainer;
-        this.backButton = backButton;
+        super(obj, view, 1);
+        this.frAds = frameContainer;
+        this.icBack = backButton;
         this.indicatorDots = indicatorDots;
         this.pinLockView = pinLockView;
         this.adsLayout = adsLayout;
-        this.resetText = resetText;
+        this.tvReset = resetText;
         this.titleText = titleText;
     }
+
+    /** tv_reset, as the PIN callback names it. */
+    public TextView getResetText() { return tvReset; }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

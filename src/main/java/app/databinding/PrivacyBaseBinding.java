@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PrivacyBaseBinding extends e_2 {
+public abstract class PrivacyBaseBinding extends ViewDataBinding {
 
     public final TextView tvHeader;
 
@@ -14,7 +14,11 @@ public abstract class PrivacyBaseBinding extends e_2 {
      */
     public PrivacyBaseBinding(Object _bindingComponent, View _root,
         TextView tvHeader) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvHeader = tvHeader;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public final class RateDialogBinding extends TitleBaseBinding2  {
 
     public RateDialogBinding(View root) {
         // Length 3 covers the root plus the two ids.
-        this(null, root, ViewDataBinding.v(root, 3, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private RateDialogBinding(Object bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a LinearLayout and slot 2 a TextView, or construction throws

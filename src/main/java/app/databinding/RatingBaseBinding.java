@@ -12,12 +12,16 @@ import com.willy.ratingbar.ScaleRatingBar;
  */
 public abstract class RatingBaseBinding extends ViewDataBinding{
 
-	public final TextView laterText;
+	public final TextView later;
 	public final ScaleRatingBar ratingBar;
 	public RatingBaseBinding(Object obj, View view, TextView textView,  ScaleRatingBar scaleRatingBar){
-		super(view, 0, obj);
-		this.laterText = textView;
+		super(obj, view, 0);
+		this.later = textView;
 		this.ratingBar = scaleRatingBar;
 	}
 	
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

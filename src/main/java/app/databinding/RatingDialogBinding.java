@@ -27,7 +27,7 @@ public final class RatingDialogBinding extends RatingBaseBinding {
 	
 	public RatingDialogBinding(View view) {
 		// The view tree is mapped once and handed to the private constructor.
-		this(view, ViewDataBinding.v(view, 4, null, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
 	}
 
 	private RatingDialogBinding(View view, Object[] bindings) {

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerFrameBaseBinding extends e_2 {
+public abstract class RecyclerFrameBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout frBanner;
 
-    public final ImageView ivIcon;
+    public final ImageView icBack;
 
     public final RecyclerView rvList;
 
@@ -21,9 +21,13 @@ public abstract class RecyclerFrameBaseBinding extends e_2 {
      */
     public RecyclerFrameBaseBinding(Object _bindingComponent, View _root,
         FrameLayout frameContainer, ImageView ivIcon, RecyclerView rvList) {
-        super(_root, 0, _bindingComponent);
-        this.frameContainer = frameContainer;
-        this.ivIcon = ivIcon;
+        super(_bindingComponent, _root, 0);
+        this.frBanner = frameContainer;
+        this.icBack = ivIcon;
         this.rvList = rvList;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

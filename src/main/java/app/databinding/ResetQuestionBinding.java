@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belvarex.doorlock.screenlock.R;
 
 /**
- * Binds the reset-question layout. It has no include, so null stands in for an IncludeMap, and p()
- * and s() look only at this binding's own flags.
+ * Binds the reset-question layout. It has no include, so null stands in for an IncludedLayouts, and executeBindings()
+ * and hasPendingBindings() look only at this binding's own flags.
  */
 public final class ResetQuestionBinding extends EditBindingBase  {
 
@@ -32,7 +32,7 @@ public final class ResetQuestionBinding extends EditBindingBase  {
     public ResetQuestionBinding(View root) {
         // The 10 slots are: 0 for the root and 1 to 9 from VIEWS_WITH_IDS. Raise this count when
         // an id with a higher slot is added.
-        this(root, androidx.databinding.e_2.v(root, 10, null, VIEWS_WITH_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, VIEWS_WITH_IDS));
     }
 
     private ResetQuestionBinding(View root, Object[] bindings) {
@@ -47,20 +47,20 @@ public final class ResetQuestionBinding extends EditBindingBase  {
         TextView headerTitle = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran before this body, so t() replaces the all-ones start value with 1
-        // and s() is true after construction.
-        t();
+        // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 1
+        // and hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public final class ResetQuestionBinding extends EditBindingBase  {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value keeps s() true until p() resets the flags to 0.
+                // Any non-zero value keeps hasPendingBindings() true until executeBindings() resets the flags to 0.
                 mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     //dirty flag

@@ -21,22 +21,22 @@ public final class RetryBinding extends RetryBindingBase {
     public long mDirtyFlags = -1L;
 
     public RetryBinding(View root) {
-        this(root, androidx.databinding.e_2.v(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private RetryBinding(View root, Object[] bindings) {
-        // Slot to field: 0 goes to root, 2 (tv_content) to title, 3 (tv_re_try) to content, and 1
-        // (tv_title) to retryButton.
-        super(null, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        // this.root is the LinearLayout field, while root on the next line is the constructor's
+        // Slot to field: 0 goes to container, 1 (tv_title) to title, 2 (tv_content) to content, and
+        // 3 (tv_re_try) to retryButton.
+        super(null, root, (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        // this.container is the LinearLayout field, while root on the next line is the constructor's
         // View.
-        this.root.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public final class RetryBinding extends RetryBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class RetryBinding extends RetryBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 /**
  * Base class for {@link RetryBinding}.
  */
-public abstract class RetryBindingBase extends androidx.databinding.e_2 {
+public abstract class RetryBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout container;
 
     public final TextView title;
 
@@ -22,11 +22,14 @@ public abstract class RetryBindingBase extends androidx.databinding.e_2 {
      * super constructor.
      */
     public RetryBindingBase(Object _bindingComponent, View _root, LinearLayout root, TextView title, TextView content, TextView retryButton) {
-        super(_root, 0, _bindingComponent);
-        this.root = root;
+        super(_bindingComponent, _root, 0);
+        this.container = root;
         this.title = title;
         this.content = content;
         this.retryButton = retryButton;
     }
 
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

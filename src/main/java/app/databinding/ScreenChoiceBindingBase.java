@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ScreenChoiceBindingBase extends e_2 {
+public abstract class ScreenChoiceBindingBase extends ViewDataBinding {
 
-    public final LinearLayout bothScreenLayout;
-    public final LinearLayout lockScreenLayout;
-    public final LinearLayout mainScreenLayout;
+    public final LinearLayout layoutBothScreen;
+    public final LinearLayout layoutLockScreen;
+    public final LinearLayout layoutMainScreen;
     public final RelativeLayout rootLayout;
 
     /**
@@ -18,10 +18,14 @@ public abstract class ScreenChoiceBindingBase extends e_2 {
      * wrong view.
      */
     public ScreenChoiceBindingBase(Object obj, View view, LinearLayout bothScreenLayout, LinearLayout lockScreenLayout, LinearLayout mainScreenLayout, RelativeLayout rootLayout) {
-        super(view, 0, obj);
-        this.bothScreenLayout = bothScreenLayout;
-        this.lockScreenLayout = lockScreenLayout;
-        this.mainScreenLayout = mainScreenLayout;
+        super(obj, view, 0);
+        this.layoutBothScreen = bothScreenLayout;
+        this.layoutLockScreen = lockScreenLayout;
+        this.layoutMainScreen = mainScreenLayout;
         this.rootLayout = rootLayout;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -29,7 +29,7 @@ public final class ScreenChoiceBindingImpl extends ScreenChoiceBindingBase {
     }
 
     public ScreenChoiceBindingImpl(View view) {
-        this(view, e_2.v(view, 5, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -38,19 +38,19 @@ public final class ScreenChoiceBindingImpl extends ScreenChoiceBindingBase {
         super(null, view, (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (RelativeLayout) bindings[0]);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // t() makes dirtyFlags nonzero before the constructor returns.
-        t();
+        // invalidateAll() makes dirtyFlags nonzero before the constructor returns.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,10 @@ public final class ScreenChoiceBindingImpl extends ScreenChoiceBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -19,7 +19,6 @@ import com.belvarex.doorlock.screenlock.ui.component.zipper.ZipperScreenLockView
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.include.IncludeMap;
 
 /**
  * Full lock screen with 25 slots and an included security-question dialog.
@@ -29,15 +28,15 @@ public final class ScreenLockFullBinding extends LockScreenBinding  {
     /**
      * Table size matches the 25 slots passed below.
      */
-    public static final IncludeMap sIncludes = new IncludeMap(25);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(25);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"dialog_question"};
         // The dialog_question include is registered under slot 1 and its binding at slot 2, which
         // is cast to SecurityQuestionBindingBase.
         sIncludes.setIncludes(1,
-            new int[] {2},
-            new int[] {R.layout.dialog_question}, includedLayouts);
+            includedLayouts,
+            new int[] {2}, new int[] {R.layout.dialog_question});
         sViewsWithIds = new SparseIntArray();
         // Ids take slots 3 to 24; slots 0, 1 and 2 are the root, the include's parent and the
         // include.
@@ -67,29 +66,28 @@ public final class ScreenLockFullBinding extends LockScreenBinding  {
     public long mDirtyFlags = -1L;
 
     public ScreenLockFullBinding(View root) {
-        this(null, root, ViewDataBinding.v(root, 25, sIncludes, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(null, root, 25, sIncludes, sViewsWithIds));
     }
     private ScreenLockFullBinding(Object bindingComponent, View root, Object[] bindings) {
-        // Views map by position, not by id: bg_door becomes ivLogo, hide_lock ivHome, ic_door_hand
-        // ivBackspace, the root layoutActionLock, and slot 5 (id layout_swipe_up) layoutUiLock.
+        // Views map by position, not by id: bg_door becomes ivLogo and hide_lock ivHome; the
+        // other views take the names of their ids, and the root is layoutRoot.
         super(bindingComponent, root, (ImageView) bindings[4], (AnimatedBackgroundView) bindings[3], (ImageView) bindings[12], (ImageView) bindings[15], (ImageView) bindings[8]
                 , (IndicatorDots) bindings[14], (LinearLayout) bindings[19], (ConstraintLayout) bindings[1]
-                , (SecurityQuestionBindingBase) bindings[2], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[5], (ConstraintLayout) bindings[16], (PatternLockView) bindings[17], (PinLockView) bindings[18]
+                , (SecurityQuestionBindingBase) bindings[2], (ConstraintLayout) bindings[9], (RelativeLayout) bindings[5], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[0], (PatternLockView) bindings[17], (PinLockView) bindings[18]
                 , (SeekBar) bindings[20], (SeekBar) bindings[21], (SeekBar) bindings[22], (SeekBar) bindings[23], (TextView) bindings[10]
                 , (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[13], (ZipperScreenLockView) bindings[24]
                 );
         // views without a field here are still checked for their type
         ImageView imgSwipeUp = (ImageView) bindings[6];
-        ConstraintLayout actionLockLayout = (ConstraintLayout) bindings[9];
-        // layoutSwipeUp holds slot 1, the include's parent, not the view with id layout_swipe_up.
-        this.layoutSwipeUp.setTag(null);
+        // layoutLock holds slot 1, the include's parent.
+        this.layoutLock.setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
         ViewDataBinding included = this.dialogQuestion;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
-        // layoutActionLock is the root at slot 0.
-        this.layoutActionLock.setTag(null);
+        // layoutRoot is the root at slot 0.
+        this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -100,7 +98,7 @@ public final class ScreenLockFullBinding extends LockScreenBinding  {
             mDirtyFlags = 0L;
         }
         // The include is processed after this binding's own flags are cleared.
-        dialogQuestion.q();
+        executeBindingsOn(dialogQuestion);
     }
 
     @Override

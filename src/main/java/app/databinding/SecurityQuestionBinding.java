@@ -30,7 +30,7 @@ public final class SecurityQuestionBinding extends SecurityQuestionBindingBase {
 
     public SecurityQuestionBinding(View root) {
         // A count of 8 covers the root plus slots 1 to 7.
-        this(root, androidx.databinding.e_2.v(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private SecurityQuestionBinding(View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class SecurityQuestionBinding extends SecurityQuestionBindingBase {
         // R.id.dataBinding instead.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public final class SecurityQuestionBinding extends SecurityQuestionBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public final class SecurityQuestionBinding extends SecurityQuestionBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -8,32 +8,35 @@ import android.widget.TextView;
 /**
  * Base class for {@link SecurityQuestionBinding}.
  */
-public abstract class SecurityQuestionBindingBase extends androidx.databinding.e_2 {
+public abstract class SecurityQuestionBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout root;
 
     public final EditText answerInput;
 
-    public final TextView questionText;
+    public final TextView tvCancel;
 
-    public final TextView cancelButton;
+    public final TextView tvDone;
 
-    public final TextView doneButton;
+    public final TextView tvIncorrect;
 
-    public final TextView incorrectText;
+    public final TextView tvQuestion;
 
     /**
      * Four TextView parameters follow answerInput, so only argument order tells them apart.
      * SecurityQuestionBinding passes slots 6, 7, 5 and 2 for them.
      */
     public SecurityQuestionBindingBase(Object _bindingComponent, View _root, RelativeLayout root, EditText answerInput, TextView questionText, TextView cancelButton, TextView doneButton, TextView incorrectText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.answerInput = answerInput;
-        this.questionText = questionText;
-        this.cancelButton = cancelButton;
-        this.doneButton = doneButton;
-        this.incorrectText = incorrectText;
+        this.tvCancel = questionText;
+        this.tvDone = cancelButton;
+        this.tvIncorrect = doneButton;
+        this.tvQuestion = incorrectText;
     }
 
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -6,16 +6,16 @@ import android.widget.TextView;
 /**
  * Base for the set-door layout. Its fields are final and are filled once by SetDoorLayoutBinding.
  */
-public abstract class SetDoorLayoutBase extends androidx.databinding.e_2 {
+public abstract class SetDoorLayoutBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.FrameLayout rootFrame;
     /**
      * There, imageA is ic_back, imageB is ic_home, imageC is ic_tick and imageD is img_preview.
      */
-    public final android.widget.ImageView imageA;
-    public final android.widget.ImageView imageB;
-    public final android.widget.ImageView imageC;
-    public final android.widget.ImageView imageD;
+    public final android.widget.ImageView icBack;
+    public final android.widget.ImageView icHome;
+    public final android.widget.ImageView icTick;
+    public final android.widget.ImageView imgPreview;
     /**
      * layoutButtons is layout_set_door and titleText is tv_set_door.
      */
@@ -24,14 +24,18 @@ public abstract class SetDoorLayoutBase extends androidx.databinding.e_2 {
     public final TextView titleText;
 
     public SetDoorLayoutBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView imageA, android.widget.ImageView imageB, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.LinearLayout layoutButtons, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootFrame = rootFrame;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.imageC = imageC;
-        this.imageD = imageD;
+        this.icBack = imageA;
+        this.icHome = imageB;
+        this.icTick = imageC;
+        this.imgPreview = imageD;
         this.layoutButtons = layoutButtons;
         this.includedShimmer = includedShimmer;
         this.titleText = titleText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,23 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvarex.doorlock.screenlock.R;
 
-import app.include.IncludeMap;
 
 /**
  * Binds the set-door layout onto SetDoorLayoutBase. Slot 2 holds the included
- * ads_shimmer_native_large binding, and p(), s(), t() and x() all forward to it.
+ * ads_shimmer_native_large binding, and executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner() all forward to it.
  */
 public final class SetDoorLayoutBinding extends SetDoorLayoutBase  {
 
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static  {
-        // 11 matches the slot count passed to v in the constructor and is one more than relay_ads
+        // 11 matches the slot count passed to mapBindings in the constructor and is one more than relay_ads
         // at slot 10.
-        INCLUDES = new IncludeMap(11);
+        INCLUDES = new IncludedLayouts(11);
         // Slot 1 is the FrameLayout hosting the include. Slot 2 receives the include's binding,
         // not a View.
-        INCLUDES.setIncludes(1, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large}, new String[] {"ads_shimmer_native_large"});
+        INCLUDES.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.relativeLayout6, 3);
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.ic_back, 4);
@@ -37,8 +36,8 @@ public final class SetDoorLayoutBinding extends SetDoorLayoutBase  {
 
     public SetDoorLayoutBinding(View root) {
         // The 11 slots are: 0 for the root, 1 and 2 from the include, and 3 to 10 from
-        // VIEWS_WITH_IDS. Change this count together with the IncludeMap size.
-        this(root, androidx.databinding.e_2.v(root, 11, INCLUDES, VIEWS_WITH_IDS));
+        // VIEWS_WITH_IDS. Change this count together with the IncludedLayouts size.
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private SetDoorLayoutBinding(View root, Object[] bindings) {
@@ -55,52 +54,52 @@ public final class SetDoorLayoutBinding extends SetDoorLayoutBase  {
         this.rootFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
-        androidx.databinding.e_2 included = this.includedShimmer;
+        androidx.databinding.ViewDataBinding included = this.includedShimmer;
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        // Field initializers ran before this body, so t() replaces the all-ones start value with 2
-        // and s() is true after construction.
-        t();
+        // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 2
+        // and hasPendingBindings() is true after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedShimmer.q();
+        executeBindingsOn(includedShimmer);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending work is reported if either this binding's flags or the include's s() say so.
+            // Pending work is reported if either this binding's flags or the include's hasPendingBindings() say so.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedShimmer.s()) {
+        if (includedShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value keeps s() true until p() resets the flags to 0.
+                // Any non-zero value keeps hasPendingBindings() true until executeBindings() resets the flags to 0.
                 mDirtyFlags = 2;
         }
-        includedShimmer.t();
-        w();
+        includedShimmer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.x(lifecycleOwner);
-        includedShimmer.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedShimmer.setLifecycleOwner(lifecycleOwner);
     }
 
     //dirty flag

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belvarex.doorlock.screenlock.R;
 
-import app.include.IncludeMap;
 
 /**
  * Binds the set-door screen layout. Slot 2 holds the binding of the included
@@ -16,16 +15,16 @@ import app.include.IncludeMap;
  */
 public final class SetDoorScreenBinding extends ShareBindingBase  {
 
-    public static final IncludeMap INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static  {
-        // 11 is the same slot count passed to v in the constructor, one more than the highest slot
+        // 11 is the same slot count passed to mapBindings in the constructor, one more than the highest slot
         // used below (relay_ads at 10).
-        INCLUDES = new IncludeMap(11);
+        INCLUDES = new IncludedLayouts(11);
         // Slot 1 is the FrameLayout hosting the include. Slot 2 gets the included layout's
         // binding, which is why the constructor casts it to ShimmerContainerBaseBinding and not to
         // a View.
-        INCLUDES.setIncludes(1, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large}, new String[] {"ads_shimmer_native_large"});
+        INCLUDES.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] {2}, new int[] {com.belvarex.doorlock.screenlock.R.layout.ads_shimmer_native_large});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.relativeLayout6, 3);
         VIEWS_WITH_IDS.put(com.belvarex.doorlock.screenlock.R.id.ic_back, 4);
@@ -39,8 +38,8 @@ public final class SetDoorScreenBinding extends ShareBindingBase  {
 
     public SetDoorScreenBinding(View root) {
         // The 11 slots are: 0 for the root, 1 and 2 from the include, and 3 to 10 from
-        // VIEWS_WITH_IDS. Raise this count together with the IncludeMap size when a slot is added.
-        this(root, androidx.databinding.e_2.v(root, 11, INCLUDES, VIEWS_WITH_IDS));
+        // VIEWS_WITH_IDS. Raise this count together with the IncludedLayouts size when a slot is added.
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private SetDoorScreenBinding(View root, Object[] bindings) {
@@ -54,56 +53,56 @@ public final class SetDoorScreenBinding extends ShareBindingBase  {
         RelativeLayout adsContainer = (RelativeLayout) bindings[10];
         // Only the plain tags are cleared. The binding is kept under the keyed tag
         // R.id.dataBinding, which Android stores apart from the plain tag.
-        this.rootFrame.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
-        androidx.databinding.e_2 included = this.adsLayout;
+        androidx.databinding.ViewDataBinding included = this.adsLayout;
         if (included != null) {
-            included.l = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        // Field initializers run before this body, so t() replaces the all-ones start value with
-        // 2. s() is therefore true right after construction.
-        t();
+        // Field initializers run before this body, so invalidateAll() replaces the all-ones start value with
+        // 2. hasPendingBindings() is therefore true right after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        adsLayout.q();
+        executeBindingsOn(adsLayout);
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work is reported if this binding's flags are non-zero or the included
-            // binding's s() returns true.
+            // binding's hasPendingBindings() returns true.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (adsLayout.s()) {
+        if (adsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        adsLayout.t();
-        w();
+        adsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.v_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to the include so both bindings share it.
-        super.x(lifecycleOwner);
-        adsLayout.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        adsLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     //dirty flag

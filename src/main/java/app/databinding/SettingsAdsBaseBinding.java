@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsAdsBaseBinding extends e_2 {
+public abstract class SettingsAdsBaseBinding extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout frAds;
 
     public final ImageView icBack;
 
@@ -27,11 +27,15 @@ public abstract class SettingsAdsBaseBinding extends e_2 {
     public SettingsAdsBaseBinding(Object _bindingComponent, View _root,
         FrameLayout frameContainer, ImageView icBack, ShimmerFrameBinding includedLayout,
         TextView tvDisable, TextView tvEnable) {
-        super(_root, 1, _bindingComponent);
-        this.frameContainer = frameContainer;
+        super(_bindingComponent, _root, 1);
+        this.frAds = frameContainer;
         this.icBack = icBack;
         this.adsShimmerLayout = includedLayout;
         this.tvDisable = tvDisable;
         this.tvEnable = tvEnable;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

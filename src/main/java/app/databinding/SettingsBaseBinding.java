@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SettingsBaseBinding extends ViewDataBinding {
 
-	public final FrameLayout adsContainer;
-	public final FrameLayout bannerContainer;
-	public final ImageView intruderIcon;
-	public final ImageView settingIcon;
+	public final FrameLayout frAds;
+	public final FrameLayout frBanner;
+	public final ImageView icIntruder;
+	public final ImageView icSetting;
 
-	public final ConstraintLayout doorThemeLayout;
-	public final RelativeLayout enableLockLayout;
-	public final ConstraintLayout fingerLayout;
-	public final ConstraintLayout setPasswordLayout;
-	public final ConstraintLayout zipperLayout;
-	public final ConstraintLayout unlockSoundLayout;
-	public final ConstraintLayout wallPaperLayout;
+	public final ConstraintLayout layoutDoorTheme;
+	public final RelativeLayout layoutEnableLock;
+	public final ConstraintLayout layoutFinger;
+	public final ConstraintLayout layoutSetPassword;
+	public final ConstraintLayout layoutZipper;
+	public final ConstraintLayout layoutUnlockSound;
+	public final ConstraintLayout layoutWallPaper;
 	
 	/**
 	 * This is the binding of an included layout, not a view. The subclass links to it and forwards
@@ -41,19 +41,19 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 	 */
 	public SettingsBaseBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout,  RelativeLayout relativeLayout, ConstraintLayout constraintLayout2,  ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout5,  ConstraintLayout constraintLayout6,  ConstraintLayout constraintLayout7,  ShimmerContainerBaseBinding shimmerContainerBaseBinding,  ImageView imageView5, TextView textView, TextView textView2){
 		// Passes 1 here where the single-view bases pass 0.
-		super(view, 1, obj);
-		this.adsContainer = frameLayout;
-		this.bannerContainer = frameLayout2;
-		this.intruderIcon = imageView;
-		this.settingIcon = imageView2;
+		super(obj, view, 1);
+		this.frAds = frameLayout;
+		this.frBanner = frameLayout2;
+		this.icIntruder = imageView;
+		this.icSetting = imageView2;
 
-		this.doorThemeLayout = constraintLayout;
-		this.enableLockLayout = relativeLayout;
-		this.fingerLayout = constraintLayout2;
-		this.setPasswordLayout = constraintLayout3;
-		this.zipperLayout = constraintLayout5;
-		this.unlockSoundLayout = constraintLayout6;
-		this.wallPaperLayout = constraintLayout7;
+		this.layoutDoorTheme = constraintLayout;
+		this.layoutEnableLock = relativeLayout;
+		this.layoutFinger = constraintLayout2;
+		this.layoutSetPassword = constraintLayout3;
+		this.layoutZipper = constraintLayout5;
+		this.layoutUnlockSound = constraintLayout6;
+		this.layoutWallPaper = constraintLayout7;
 		
 		this.adsBinding = shimmerContainerBaseBinding;
 		
@@ -62,4 +62,10 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 		this.setPasswordText = textView2;
 	}
 
+	/** layout_enable_lock, as the home actions name it. */
+	public RelativeLayout getEnableLockLayout() { return layoutEnableLock; }
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

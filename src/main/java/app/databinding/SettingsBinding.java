@@ -11,23 +11,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.include.IncludeMap;
 
 import com.belvarex.doorlock.screenlock.R;
 
 public final class SettingsBinding extends SettingsBaseBinding {
 
-	public static final IncludeMap sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Thirty slots: 0 is the root, 1 the FrameLayout that holds the include, 2 the include's
 		// binding, and ids 3 to 29, so the size is 29 plus one.
-		sIncludes = new IncludeMap(30);
+		sIncludes = new IncludedLayouts(30);
 		String[] strArray = new String[1];
 		strArray[0] = "ads_shimmer_native_large";
 		// These slot numbers must match the constructor's casts of slots 1 and 2.
-		sIncludes.setIncludes(1, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large }, strArray);
+		sIncludes.setIncludes(1, strArray, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.ic_toolbar, 3);
 		sViewsWithIds.put(R.id.ic_setting, 4);
@@ -62,20 +61,20 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
 	public SettingsBinding(View view) {
 		// The view tree is mapped once and handed to the private constructor.
-		this(view, ViewDataBinding.v(view, 30, sIncludes, sViewsWithIds));
+		this(view, ViewDataBinding.mapBindings(null, view, 30, sIncludes, sViewsWithIds));
 	}
 
 	private SettingsBinding(View view, Object[] mapBindings) {
 		// Arguments are positional and many share a type. Each slot must line up with the base
 		// parameter in the same position, or a view lands in the wrong field with no compile
 		// error.
-		super(null, view, (FrameLayout) mapBindings[1], (FrameLayout) mapBindings[29], (ImageView) mapBindings[5], (ImageView) mapBindings[4], (ConstraintLayout) mapBindings[19], (RelativeLayout) mapBindings[6], (ConstraintLayout) mapBindings[13], (ConstraintLayout) mapBindings[10], (ConstraintLayout) mapBindings[23], (ConstraintLayout) mapBindings[26], (ConstraintLayout) mapBindings[16], (ShimmerContainerBaseBinding) mapBindings[2], (ImageView) mapBindings[8], (TextView) mapBindings[9],(TextView) mapBindings[12]); 
-		this.adsContainer.setTag(null);
+		super(null, view, (FrameLayout) mapBindings[1], (FrameLayout) mapBindings[29], (ImageView) mapBindings[5], (ImageView) mapBindings[4], (ConstraintLayout) mapBindings[19], (RelativeLayout) mapBindings[6], (ConstraintLayout) mapBindings[13], (ConstraintLayout) mapBindings[10], (ConstraintLayout) mapBindings[16], (ConstraintLayout) mapBindings[23], (ConstraintLayout) mapBindings[26], (ShimmerContainerBaseBinding) mapBindings[2], (ImageView) mapBindings[8], (TextView) mapBindings[9],(TextView) mapBindings[12]); 
+		this.frAds.setTag(null);
 		((ConstraintLayout) mapBindings[0]).setTag(null);
 		ViewDataBinding viewDataBinding = this.adsBinding;
 		// Linked only when the include slot was filled.
 		if (viewDataBinding != null) {
-			viewDataBinding.mContainingBinding = this;
+			setContainedBinding(viewDataBinding);
 		}
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -86,7 +85,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 		 synchronized (this) {
 			 this.dirtyFlags = 0L;
 		 }
-		 adsBinding.q();
+		 executeBindingsOn(adsBinding);
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsMenuBinding extends e_2 {
+public abstract class SettingsMenuBinding extends ViewDataBinding {
 
     public final FrameLayout frBanner;
 
@@ -26,11 +26,15 @@ public abstract class SettingsMenuBinding extends e_2 {
     public SettingsMenuBinding(Object _bindingComponent, View _root,
         FrameLayout frBanner, ImageView icBack, LinearLayout layoutLanguage,
         LinearLayout layoutMoreApp, LinearLayout layoutRateApp) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frBanner = frBanner;
         this.icBack = icBack;
         this.layoutLanguage = layoutLanguage;
         this.layoutMoreApp = layoutMoreApp;
         this.layoutRateApp = layoutRateApp;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

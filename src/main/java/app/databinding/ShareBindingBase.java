@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for the share screen. Its four ImageViews share one type, so argument order alone
  * decides which button is which.
  */
-public abstract class ShareBindingBase extends e_2 {
+public abstract class ShareBindingBase extends ViewDataBinding {
 
-    public final FrameLayout container;
-    public final ImageView shareButton;
-    public final ImageView copyButton;
-    public final ImageView deleteButton;
+    public final FrameLayout frAds;
+    public final ImageView icBack;
+    public final ImageView icHome;
+    public final ImageView icTick;
     public final ImageView editButton;
-    public final LinearLayout actionLayout;
+    public final LinearLayout layoutSetDoor;
     public final ShimmerContainerBaseBinding adsLayout;
     public final TextView titleText;
 
@@ -27,14 +27,18 @@ public abstract class ShareBindingBase extends e_2 {
      * Passes 1 to super, like PinLockBindingBase. Both carry adsLayout as a nested binding.
      */
     public ShareBindingBase(Object obj, View view, FrameLayout container, ImageView shareButton, ImageView copyButton, ImageView deleteButton, ImageView editButton, LinearLayout actionLayout, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
-        super(view, 1, obj);
-        this.container = container;
-        this.shareButton = shareButton;
-        this.copyButton = copyButton;
-        this.deleteButton = deleteButton;
+        super(obj, view, 1);
+        this.frAds = container;
+        this.icBack = shareButton;
+        this.icHome = copyButton;
+        this.icTick = deleteButton;
         this.editButton = editButton;
-        this.actionLayout = actionLayout;
+        this.layoutSetDoor = actionLayout;
         this.adsLayout = adsLayout;
         this.titleText = titleText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

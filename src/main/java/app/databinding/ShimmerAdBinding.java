@@ -14,7 +14,11 @@ public abstract class ShimmerAdBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerAd;
 
     public ShimmerAdBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerAd
-) {super(root, 0, bindingComponent);
+) {super(bindingComponent, root, 0);
         this.shimmerAd = shimmerAd;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,7 +13,11 @@ public abstract class ShimmerBaseBinding extends ViewDataBinding {
 	public final ShimmerFrameLayout shimmerContainer;
 
 	public ShimmerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.shimmerContainer = shimmerFrameLayout;
 	}
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

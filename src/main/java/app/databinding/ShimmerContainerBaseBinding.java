@@ -14,8 +14,16 @@ public abstract class ShimmerContainerBaseBinding extends ViewDataBinding {
 	public final ShimmerFrameLayout shimmerContainer;
 
 	public ShimmerContainerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.shimmerContainer = shimmerFrameLayout;
 	}
 
+	/** The root shimmer (id shimmer_native_large) under the names the screens use. */
+	public ShimmerFrameLayout getShimmerNativeLarge() { return shimmerContainer; }
+	public ShimmerFrameLayout getShimmer() { return shimmerContainer; }
+	public ShimmerFrameLayout getShimmerFrame() { return shimmerContainer; }
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -14,7 +14,14 @@ public abstract class ShimmerFrameBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerFrame;
 
     public ShimmerFrameBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerFrame
-) {super(root, 0, bindingComponent);
+) {super(bindingComponent, root, 0);
         this.shimmerFrame = shimmerFrame;
     }
+
+    /** The root shimmer (id shimmer_native_large), as the fingerprint screen names it. */
+    public ShimmerFrameLayout getShimmerNativeLarge() { return shimmerFrame; }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

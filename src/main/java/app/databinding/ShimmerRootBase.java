@@ -7,12 +7,16 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base whose only stored view is a ShimmerFrameLayout from the com.facebook.shimmer library.
  */
-public abstract class ShimmerRootBase extends androidx.databinding.e_2 {
+public abstract class ShimmerRootBase extends androidx.databinding.ViewDataBinding {
 
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerFrameLayout;
 
     public ShimmerRootBase(Object bindingComponent, View root, ShimmerFrameLayout shimmerLayout) {
-        super(root, 0, bindingComponent);
-        this.shimmerLayout = shimmerLayout;
+        super(bindingComponent, root, 0);
+        this.shimmerFrameLayout = shimmerLayout;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

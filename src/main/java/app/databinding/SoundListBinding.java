@@ -32,7 +32,7 @@ public final class SoundListBinding extends ListScreenBindingBase {
 
     public SoundListBinding(View root) {
         // A count of 6 covers the root plus slots 1 to 5. A new id must raise it.
-        this(root, androidx.databinding.e_2.v(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private SoundListBinding(View root, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class SoundListBinding extends ListScreenBindingBase {
         RelativeLayout relativeLayout5 = (RelativeLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last so every final field is assigned before t() runs.
-        t();
+        // Runs last so every final field is assigned before invalidateAll() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class SoundListBinding extends ListScreenBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final class SoundListBinding extends ListScreenBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -24,7 +24,7 @@ public final class SplashBinding extends FrameBaseBinding {
 
     public SplashBinding(View view) {
         // Count 5 covers the ConstraintLayout root at slot 0 and the four ids at slots 1 to 4.
-        this(view, e_2.v(view, 5,
+        this(view, ViewDataBinding.mapBindings(null, view, 5,
                 null, sViewsWithIds));
     }
 
@@ -36,18 +36,18 @@ public final class SplashBinding extends FrameBaseBinding {
 
         // Uses the keyed tag slot, which setTag(null) above does not touch.
         view.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,10 @@ public final class SplashBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -10,12 +10,16 @@ import androidx.databinding.ViewDataBinding;
  * from tv_turn.
  */
 public abstract class TextPairBinding extends ViewDataBinding {
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final TextView tvCancel;
+    public final TextView tvTurn;
 
     public TextPairBinding(Object bindingComponent, View root, TextView primaryText, TextView secondaryText
-) {super(root, 0, bindingComponent);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+) {super(bindingComponent, root, 0);
+        this.tvCancel = primaryText;
+        this.tvTurn = secondaryText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

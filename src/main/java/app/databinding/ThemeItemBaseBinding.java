@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ThemeItemBaseBinding extends ViewDataBinding{
 
-	public final ImageView playIcon;
-	public final ImageView overlaySelectIcon;
+	public final ImageView icPlay;
+	public final ImageView imgOverlaySelect;
 	public final ConstraintLayout constraintLayout;
 	public final TextView nameText;
 	/**
@@ -18,11 +18,15 @@ public abstract class ThemeItemBaseBinding extends ViewDataBinding{
 	 * icon, it still compiles but binds the wrong views.
 	 */
 	public ThemeItemBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView){
-		super(view, 0, obj);
-		this.playIcon = imageView;
-		this.overlaySelectIcon = imageView2;
+		super(obj, view, 0);
+		this.icPlay = imageView;
+		this.imgOverlaySelect = imageView2;
 		this.constraintLayout = constraintLayout;
 		this.nameText = textView;
 	}
 	
+
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -26,20 +26,20 @@ public final class ThemeItemBinding extends ThemeItemBindingBase {
     public long mDirtyFlags = -1L;
 
     public ThemeItemBinding(View root) {
-        this(root, androidx.databinding.e_2.v(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ThemeItemBinding(View root, Object[] bindings) {
-        // filter (slot 3) goes to layoutTick and layout_tick (slot 2) goes to filterLayout.
+        // filter (slot 3) goes to filter and layout_tick (slot 2) goes to layoutTick.
         // layout_tick must be a RelativeLayout for the cast to succeed.
         super(null, root, (View) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[2]);
-        this.root.setTag(null);
+        this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public final class ThemeItemBinding extends ThemeItemBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public final class ThemeItemBinding extends ThemeItemBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

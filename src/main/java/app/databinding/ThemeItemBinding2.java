@@ -15,7 +15,7 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding{
 	
 	public static final SparseIntArray sViewsWithIds;
 	static {
-		// Six slots, 0 to 5. Slots 1 and 3 are mapped but not passed on.
+		// Six slots, 0 to 5. Slot 3 is mapped but not passed on.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.constraintLayout, 1);
 		sViewsWithIds.put(R.id.ic_play, 2);
@@ -27,16 +27,16 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding{
 
 	public ThemeItemBinding2(View view) {
         // The view tree is mapped once and handed to the private constructor.
-        this(view, ViewDataBinding.v(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
 	private ThemeItemBinding2(View view, Object[] bindings) {
-        // Slot 0, the root, becomes the constraintLayout field, and its tag is cleared through
-        // that field below.
-        super(null, view, (ImageView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[5]);
+        // Slot 1 (id constraintLayout) becomes the constraintLayout field; the root's tag, slot 0,
+        // is cleared below.
+        super(null, view, (ImageView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[5]);
         // Replaced by 1 in invalidateAll below, so pending bindings start true.
         this.dirtyFlags = -1;
-        this.constraintLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

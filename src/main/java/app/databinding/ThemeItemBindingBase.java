@@ -9,26 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base class for {@link ThemeItemBinding}.
  */
-public abstract class ThemeItemBindingBase extends androidx.databinding.e_2 {
+public abstract class ThemeItemBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public final View layoutTick;
+    public final View filter;
 
     public final ImageView themeImage;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout layoutRoot;
 
-    public final RelativeLayout filterLayout;
+    public final RelativeLayout layoutTick;
 
     /**
-     * layoutTick is typed as a plain View, so any view can feed it. ThemeItemBinding passes slot 3
-     * (filter) here and slot 2 (layout_tick) to filterLayout.
+     * filter is typed as a plain View, so any view can feed it. ThemeItemBinding passes slot 3
+     * (filter) here and slot 2 (layout_tick) to layoutTick.
      */
-    public ThemeItemBindingBase(Object _bindingComponent, View _root, View layoutTick, ImageView themeImage, ConstraintLayout root, RelativeLayout filterLayout) {
-        super(_root, 0, _bindingComponent);
-        this.layoutTick = layoutTick;
+    public ThemeItemBindingBase(Object _bindingComponent, View _root, View filter, ImageView themeImage, ConstraintLayout root, RelativeLayout layoutTick) {
+        super(_bindingComponent, _root, 0);
+        this.filter = filter;
         this.themeImage = themeImage;
-        this.root = root;
-        this.filterLayout = filterLayout;
+        this.layoutRoot = root;
+        this.layoutTick = layoutTick;
     }
 
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeImageBindingBase extends e_2 {
+public abstract class ThreeImageBindingBase extends ViewDataBinding {
 
     public final ImageView firstIcon;
     public final ImageView secondIcon;
-    public final ImageView thirdIcon;
+    public final ImageView imvCheck;
     public final TextView captionText;
 
     /**
@@ -18,10 +18,14 @@ public abstract class ThreeImageBindingBase extends e_2 {
      * second and third.
      */
     public ThreeImageBindingBase(Object obj, View view, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView captionText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
+        this.imvCheck = thirdIcon;
         this.captionText = captionText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

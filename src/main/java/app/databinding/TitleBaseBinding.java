@@ -3,18 +3,22 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBaseBinding extends e_2 {
+public abstract class TitleBaseBinding extends ViewDataBinding {
 
-    public final TextView tvTitle;
+    public final TextView tvClose;
 
     /**
      * Stores the one title view passed in; it is assigned once and final.
      */
     public TitleBaseBinding(Object _bindingComponent, View _root,
         TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
-        this.tvTitle = tvTitle;
+        super(_bindingComponent, _root, 0);
+        this.tvClose = tvTitle;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

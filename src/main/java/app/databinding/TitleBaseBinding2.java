@@ -11,12 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBaseBinding2 extends ViewDataBinding{
 
-	public final LinearLayout titleLayout;
-	public final TextView titleText;
+	public final LinearLayout tvAccept;
+	public final TextView tvLater;
 	public TitleBaseBinding2(Object obj, View view, LinearLayout linearLayout, TextView textView){
-		super(view, 0, obj);
-		this.titleLayout = linearLayout;
-		this.titleText = textView;
+		super(obj, view, 0);
+		this.tvAccept = linearLayout;
+		this.tvLater = textView;
 	}
 
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

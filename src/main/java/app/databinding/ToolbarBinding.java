@@ -32,7 +32,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * the order given.
      */
     public ToolbarBinding(Object bindingComponent, View root, FrameLayout frameContainer, ShimmerContainerBaseBinding dialogQuestion, ImageView ivIcon, RelativeLayout relayContainer, TextView tvTitle, TextView tvCancel, TextView tvProduce, AppCompatImageView icFirst, AppCompatImageView icSecond, AppCompatImageView icThird, AppCompatImageView icFourth
-) {super(root, 1, bindingComponent);
+) {super(bindingComponent, root, 1);
         this.frameContainer = frameContainer;
         this.dialogQuestion = dialogQuestion;
         this.ivIcon = ivIcon;
@@ -45,4 +45,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.icThird = icThird;
         this.icFourth = icFourth;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

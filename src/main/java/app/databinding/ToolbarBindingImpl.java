@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -18,7 +18,7 @@ public final class ToolbarBindingImpl extends ToolbarBindingBase {
      */
     public static final SparseIntArray viewIndexMap;
     /**
-     * Starts at -1 with all bits set, so s() reports pending work before t() ever runs.
+     * Starts at -1 with all bits set, so hasPendingBindings() reports pending work before invalidateAll() ever runs.
      */
     public long dirtyFlags = -1;
 
@@ -32,7 +32,7 @@ public final class ToolbarBindingImpl extends ToolbarBindingBase {
     }
 
     public ToolbarBindingImpl(View view) {
-        this(view, e_2.v(view, 6, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -42,19 +42,19 @@ public final class ToolbarBindingImpl extends ToolbarBindingBase {
         super(null, view, (FrameLayout) bindings[5], (ImageView) bindings[2], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // t() sets dirtyFlags to nonzero, so s() returns true until p() clears it.
-        t();
+        // invalidateAll() sets dirtyFlags to nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public final class ToolbarBindingImpl extends ToolbarBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

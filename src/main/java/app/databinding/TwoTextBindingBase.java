@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBindingBase extends e_2 {
+public abstract class TwoTextBindingBase extends ViewDataBinding {
 
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -15,8 +15,12 @@ public abstract class TwoTextBindingBase extends e_2 {
      * silently.
      */
     public TwoTextBindingBase(Object obj, View view, TextView primaryText, TextView secondaryText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -33,7 +33,7 @@ public final class VideoItemBinding extends ImageItemBindingBase {
 
     public VideoItemBinding(View root) {
         // A count of 8 covers the root plus slots 1 to 7.
-        this(root, androidx.databinding.e_2.v(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private VideoItemBinding(View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class VideoItemBinding extends ImageItemBindingBase {
         // Stores this binding on the root under R.id.dataBinding. That key is separate from the
         // plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -61,7 +61,7 @@ public final class VideoItemBinding extends ImageItemBindingBase {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public final class VideoItemBinding extends ImageItemBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -12,8 +12,11 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
 	public final ViewPager2 introPager;
 	
 	public ViewPagerBaseBinding(Object obj, View view, ViewPager2 viewPager2) {
-		super(view, 0, obj);
+		super(obj, view, 0);
 		this.introPager = viewPager2;
 	}
 
+	/** The layout binds no variables and observes no fields. */
+	@Override public boolean setVariable(int variableId, Object variable) { return false; }
+	@Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

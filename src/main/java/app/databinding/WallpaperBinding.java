@@ -33,7 +33,7 @@ public final class WallpaperBinding extends WallpaperBindingBase2 {
 
     public WallpaperBinding(View root) {
         // A count of 7 covers the root plus slots 1 to 6.
-        this(root, androidx.databinding.e_2.v(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private WallpaperBinding(View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public final class WallpaperBinding extends WallpaperBindingBase2 {
         RelativeLayout relativeLayout7 = (RelativeLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class WallpaperBinding extends WallpaperBindingBase2 {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public final class WallpaperBinding extends WallpaperBindingBase2 {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Leaves one pending flag, so s() stays true until p() clears it.
+            // Leaves one pending flag, so hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -6,16 +6,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for the wallpaper screen. Every field is final and set once in the constructor.
  */
-public abstract class WallpaperBindingBase extends e_2 {
+public abstract class WallpaperBindingBase extends ViewDataBinding {
 
-    public final FrameLayout frameContainer;
+    public final FrameLayout frBanner;
     public final ImageView backButton;
-    public final ImageView wallpaperImage;
+    public final ImageView imvWallpaper;
     public final LinearLayout setWallpaperLayout;
     public final LinearLayout shareLayout;
     public final ProgressBar progressBar;
@@ -25,12 +25,16 @@ public abstract class WallpaperBindingBase extends e_2 {
      * pass 1.
      */
     public WallpaperBindingBase(Object obj, View view, FrameLayout frameContainer, ImageView backButton, ImageView wallpaperImage, LinearLayout setWallpaperLayout, LinearLayout shareLayout, ProgressBar progressBar) {
-        super(view, 0, obj);
-        this.frameContainer = frameContainer;
+        super(obj, view, 0);
+        this.frBanner = frameContainer;
         this.backButton = backButton;
-        this.wallpaperImage = wallpaperImage;
+        this.imvWallpaper = wallpaperImage;
         this.setWallpaperLayout = setWallpaperLayout;
         this.shareLayout = shareLayout;
         this.progressBar = progressBar;
     }
+
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base class for {@link WallpaperBinding}.
  */
-public abstract class WallpaperBindingBase2 extends androidx.databinding.e_2 {
+public abstract class WallpaperBindingBase2 extends androidx.databinding.ViewDataBinding {
 
-    public final FrameLayout adContainer;
+    public final FrameLayout frBanner;
 
-    public final ImageView backButton;
+    public final ImageView icBack;
 
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView lotteViewLoading;
 
     public final RecyclerView categoryList;
 
@@ -29,12 +29,15 @@ public abstract class WallpaperBindingBase2 extends androidx.databinding.e_2 {
      * lists.
      */
     public WallpaperBindingBase2(Object _bindingComponent, View _root, FrameLayout adContainer, ImageView backButton, LottieAnimationView loadingView, RecyclerView categoryList, RecyclerView wallpaperList) {
-        super(_root, 0, _bindingComponent);
-        this.adContainer = adContainer;
-        this.backButton = backButton;
-        this.loadingView = loadingView;
+        super(_bindingComponent, _root, 0);
+        this.frBanner = adContainer;
+        this.icBack = backButton;
+        this.lotteViewLoading = loadingView;
         this.categoryList = categoryList;
         this.wallpaperList = wallpaperList;
     }
 
+    /** The layout binds no variables and observes no fields. */
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

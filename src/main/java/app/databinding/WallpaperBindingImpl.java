@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
@@ -30,7 +30,7 @@ public final class WallpaperBindingImpl extends WallpaperBindingBase {
 
     public WallpaperBindingImpl(View view) {
         // Eight slots: the root at 0 plus indices 1 through 7.
-        this(view, e_2.v(view, 8, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIndexMap));
     }
 
     // Receives the views mapped once from the layout.
@@ -41,19 +41,19 @@ public final class WallpaperBindingImpl extends WallpaperBindingBase {
         ((FrameLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Starting dirty through t() makes the first s() call return true.
-        t();
+        // Starting dirty through invalidateAll() makes the first hasPendingBindings() call return true.
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public final class WallpaperBindingImpl extends WallpaperBindingBase {
     }
 
     @Override
-    public final void t() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivitySettingsAdsBinding;
@@ -55,7 +56,7 @@ import app.databinding.SecurityQuestionBinding;
 import app.databinding.SetDoorLayoutBinding;
 import app.databinding.SetDoorScreenBinding;
 import app.databinding.SettingsBinding;
-import app.databinding.ShimmerContainerBaseBinding;
+import app.databinding.NativeAdSmallBinding;
 import app.databinding.SoundListBinding;
 import app.databinding.SplashBinding;
 import app.databinding.SplashLogoBinding;
@@ -77,7 +78,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each R.layout resource id to an internal id in 1..57. The map is filled once in the
-     * static block and is only read after that. A value of 0 is never stored, because b treats 0
+     * static block and is only read after that. A value of 0 is never stored, because getDataBinder treats 0
      * and below as "not mapped".
      */
     public static final SparseIntArray layoutIdMap;
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // The capacity of 57 equals the number of entries below, so filling the map does not grow
         // the array. The values run 1 to 57 with no gaps and no repeats. Each value must have
-        // exactly one case in b with the same number, or lookups for that layout fall into a
+        // exactly one case in getDataBinder with the same number, or lookups for that layout fall into a
         // default and return null. Reusing a value would route two layouts to the same case and
         // its tag check.
         layoutIdMap = new SparseIntArray(57);
@@ -158,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key that was never put, which is why the internal ids
         // start at 1. A layout that is not in the map reads as 0 and is rejected by the next
         // check.
@@ -356,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Messages.concat("The tag for ads_shimmer_native_home is invalid. Received: ", tag));
                 case 24:
                     if ("layout/ads_shimmer_native_large_0".equals(tag)) {
-                        return new ShimmerContainerBaseBinding(view);
+                        return new NativeAdSmallBinding(view);
                     }
                     throw new IllegalArgumentException(Messages.concat("The tag for ads_shimmer_native_large is invalid. Received: ", tag));
                 case 25:
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // The checks run left to right. The empty-array test must stay first, because views[0]
         // would throw ArrayIndexOutOfBoundsException on an empty array. Only the first root view's
         // tag is examined. The method returns null for an empty array, an unmapped layout or a
@@ -508,5 +509,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The tag a layout's root carries, "layout/<name>_0", back to the layout's id; 0 for a
+        // layout this mapper does not know.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The app's layouts declare no variables.
+        return null;
     }
 }
