@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
-import androidx.databinding.e_2
+import androidx.databinding.ViewDataBinding as e_2
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel

@@ -11,7 +11,7 @@ import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import databinding.ActivityOnboardingBinding
+import app.databinding.OnboardingBinding as ActivityOnboardingBinding
 import app.guide.GuideModel
 import h2.c_2
 import app.onboarding.OnBoardingAdapter

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.wallpaper.adapter.DialogContext
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import databinding.ActivityOnBoarding2Binding
+import app.databinding.IntroPagerBinding as ActivityOnBoarding2Binding
 import intro.OnBoardingPagerAdapter
 import app.lock.MultiCountDownTimer
 

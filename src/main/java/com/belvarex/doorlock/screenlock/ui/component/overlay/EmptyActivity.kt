@@ -9,7 +9,7 @@ import app.wallpaper.adapter.DialogContext
 import callback.FingerprintCallback
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import databinding.ActivityEmptyBinding
+import app.databinding.EmptyConstraintBinding as ActivityEmptyBinding
 import events.ActionEvent
 import intruder.IntruderViewModel
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import core.StartActivityContract
-import databinding.LockOptionActivityBinding
+import app.databinding.LockTypeBinding as LockOptionActivityBinding
 
 /**
  * Lets the user pick dot, pattern or PIN lock. The tick beside each option follows the stored

@@ -6,7 +6,7 @@ import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
-import databinding.PassLockBinding
+import app.databinding.PassLockBinding
 
 /**
  * Builds a four-part code from four seek bars.

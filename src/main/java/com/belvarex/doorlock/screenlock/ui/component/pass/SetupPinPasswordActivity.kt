@@ -7,7 +7,7 @@ import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
-import databinding.PinLockBinding
+import app.databinding.PinLockBindingImpl as PinLockBinding
 import app.lock.ScreenLockCallback
 
 class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListener {

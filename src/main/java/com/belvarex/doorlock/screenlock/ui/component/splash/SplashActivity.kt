@@ -39,7 +39,7 @@ import app.ads2.NativeAdCallback
 import app.ads2.RemoteConfigListener
 import app.ads2.RemoteFlags
 import w8.ConsentUtils
-import app.databinding.ActivitySplashBinding
+import app.databinding.SplashBinding as ActivitySplashBinding
 import y9.ActivateContinuation
 import y9.RemoteConfigProvider
 import y9.RemoteConfigSettingsBuilder

@@ -30,7 +30,7 @@ import app.ads2.RemoteFlags
 
 import consent.ConsentHelper
 
-import databinding.WallpaperBinding
+import app.databinding.WallpaperBindingImpl as WallpaperBinding
 
 import app.dialog2.CallbackDialog
 import dialog.SimpleDialog

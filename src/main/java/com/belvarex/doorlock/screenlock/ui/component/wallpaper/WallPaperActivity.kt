@@ -29,7 +29,7 @@ import app.ads2.RemoteFlags
 
 import consent.ConsentHelper
 
-import databinding.WallpaperBinding2
+import app.databinding.WallpaperBinding as WallpaperBinding2
 
 import app.dialog2.CallbackDialog
 
