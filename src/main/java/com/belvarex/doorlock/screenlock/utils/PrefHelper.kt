@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
 import java.util.Locale
 
 object PrefHelper {
@@ -109,6 +110,19 @@ object PrefHelper {
             prefsEditor.putBoolean(key, value)
             prefsEditor.apply()
         }
+
+        fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+        fun putString(key: String, value: String?) = putString2(key, value)
+
+        fun putValue(key: String, value: Any?, prefs: SharedPreferences) = prefs.putValue(key, value)
+
+        /** The sound list is stored as JSON under [key]; getList() reads it back from KEY_LIST_SOUND. */
+        fun putList(list: List<SoundModel>, key: String) = putString2(key, Gson().toJson(list))
+
+        fun getList(): ArrayList<SoundModel> = getString("KEY_LIST_SOUND", null)?.let {
+            Gson().fromJson<ArrayList<SoundModel>>(it, object : TypeToken<ArrayList<SoundModel>>() {}.type)
+        } ?: ArrayList()
 
         fun putInt2(key: String, value: Int) {
             if (sharedPreferences == null) init(appContext)
