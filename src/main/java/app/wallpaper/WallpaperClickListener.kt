@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.api.ServerConfig
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.ApplyActivity
 
 class WallpaperClickListener(
@@ -22,7 +23,7 @@ class WallpaperClickListener(
                 // Nothing is shared while photoModel is null.
                 activity.photoModel?.let { photoModel ->
                     val contentUri =
-                        Uri.parse("https://images.example" + photoModel.path)
+                        Uri.parse(ServerConfig.url("https://images.example") + photoModel.path)
                     val share = Intent(Intent.ACTION_SEND)
                     share.putExtra(Intent.EXTRA_STREAM, contentUri)
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -6,7 +6,7 @@ import n1.d4_2
 import n1.e4_2
 import n1.f4_2
 import n1.h4_2
-import vb.ApiService
+import app.api.ApiService
 
 class WallpaperPagingSource(private val pageService: ApiService?, private val codeCategory: String) : h4_2<Int, PhotoModel>() {
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
+import app.api.ServerConfig
 import com.bumptech.glide.Glide
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
@@ -92,7 +93,7 @@ abstract class PhotoPagingAdapter : RecyclerView.Adapter<PhotoViewHolder>() {
             if (binding is ImageItemBindingBase) {
                 val context = binding.root.context
                 Glide.with(context)
-                    .load("https://media.example" + model.thumbnail)
+                    .load(ServerConfig.url("https://media.example") + model.thumbnail)
                     .f(R.drawable.bgr_test)
                     .into(binding.imvPhoto)
                 val imvPremium = binding.imvPremium

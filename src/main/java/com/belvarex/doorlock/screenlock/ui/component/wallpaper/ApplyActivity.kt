@@ -27,6 +27,7 @@ import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2.Request
 
 import app.ads2.RemoteFlags
+import app.api.ServerConfig
 
 import consent.ConsentHelper
 
@@ -151,7 +152,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
                 ImageLoadUtil.loadImage(
                     binding.progressBar,
                     binding.imvWallpaper,
-                    "https://wallpapers.example${model.path}"
+                    "${ServerConfig.url("https://wallpapers.example")}${model.path}"
                 )
             }
         }
@@ -197,7 +198,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
                 // callback dismisses the dialog.
                 downloadDialog.show()
                 restartTimer()
-                val url = "https://wallpapers.example${model.path}"
+                val url = "${ServerConfig.url("https://wallpapers.example")}${model.path}"
                 val fileName = ImageLoadUtil.getFileName(model.path)
                 val type = model.type
 

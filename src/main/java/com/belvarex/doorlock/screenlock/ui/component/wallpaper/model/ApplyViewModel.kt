@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import app.wallpaper.adapter.BaseViewModel
-import data.ServiceWrapper
+import app.data.ServiceWrapper
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 import com.belvarex.doorlock.screenlock.utils.StorageUtil
@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.Response
 import state.LoadStatus
 import state.StateSource
-import api.ApiService
+import app.api.ApiService
 
 class ApplyViewModel(
     private val mainRepository: ServiceWrapper,

@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.wallpaper.adapter.BaseViewModel
 import kotlinx.coroutines.flow.Flow
-import network.ApiService
+import app.api.ApiService
 import app.wallpaper.WallpaperPagingSource
 import state.StateSource
 

@@ -7,7 +7,7 @@ import flowutil.collectInto
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.ServiceWrapper
+import app.data.ServiceWrapper
 import state.StateSource
 
 class CategoryViewModel(private val mainRepository: ServiceWrapper) :
