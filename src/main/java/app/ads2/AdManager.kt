@@ -9,7 +9,7 @@ import app.wallpaper.adapter.DialogContext
 import rewardad.AppConfigManager
 import rewardad.FullScreenCallback
 import rewardad.RewardedLoadCallback
-import adservice.AdService
+import adloader.AdService
 import admodel.BannerAd
 import admodel.InterstitialAd
 import tracking.Tracker

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.paging.LoadStates
 import androidx.paging.LoadType
 import app.ads2.AdManager
-import app.adservice.AdService
+import adloader.AdService
 import app.databinding.LanguageBinding
 import app.dialog2.CallbackDialog
 import app.dialog2.RateAppDialog

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
-import app.async.AdService
+import adloader.AdService
 import app.lock.DelayedLockOptionLauncher
 import com.applovin.impl.zu
 import com.facebook.appevents.p_2

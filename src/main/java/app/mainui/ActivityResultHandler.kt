@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.ads2.AdLoadCallback
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
-import app.adsdk.AdService
+import adloader.AdService
 import app.databinding.SettingsBaseBinding
 import com.facebook.appevents.p_2
 import com.facebook.internal.i_2

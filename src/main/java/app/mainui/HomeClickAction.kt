@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.View
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
-import app.adsdk.AdService
+import adloader.AdService
 import app.databinding.SettingsBaseBinding
 import analytics.AnalyticsTracker
 import com.facebook.appevents.g_2

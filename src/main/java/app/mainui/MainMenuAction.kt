@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
-import app.adsdk.AdService
+import adloader.AdService
 import com.ads.td.admob.AppOpenManager
 import com.facebook.appevents.p_2
 import com.belvarex.doorlock.screenlock.R

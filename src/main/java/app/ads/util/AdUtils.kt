@@ -1,6 +1,6 @@
 package app.ads.util
 
-import ads.AdService
+import adloader.AdService
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources

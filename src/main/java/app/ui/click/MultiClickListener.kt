@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import app.action.DelayedRunnable
 import app.ads.AdCallback
-import app.ads.AdService
+import adloader.AdService
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import app.crash.CrashHandler

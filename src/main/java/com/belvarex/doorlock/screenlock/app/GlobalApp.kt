@@ -5,7 +5,7 @@ import admob.AppConfigManager
 import adconfig.AdConfig
 import adjust.AdjustState
 import ads.ActivityTracker
-import ads.AdService
+import adloader.AdService
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application

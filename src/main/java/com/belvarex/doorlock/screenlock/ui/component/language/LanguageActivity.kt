@@ -1,6 +1,6 @@
 package com.belvarex.doorlock.screenlock.ui.component.language
 
-import b3.AdService
+import adloader.AdService
 import com.facebook.internal.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.p0_2
-import app.adservice.AdService
+import adloader.AdService
 import com.ads.td.admob.AppOpenManager
 import com.facebook.appevents.g_2
 import com.facebook.appevents.p_2

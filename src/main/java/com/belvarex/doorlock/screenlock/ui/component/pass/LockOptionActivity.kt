@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.pass
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
-import adservice.AdService
+import adloader.AdService
 import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.DialogContext

@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.z2
 import app.ads2.RemoteFlags
-import adservice.AdService
+import adloader.AdService
 import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R

@@ -2,7 +2,7 @@ package com.belvarex.doorlock.screenlock.ui.component.setting
 
 import android.view.LayoutInflater
 import app.ads2.RemoteFlags
-import adservice.AdService
+import adloader.AdService
 import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R

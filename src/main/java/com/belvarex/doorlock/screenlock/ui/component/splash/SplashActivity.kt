@@ -12,7 +12,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.emoji2.text.x_2
-import b3.AdService
+import adloader.AdService
 import cd.ThemeModel
 import com.applovin.impl.pv
 import com.facebook.appevents.p_2

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.theme
 import app.theme.adapter.ThemeZipperAdapter
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
-import adservice.AdService
+import adloader.AdService
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater

@@ -2,7 +2,7 @@ package com.belvarex.doorlock.screenlock.ui.component.theme
 
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import adservice.AdService
+import adloader.AdService
 import analytics.EventTracker
 import android.content.Intent
 import app.wallpaper.adapter.DialogContext

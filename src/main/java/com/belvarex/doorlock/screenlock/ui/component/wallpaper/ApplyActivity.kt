@@ -6,7 +6,7 @@ import android.util.Log
 
 import androidx.activity.viewModels
 
-import ads.AdService
+import adloader.AdService
 
 import base.BaseActivity
 

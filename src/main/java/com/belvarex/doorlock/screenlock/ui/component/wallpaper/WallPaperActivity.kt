@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.category.CategoryAdapter
 import app.category.ItemHolder
 
-import ads.AdService
+import adloader.AdService
 
 import base.BaseActivity
 

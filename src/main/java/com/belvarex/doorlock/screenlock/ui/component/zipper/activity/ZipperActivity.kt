@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import app.theme.adapter.ThemeZipperAdapter
-import adsdk.AdService
+import adloader.AdService
 import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import adsdk.AdService
+import adloader.AdService
 import analytics.EventTracker
 import app.wallpaper.adapter.DialogContext
 import com.bumptech.glide.Glide

@@ -1,0 +1,17 @@
+// Stand-in for the vendor ad layer's ActivityTracker (com.ads.td wrapper): tells Adjust when an activity resumes or pauses.
+package ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.adjust.sdk.Adjust
+
+class ActivityTracker : Application.ActivityLifecycleCallbacks {
+    override fun onActivityResumed(activity: Activity) = Adjust.onResume()
+    override fun onActivityPaused(activity: Activity) = Adjust.onPause()
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}
