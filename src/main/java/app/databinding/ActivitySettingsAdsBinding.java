@@ -18,7 +18,7 @@ public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(11);
-        // The 1 and 2 here match the slots the constructor reads as frameContainer and as the
+        // The 1 and 2 here match the slots the constructor reads as frAds and as the
         // included ShimmerFrameBinding.
         sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_small"}, new int[] {2}, new int[] {R.layout.ads_shimmer_native_small});
         sViewsWithIds = new SparseIntArray();

@@ -28,8 +28,8 @@ public final class CancelTurnBinding extends TextPairBinding  {
         this(null, root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private CancelTurnBinding(Object bindingComponent, View root, Object[] bindings) {
-        // Order matters: slot 2 (tv_cancel) becomes primaryText and slot 3 (tv_turn)
-        // secondaryText.
+        // Order matters: slot 2 (tv_cancel) becomes tvCancel and slot 3 (tv_turn)
+        // tvTurn.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
         // views without a field here are still checked for their type
         TextView title = (TextView) bindings[1];

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Base for an intruder list item. In IntruderItemBinding, iconView is iv_intruder and timeText is
+ * Base for an intruder list item. In IntruderItemBinding, ivIntruder is iv_intruder and timeText is
  * tv_time.
  */
 public abstract class IntruderItemBase extends androidx.databinding.ViewDataBinding {

@@ -24,7 +24,7 @@ public final class IntruderItemBinding extends IntruderItemBase  {
     }
 
     private IntruderItemBinding(View root, Object[] bindings) {
-        // Slot 1 must be an AppCompatImageView to match the iconView field type in
+        // Slot 1 must be an AppCompatImageView to match the ivIntruder field type in
         // IntruderItemBase.
         super(null, root, (androidx.appcompat.widget.AppCompatImageView) bindings[1], (TextView) bindings[2]
             );

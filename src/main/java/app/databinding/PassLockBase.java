@@ -21,7 +21,7 @@ public abstract class PassLockBase extends androidx.databinding.ViewDataBinding 
     public final SeekBar seekBarPass4;
     public final app.databinding.ShimmerContainerBaseBinding includedShimmer;
     /**
-     * In PassLockBinding, textPassA is tv_confirm, textPassB is tv_produce, textPassC is tv_reset
+     * In PassLockBinding, textPassA is tv_confirm, tvProduce is tv_produce, tvReset is tv_reset
      * and textPassD is tv_toast.
      */
     public final TextView textPassA;

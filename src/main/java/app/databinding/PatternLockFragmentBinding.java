@@ -49,8 +49,8 @@ public final class PatternLockFragmentBinding extends PatternLockScreenBinding  
         this(null, root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds));
     }
     private PatternLockFragmentBinding(Object bindingComponent, View root, Object[] bindings) {
-        // Positional mapping: ic_back becomes ivIcon, tv_produce titleText, tv_reset messageText
-        // and tv_toast actionText. The field names do not follow the ids.
+        // Positional mapping: ic_back becomes icBack, tv_produce titleText, tv_reset tvReset
+        // and tv_toast actionText.
         super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[4], (PatternLockView) bindings[7]
                 , (NestedScrollView) bindings[6], (ShimmerContainerBaseBinding) bindings[2], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[8]
                 );

@@ -36,7 +36,7 @@ public abstract class PatternPinLockBase extends androidx.databinding.ViewDataBi
     public final androidx.core.widget.NestedScrollView scrollView;
     public final app.databinding.ShimmerContainerBaseBinding includedShimmer;
     /**
-     * titleText is title, confirmText is tv_confirm and toastText is tv_toast.
+     * titleText is title, tvConfirm is tv_confirm and toastText is tv_toast.
      */
     public final TextView titleText;
     public final TextView tvConfirm;

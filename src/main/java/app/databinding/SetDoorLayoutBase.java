@@ -10,7 +10,7 @@ public abstract class SetDoorLayoutBase extends androidx.databinding.ViewDataBin
 
     public final android.widget.FrameLayout rootFrame;
     /**
-     * There, imageA is ic_back, imageB is ic_home, imageC is ic_tick and imageD is img_preview.
+     * There, rootFrame is the ad frame and layoutButtons is layout_set_door.
      */
     public final android.widget.ImageView icBack;
     public final android.widget.ImageView icHome;

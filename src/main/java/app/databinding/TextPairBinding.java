@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base with two TextViews. CancelTurnBinding fills primaryText from tv_cancel and secondaryText
+ * Base with two TextViews. CancelTurnBinding fills tvCancel from tv_cancel and tvTurn
  * from tv_turn.
  */
 public abstract class TextPairBinding extends ViewDataBinding {

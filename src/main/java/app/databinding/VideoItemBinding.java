@@ -37,7 +37,7 @@ public final class VideoItemBinding extends ImageItemBindingBase {
     }
 
     private VideoItemBinding(View root, Object[] bindings) {
-        // selectedIcon gets slot 3 (imv_premium). imv_selected (slot 4) is only type-checked,
+        // imvPremium gets slot 3 (imv_premium). imv_selected (slot 4) is only type-checked,
         // along with slots 2, 5 and 7.
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[6]);
         // Type checks for views that have an id but no field

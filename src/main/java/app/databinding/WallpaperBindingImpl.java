@@ -35,7 +35,7 @@ public final class WallpaperBindingImpl extends WallpaperBindingBase {
 
     // Receives the views mapped once from the layout.
     private WallpaperBindingImpl(View view, Object[] bindings) {
-        // Slot 2 is wallpaperImage and slot 4 is backButton. Both are ImageViews, so swapping the
+        // Slot 2 is imvWallpaper and slot 4 is backButton. Both are ImageViews, so swapping the
         // two still compiles.
         super(null, view, (FrameLayout) bindings[1], (ImageView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (ProgressBar) bindings[7]);
         ((FrameLayout) bindings[1]).setTag(null);
