@@ -13,7 +13,7 @@ import app.databinding.LanguageBinding
 import app.dialog2.CallbackDialog
 import app.dialog2.RateAppDialog
 import app.events.SyncResult
-import app.language.LanguageItem
+import oc.LanguageItem
 import app.log.Logger
 import app.sync.SyncRunner
 import app.tasks.ActivityRunnable

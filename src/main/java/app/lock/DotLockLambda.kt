@@ -6,8 +6,8 @@ import android.view.View
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import events.ActionEvent
-import gg.e_2
+import zb.ActionEvent
+import org.greenrobot.eventbus.EventBus
 import strings.StringBuilders
 
 class DotLockLambda(private val owner: ScreenLockService, private val mode: Int) :
@@ -52,7 +52,7 @@ class DotLockLambda(private val owner: ScreenLockService, private val mode: Int)
                 )
             ) {
                 Log.e("ScreenLockService", "onComplete 3: TAKE_PICTURE")
-                e_2.b().e(ActionEvent(3, 14))
+                EventBus.getDefault().post(ActionEvent(3, 14))
                 owner.attemptCount = 0
             }
             if (owner.failCount == 5) {

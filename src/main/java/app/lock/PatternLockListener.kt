@@ -12,8 +12,8 @@ import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.LockScreenBinding
 import app.databinding.PatternPinLockBase
-import events.ActionEvent
-import gg.e_2
+import zb.ActionEvent
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -57,8 +57,8 @@ class PatternLockListener(
                             "ScreenLockService",
                             "onComplete: TAKE_PICTURE"
                         )
-                        e_2.b()
-                            .e(ActionEvent(3, 14))
+                        EventBus.getDefault()
+                            .post(ActionEvent(3, 14))
                         service.attemptCount = 0
                     }
                     if (service.failCount == 5) {
@@ -95,8 +95,8 @@ class PatternLockListener(
                             "ScreenLockService",
                             "onComplete: TAKE_PICTURE"
                         )
-                        e_2.b()
-                            .e(ActionEvent(3, 14))
+                        EventBus.getDefault()
+                            .post(ActionEvent(3, 14))
                         service.attemptCount = 0
                     }
                     if (service.failCount == 5) {

@@ -17,8 +17,8 @@ import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.ZipperScreenLockActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.PinLockBindingBase
-import events.ActionEvent
-import gg.e_2
+import zb.ActionEvent
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,8 +77,8 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                                 "ScreenLockService",
                                 "onComplete 3: TAKE_PICTURE"
                             )
-                            e_2.b()
-                                .e(
+                            EventBus.getDefault()
+                                .post(
                                     ActionEvent(
                                         3,
                                         14

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding.LockScreenBinding
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
-import event.ActionEvent
+import zb.ActionEvent
 
 /**
  * With type 0, a click shows the fingerprint tooltip. Any other type animates layoutSwipeUp with
@@ -111,7 +111,7 @@ class ScreenLockClickListener constructor(
                 simpleTooltip.h.viewTreeObserver.addOnGlobalLayoutListener(simpleTooltip.C)
                 simpleTooltip.n.post(androidx.activity.f_2(simpleTooltip, 25))
                 // The event is posted only after the tooltip setup finishes without throwing.
-                gg.e_2.b().e(ActionEvent(5, 14))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(5, 14))
             }
             else -> {
                 // Both slides start together, with no wait between them.

@@ -7,8 +7,8 @@ import com.bumptech.glide.Glide
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import theme.ThemeModel
-import zipper.ZipperModel
+import cd.ThemeModel
+import jd.ZipperModel
 
 /**
  * mode decides how every item is cast in bindItem: MODE_THEME expects ThemeModel, and any other

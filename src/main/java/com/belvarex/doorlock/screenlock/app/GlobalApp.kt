@@ -33,7 +33,7 @@ import com.belvarex.doorlock.screenlock.ui.component.onboarding.OnBoardingActivi
 import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
 import com.belvarex.doorlock.screenlock.ui.component.splash.SplashActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import language.LanguageItem
+import oc.LanguageItem
 import listener.AdjustListener
 import locale.LocaleUtils
 import session.SessionSucceededListener

@@ -195,7 +195,7 @@ class ScreenLockService : Service(){
         binding?.tvForgotPassword?.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
-        gg.e_2.b().e(ActionEvent(4, 14))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4, 14))
         binding?.apply {
             sbPass1.progress = 0
             sbPass2.progress = 0
@@ -623,7 +623,7 @@ class ScreenLockService : Service(){
      * silent.
      */
     fun animateUnlock(start: Boolean?) {
-        gg.e_2.b().e(ActionEvent(4, 14))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4, 14))
         binding?.let {  binds->
             if(!PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)){
                 binds.gradientView.l()

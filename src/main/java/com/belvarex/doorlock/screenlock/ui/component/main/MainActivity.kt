@@ -31,10 +31,10 @@ import app.ads2.AdLoadCallback
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import app.databinding.SettingsBaseBinding
-import core.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.observer.ResumeObserver
-import app.base.BaseActivity
-import app.network.NetworkUtils
+import app.wallpaper.adapter.DialogContext as BaseActivity
+import network.NetworkUtils
 import app.runnables.DelayedRunnable
 import app.dialog2.ConfigurableDialog
 

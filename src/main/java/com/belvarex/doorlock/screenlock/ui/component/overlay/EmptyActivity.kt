@@ -10,7 +10,7 @@ import callback.FingerprintCallback
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import databinding.ActivityEmptyBinding
-import events.ActionEvent
+import zb.ActionEvent
 import intruder.IntruderViewModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

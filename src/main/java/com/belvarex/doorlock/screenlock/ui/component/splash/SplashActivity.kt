@@ -28,7 +28,7 @@ import e3.AdSettings
 import i8.AppComponents
 import k3.ConfigTask
 import n0.ShowAdRunnable
-import oc.BaseActivity
+import app.wallpaper.adapter.DialogContext as BaseActivity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +43,7 @@ import app.databinding.ActivitySplashBinding
 import y9.ActivateContinuation
 import y9.RemoteConfigProvider
 import y9.RemoteConfigSettingsBuilder
-import z4.NetworkUtils
+import network.NetworkUtils
 import z8.TaskContinuation
 import z9.ConfigContainer
 import z9.FetchHandler

@@ -11,9 +11,9 @@ import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
-import core.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.databinding.RecyclerFrameBaseBinding
-import model.ThemeModel
+import cd.ThemeModel
 import network.NetworkUtils
 
 class ThemeActivity : DialogContext<RecyclerFrameBaseBinding>() {

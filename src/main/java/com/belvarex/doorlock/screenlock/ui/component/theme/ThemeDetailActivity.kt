@@ -14,7 +14,7 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.ShareBindingBase
 import app.dialog2.ConfigurableDialog
-import model.ThemeModel
+import cd.ThemeModel
 
 /**
  * Previews one theme passed as JSON and stores it as the current door theme when the user taps

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 
 import ads.AdService
 
-import base.BaseActivity
+import app.wallpaper.adapter.DialogContext as BaseActivity
 
 import app.wallpaper.dialog.SetWallpaperDialog
 

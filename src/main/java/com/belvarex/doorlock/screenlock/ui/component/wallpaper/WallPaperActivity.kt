@@ -16,7 +16,7 @@ import app.category.ItemHolder
 
 import ads.AdService
 
-import base.BaseActivity
+import app.wallpaper.adapter.DialogContext as BaseActivity
 
 import com.facebook.appevents.p_2
 import com.facebook.internal.i_2

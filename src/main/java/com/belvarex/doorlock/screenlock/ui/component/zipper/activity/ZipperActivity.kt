@@ -10,9 +10,9 @@ import adsdk.AdService
 import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
-import core.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.databinding.BackgroundPickerBaseBinding
-import model.ZipperModel
+import jd.ZipperModel
 import network.NetworkUtils
 
 /**

@@ -16,7 +16,7 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.SetDoorLayoutBase
 import app.dialog2.ConfigurableDialog
-import model.ZipperModel
+import jd.ZipperModel
 
 /**
  * Previews a single zipper style and saves it as the active one when the set button is pressed.
