@@ -26,7 +26,7 @@ import lockscreen.actions.DelayedLockCheckLambda
 import pinlock.PinInputListener
 import app.setup.PinClearCoroutine
 import app.setup.PinColorResetCoroutine
-import zipper.ReadyListener
+import listener.ReadyListener
 
 class ScreenLockCallback(private val owner: ContextWrapper, private val mode: Int) :
     PinInputListener, ReadyListener {
