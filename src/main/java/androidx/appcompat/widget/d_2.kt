@@ -1,0 +1,28 @@
+package androidx.appcompat.widget
+
+import android.animation.Animator
+import com.belvarex.doorlock.screenlock.ui.component.customview.AnimatedBackgroundView
+
+/**
+ * The app's own animator listener (the name is the recovered one; this is not AppCompat code).
+ * It passes the unlock sweep's events on to the listener that the lock service gave the [view]
+ * before the sweep's animator existed. The service creates it with kind 8, the only kind there is.
+ */
+class d_2(private val view: AnimatedBackgroundView, val kind: Int) : Animator.AnimatorListener {
+
+    override fun onAnimationStart(animation: Animator) {
+        view.animListener?.onAnimationStart(animation)
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+        view.animListener?.onAnimationEnd(animation)
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        view.animListener?.onAnimationCancel(animation)
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+        view.animListener?.onAnimationRepeat(animation)
+    }
+}
