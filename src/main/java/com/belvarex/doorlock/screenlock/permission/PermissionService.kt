@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.os.Looper
 import compat.ReceiverCompat
 import foreground.ForegroundStarter
-import app.include.g0_2
+import app.include.MultiReceiver as g0_2
 import timer.PermissionTimerTask
 import java.util.Timer
 
