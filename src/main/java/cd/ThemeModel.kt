@@ -1,7 +1,5 @@
 package cd
 
-import androidx.annotation.ColorInt
-import androidx.annotation.DrawableRes
 import com.belvarex.doorlock.screenlock.R
 
 /**
@@ -16,12 +14,12 @@ import com.belvarex.doorlock.screenlock.R
  * @param themeDrawable the door picture (theme_N); it also tells themes apart
  */
 data class ThemeModel(
-    @ColorInt val normalStateColor: Int,
-    @DrawableRes val buttonBackgroundRes: Int,
-    @ColorInt val textColor: Int,
+    val normalStateColor: Int,
+    val buttonBackgroundRes: Int,
+    val textColor: Int,
     val name: String,
-    @DrawableRes val backgroundRes: Int,
-    @DrawableRes val themeDrawable: Int
+    val backgroundRes: Int,
+    val themeDrawable: Int
 ) {
     /** The picture shown in the theme list: the door. */
     val imageRes: Int

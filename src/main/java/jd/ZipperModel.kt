@@ -1,8 +1,5 @@
 package jd
 
-import androidx.annotation.ColorInt
-import androidx.annotation.DrawableRes
-
 /**
  * A zipper style of the lock screen, kept as Gson JSON under KEY_ZIPPER_SAVE. Resource ids are
  * stored as they are, so a saved style names the ids of the build that saved it.
@@ -19,16 +16,16 @@ import androidx.annotation.DrawableRes
  * @param backgroundRes the dot password's background (bg_dot_M)
  */
 data class ZipperModel(
-    @DrawableRes val bitmapZipper: Int,
-    @DrawableRes val iconRes: Int,
-    @DrawableRes val bitmapZipperLeft: Int,
-    @DrawableRes val bitmapZipperRight: Int,
-    @DrawableRes val bg: Int,
-    @DrawableRes val bitmapZipperBg: Int,
-    @ColorInt val normalStateColor: Int,
-    @DrawableRes val buttonBackgroundRes: Int,
-    @ColorInt val textColor: Int,
-    @DrawableRes val backgroundRes: Int
+    val bitmapZipper: Int,
+    val iconRes: Int,
+    val bitmapZipperLeft: Int,
+    val bitmapZipperRight: Int,
+    val bg: Int,
+    val bitmapZipperBg: Int,
+    val normalStateColor: Int,
+    val buttonBackgroundRes: Int,
+    val textColor: Int,
+    val backgroundRes: Int
 ) {
     /** What identifies the style: its list picture. */
     val id: Int

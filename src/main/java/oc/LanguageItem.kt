@@ -1,7 +1,5 @@
 package oc
 
-import androidx.annotation.DrawableRes
-
 /**
  * A language the app offers: its English [name], its locale [code] and the [flag] shown beside it.
  * Two items are equal when name, code, flag and [isNativeAd] match ([isSelected] is left out).
@@ -10,7 +8,7 @@ data class LanguageItem(
     val name: String,
     val code: String,
     var isNativeAd: Boolean,
-    @DrawableRes val flag: Int
+    val flag: Int
 ) {
     /** Whether the item is the one ticked in the language list. */
     var isSelected: Boolean = false

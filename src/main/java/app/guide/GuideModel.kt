@@ -1,13 +1,11 @@
 package app.guide
 
-import androidx.annotation.DrawableRes
-import androidx.annotation.StringRes
-
 /**
- * One page of the onboarding guide: a picture, a title and a line under it.
+ * One page of the onboarding guide: a picture ([image], a drawable), a [title] and a line under
+ * it ([subText]), both string resources.
  */
 data class GuideModel(
-    @DrawableRes val image: Int,
-    @StringRes val title: Int,
-    @StringRes val subText: Int
+    val image: Int,
+    val title: Int,
+    val subText: Int
 )
