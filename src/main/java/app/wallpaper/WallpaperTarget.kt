@@ -11,13 +11,16 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.ApplyActivity
 import java.io.IOException
 import java.lang.reflect.Method
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import timber.log.Timber
 
 /**
  * mode chooses the target: 0 home screen only, 1 home and lock screen, any other value lock screen
  * only.
  */
 class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int) :
-    v4.c_2() {
+    CustomTarget<Bitmap>() {
 
     fun setWallpaper(resource: Bitmap) {
         when (mode) {
@@ -38,7 +41,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    u8.d_2.f(arrayOf<Any>())
+                    Timber.e(e)
                 }
 
                 // Runs after the catch too, so the success message and RESULT_OK follow even when
@@ -115,16 +118,16 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
     }
 
     /**
-     * Receives the loaded resource; a non-Bitmap value throws ClassCastException.
+     * Receives the loaded bitmap.
      */
-    override fun a(resource: Any) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         setWallpaper(resource as Bitmap)
     }
 
     /**
      * Both branches dismiss the download dialog; mode 1 also logs.
      */
-    override fun d(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         when (mode) {
             1 -> {
                 Log.d(activity.tag, "Set : --- onLoadCleared")

@@ -1,48 +1,29 @@
 package com.belvarex.doorlock.screenlock.utils
 
+import com.tonyodev.fetch2.AbstractFetchListener
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+
 /**
- * Only d (error) and h (completion) act; every other callback is a no-op.
+ * Only onError and onCompleted act; every other callback is a no-op.
  */
-class DownloadListener(private val onCompleted: () -> Unit, private val fetch: ud.h_2, private val onError: () -> Unit) : qd.g_2 {
-    override fun a(download: qd.a) {}
-
-    override fun b(download: qd.a, downloadedBytes: Long, totalBytes: Long) {}
-
-    override fun c(download: rd.d_2, downloadBlock: zd.d_2, totalBlocks: Int) {}
-
+class DownloadListener(private val onCompleted: () -> Unit, private val fetch: Fetch, private val onError: () -> Unit) : AbstractFetchListener() {
     /**
      * The caller's onError runs before the listener is detached, so it still runs if removal
      * throws.
      */
-    override fun d(download: qd.a, error: qd.c_2, throwable: Throwable?) {
+    override fun onError(download: Download, error: Error, throwable: Throwable?) {
         onError()
 
         // Detach this listener from the download manager
-        synchronized(fetch.h) {
-            fetch.b.d(ud.g_2(fetch, this))
-        }
+        fetch.removeListener(this)
     }
 
-    override fun e(download: qd.a) {}
-
-    override fun f(download: qd.a) {}
-
-    override fun g(download: qd.a) {}
-
-    override fun h(download: qd.a) {
+    override fun onCompleted(download: Download) {
         onCompleted()
 
         // Detach this listener from the download manager
-        synchronized(fetch.h) {
-            fetch.b.d(ud.g_2(fetch, this))
-        }
+        fetch.removeListener(this)
     }
-
-    override fun i(download: qd.a) {}
-
-    override fun j(download: qd.a) {}
-
-    override fun k(download: qd.a, flag: Boolean) {}
-
-    override fun l(download: qd.a, downloadBlocks: List<zd.d_2>, blockCount: Int) {}
 }

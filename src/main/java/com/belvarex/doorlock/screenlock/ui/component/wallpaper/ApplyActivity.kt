@@ -34,19 +34,19 @@ import consent.ConsentHelper
 import app.databinding.WallpaperBindingImpl as WallpaperBinding
 
 import app.dialog2.CallbackDialog
-import dialog.SimpleDialog
+import app.dialog2.ConfigurableDialog as SimpleDialog
 
 import java.io.File
-
-import logging.LogTags
 
 import app.wallpaper.WallpaperTarget
 
 import timber.log.Timber
 
 import app.lock.MultiCountDownTimer
+import app.viewmodel.AppViewModelFactory
+import app.wallpaper.WallpaperClickListener
 
-import tracking.Analytics
+import analytics.EventTracker as Analytics
 
 /**
  * Activity for previewing and applying wallpaper selected from the WallPaperActivity.
@@ -54,13 +54,17 @@ import tracking.Analytics
  */
 class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
-    private var photoModel: PhotoModel? = null
-    private lateinit var downloadDialog: h_2
+    var photoModel: PhotoModel? = null
+    lateinit var downloadDialog: h_2
     private lateinit var dialogNetwork: CallbackDialog
-    private lateinit var bottomSheetSetWallpaper: SetWallpaperDialog
-    private val logTag = LogTags::class.java.name
-    private val viewModel: ApplyViewModel by viewModels()
+    lateinit var bottomSheetSetWallpaper: SetWallpaperDialog
+    private val logTag = ApplyActivity::class.java.name
+    private val viewModel: ApplyViewModel by viewModels { AppViewModelFactory }
     private var countDownTimer: MultiCountDownTimer? = null
+
+    /** The log tag, as WallpaperTarget reads it. */
+    val tag: String
+        get() = logTag
 
     /**
      * Codes passed from the set-wallpaper sheet to onSetWallpaperAction; an unmatched code logs
@@ -74,7 +78,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
         @JvmStatic
         fun onSetWallpaperAction(code: Int, activity: ApplyActivity) {
-            Analytics.logEvent("Wallpaper_Click_SetWallpaper")
+            Analytics.trackEvent("Wallpaper_Click_SetWallpaper")
             when (code) {
                 BOTH_CODE -> activity.applyWallpaper()
                 SAVE_CODE -> activity.saveWallpaper()
@@ -83,12 +87,12 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.activity_apply
+    override fun getLayoutId(): Int = R.layout.activity_apply
 
     override fun initView() {
         Log.d(logTag, "initView")
         val frBanner = binding.frBanner
-        val bannerEnabled = RemoteFlags.isBannerEnabled()
+        val bannerEnabled = RemoteFlags.isBannerWallpaperEnabled()
         if (ConsentHelper.canShowAds(this) && bannerEnabled) {
             AdService.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/0000000000")
         } else {
@@ -131,11 +135,11 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
     override fun setListeners() {
         with(binding) {
-            btnSet.setOnClickListener { bottomSheetSetWallpaper.show() }
-            // Download skips the sheet and goes straight to the save path (action 2); Set and
-            // Apply both open the sheet.
-            btnDownload.setOnClickListener { downloadWallpaper(2) }
-            btnApply.setOnClickListener { bottomSheetSetWallpaper.show() }
+            setWallpaperLayout.setOnClickListener(WallpaperClickListener(this@ApplyActivity, 0))
+            // Set opens the sheet (each of its choices downloads the photo first when needed);
+            // Share sends the photo's link, and back closes the screen with RESULT_OK.
+            shareLayout.setOnClickListener(WallpaperClickListener(this@ApplyActivity, 1))
+            backButton.setOnClickListener(WallpaperClickListener(this@ApplyActivity, 2))
         }
     }
 
@@ -161,13 +165,13 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
     private fun initSetWallpaperDialog() {
         bottomSheetSetWallpaper = SetWallpaperDialog(this,
-            setWallpaperSystemFun = {
+            onClickMain = {
                 onSetWallpaperAction(BOTH_CODE, this)
             },
-            setWallpaperLockScreenFun = {
+            onClickLock = {
                 onSetWallpaperAction(SAVE_CODE, this)
             },
-            setWallpaperMainScreenFun = {
+            onClickSetBoth = {
                 onSetWallpaperAction(MAIN_CODE, this)
             })
     }
@@ -211,7 +215,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
                 // Videos go to their own folder, everything else to the wallpaper folder
                 val destinationFile = when (type) {
-                    "mp4" -> File(StorageUtil.getVideoFolderPath(this), fileName)
+                    "mp4" -> File(StorageUtil.getVideoDownloadDir(this), fileName)
                     "jpg", "png", "jpeg" -> File(getWallpaperFolderPath(), fileName)
                     else -> File(getWallpaperFolderPath(), fileName)
                 }
