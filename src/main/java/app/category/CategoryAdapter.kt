@@ -14,7 +14,7 @@ import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.CategoryMod
 class CategoryAdapter(
     private val activity: Activity,
     private val onItemClicks: (CategoryModel) -> Unit
-) : BindingListAdapter() {
+) : BindingListAdapter<Any>() {
 
 
     override fun getLayoutId(): Int {
@@ -27,6 +27,15 @@ class CategoryAdapter(
      */
     var selectedPosition = 0
 
+
+    /**
+     * Shows [list] in place of the rows shown so far; the selected position stays.
+     */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size

@@ -4,15 +4,16 @@ import android.util.Log
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.WallPaperActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import n1.q3_2
+import androidx.paging.PagingData
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
 class WallpaperLoadCollector(
     private val activity: WallPaperActivity,
-) : FlowCollector<q3_2> {
+) : FlowCollector<PagingData<PhotoModel>> {
 
-    override suspend fun emit(value: q3_2) = collectPage(value)
+    override suspend fun emit(value: PagingData<PhotoModel>) = collectPage(value)
 
-    suspend fun collectPage(flow: q3_2) {
+    suspend fun collectPage(flow: PagingData<PhotoModel>) {
         // Set on every emitted page, before the data reaches the adapter.
         activity.networkChecked = true
         Log.d("Wall", "isLoad ${activity.networkChecked}")

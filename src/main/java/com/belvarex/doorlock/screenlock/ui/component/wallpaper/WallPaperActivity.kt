@@ -32,24 +32,30 @@ import consent.ConsentHelper
 import app.databinding.WallpaperBinding as WallpaperBinding2
 
 import app.dialog2.CallbackDialog
+import app.viewmodel.AppViewModelFactory
+import app.wallpaper.WallpaperLoadCollector
+import androidx.lifecycle.lifecycleScope
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.CategoryModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import java.io.Serializable
 import java.util.ArrayList
 
 /**
- * Shows the categories in a horizontal list and wallpapers in a 3-column grid. A category opens
- * DetailCategoryActivity; a wallpaper opens ApplyActivity.
+ * Shows the categories in a horizontal list and wallpapers in a 3-column grid. The selected
+ * category's wallpapers fill the grid; a wallpaper opens ApplyActivity.
  */
 class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
 
     private lateinit var categoryAdapter: CategoryAdapter
-    private var wallpaperAdapter: ItemHolder? = null
+    var wallpaperAdapter: ItemHolder? = null
     private lateinit var dialogNetwork: CallbackDialog
-    private var networkChecked: Boolean = false
+    var networkChecked: Boolean = false
 
-    val categoryViewModel: CategoryViewModel by viewModels()
+    val categoryViewModel: CategoryViewModel by viewModels { AppViewModelFactory }
 
-    override val layoutId: Int = R.layout.activity_wallpapers
+    override fun getLayoutId(): Int = R.layout.activity_wallpapers
 
     companion object {
         const val defaultCode: Int = 0
@@ -72,7 +78,7 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
         }
 
         val frBanner = binding.frBanner
-        val bannerEnabled = RemoteFlags.isBannerEnabled()
+        val bannerEnabled = RemoteFlags.isBannerWallpaperEnabled()
         if (ConsentHelper.canShowAds(this) && bannerEnabled) {
             AdService.getInstance().loadBanner(this, "ca-app-pub-0000000000000000/0000000000")
         } else {
@@ -80,7 +86,7 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
         }
     }
 
-    private val resultViewModel: ResultViewModel by viewModels()
+    private val resultViewModel: ResultViewModel by viewModels { AppViewModelFactory }
     /**
      * ApplyActivity is launched through this launcher, and its result is ignored.
      */
@@ -117,11 +123,8 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
         }
         categoryAdapter = CategoryAdapter(
             this,
-            onPhotoCategoryClicked = {
-                val intent = Intent(this, DetailCategoryActivity::class.java).apply {
-                    putExtra("INTENT_PUT_EXTRA_PHOTO_CATEGORY_MODEL", it)
-                }
-                startActivity(intent)
+            onItemClicks = {
+                showCategory(it)
             }
         )
 
@@ -180,6 +183,19 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
                     }
                 }
             }
+        }
+    }
+
+    private var categoryJob: Job? = null
+
+    /**
+     * Fills the grid with [category]'s wallpapers, page by page as it scrolls; the previous
+     * category's pages stop loading.
+     */
+    private fun showCategory(category: CategoryModel) {
+        categoryJob?.cancel()
+        categoryJob = lifecycleScope.launch {
+            resultViewModel.getFullWallpaper(category.code).collect(WallpaperLoadCollector(this@WallPaperActivity))
         }
     }
 

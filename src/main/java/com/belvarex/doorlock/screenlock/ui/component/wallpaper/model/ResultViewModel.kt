@@ -22,7 +22,7 @@ class ResultViewModel(
      * life of viewModelScope, so re-collecting does not reload them.
      */
     fun getFullWallpaper(codeCateGory: String): Flow<PagingData<PhotoModel>> = Pager(
-        PagingConfig(),
+        PagingConfig(ApiService.PAGE_SIZE),
         1,
     ) {
         WallpaperPagingSource(wallpaperService, codeCateGory)

@@ -1,6 +1,6 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.viewmodel
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData as e0_2
 import async.FlowWrapper
 import app.wallpaper.adapter.BaseViewModel
 import flowutil.collectInto
@@ -9,20 +9,24 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.data.ServiceWrapper
 import state.StateSource
+import state.LoadStatus
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.Resource
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.CategoryModel
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
 class CategoryViewModel(private val mainRepository: ServiceWrapper) :
     BaseViewModel() {
 
-    val listPhotos = StateSource()
+    val listPhotos = StateSource<Resource<List<PhotoModel>>>()
 
-    val listCategory = StateSource()
-    val status = e0_2()
+    val listCategory = StateSource<Resource<List<CategoryModel>>>()
+    val status = e0_2<LoadStatus>()
     var isLoadSuccess = false
 
     fun getAllWallpaperRelated() {
         bgScope.launch {
-            // Any error from the category flow is logged and clears isLoadSuccess; the catch then
-            // ends the flow, so nothing further reaches listCategory.
+            // FlowWrapper turns a failed request into Resource.Error; any error past it is logged
+            // and clears isLoadSuccess, and the catch then ends the flow.
             FlowWrapper(mainRepository.apiService.getWallpaperCategories(), 3)
                 .catch { e ->
                     Logger.logDebug("$e")
