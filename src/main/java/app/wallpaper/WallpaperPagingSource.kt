@@ -2,21 +2,23 @@ package app.wallpaper
 
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.mapToWallpaperModel
-import n1.d4_2
-import n1.e4_2
-import n1.f4_2
-import n1.h4_2
+import androidx.paging.PagingSource.LoadParams as d4_2
+import androidx.paging.PagingSource.LoadResult.Error as e4_2
+import androidx.paging.PagingSource.LoadResult.Page as f4_2
+import androidx.paging.PagingSource as h4_2
 import app.api.ApiService
+import androidx.paging.PagingState
+import timber.log.Timber
 
 class WallpaperPagingSource(private val pageService: ApiService?, private val codeCategory: String) : h4_2<Int, PhotoModel>() {
 
-    override suspend fun b(params: d4_2<Int>): Any {
+    override suspend fun load(params: d4_2<Int>): LoadResult<Int, PhotoModel> {
         return try {
             // A null key means the first load, which starts at page 1.
-            val page = params.a() ?: 1
+            val page = params.key ?: 1
             val response = pageService?.getWallpapers(codeCategory,page)
             // With a null pageService this throws; the catch below returns it as an e4_2 result.
-            val wallpaperData = mapToWallpaperModel(response!!)
+            val wallpaperData = response!!.mapToWallpaperModel()
             val totalPage = response.meta.pagination?.pageCount ?: 1
             // pageCount 0 counts as one page, so page 1 gets no next key.
             val maxPage = if (totalPage == 0)
@@ -33,9 +35,17 @@ class WallpaperPagingSource(private val pageService: ApiService?, private val co
                 Int.MIN_VALUE
             )
         } catch (e: Exception) {
-            u8.d_2.f(arrayOf<Any>())
+            Timber.e(e)
             e4_2(e)
         }
+    }
+
+    /**
+     * A refresh starts again from the page around the last position read: the page after the
+     * previous key, or before the next key.
+     */
+    override fun getRefreshKey(state: PagingState<Int, PhotoModel>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
     }
 
 }

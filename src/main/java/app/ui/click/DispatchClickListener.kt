@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Process
 import android.view.View
 import app.category.ItemHolder
-import app.crash.CrashHandler
-import app.crashconfig.RestartConfig
+import cat.ereza.customactivityoncrash.config.CaocConfig as RestartConfig
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 import java.io.Serializable
@@ -31,10 +30,8 @@ class DispatchClickListener(
             0 -> { // restart the app from the crash screen
                 val activity = target as DefaultErrorActivity
                 val config = payload as RestartConfig
-                val restart = DefaultErrorActivity.c
-                val app = CrashHandler.app
 
-                val intent = Intent(activity, config.activityClass)
+                val intent = Intent(activity, config.restartActivityClass)
                 // NEW_TASK with CLEAR_TASK starts the target in a fresh task and drops every
                 // activity of the old one, so nothing from the crashed state stays on the back
                 // stack.
@@ -61,8 +58,6 @@ class DispatchClickListener(
             1 -> { // close the app from the crash screen
                 val activity = target as DefaultErrorActivity
                 val config = payload as RestartConfig
-                val restart = DefaultErrorActivity.c
-                val app = CrashHandler.app
                 config.javaClass
                 activity.finish()
                 Process.killProcess(Process.myPid())

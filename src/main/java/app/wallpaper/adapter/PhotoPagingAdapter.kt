@@ -16,50 +16,29 @@ import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
 import app.databinding.ImageItemBindingBase
 import app.ui.click.DispatchClickListener
-import app.wallpaper.photo.PhotoAdapter
+import app.category.ItemHolder as PhotoAdapter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
-import n1.j_2
-import n1.r3_2
-import n1.s3_2
+import androidx.paging.PagingDataAdapter
+import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 
 /**
- * Abstract, but the init block casts this to PhotoAdapter, so any subclass that is not a
- * PhotoAdapter throws ClassCastException on construction.
+ * The paging adapter of the wallpaper grid; the one subclass, ItemHolder (PhotoAdapter here),
+ * is what its cells and clicks cast it to.
  */
-abstract class PhotoPagingAdapter : RecyclerView.Adapter<PhotoViewHolder>() {
-    val asyncDiffer =
-        j_2(AdapterListUpdateCallback(this), Dispatchers.Main, Dispatchers.Default)
-
-    val loadStateFlow: Flow<*> get() = asyncDiffer.i
-    val loadStateSharedFlow: SharedFlow<*> get() = asyncDiffer.j
+abstract class PhotoPagingAdapter : PagingDataAdapter<PhotoModel, PhotoViewHolder>(PhotoAdapter.defaults) {
     var stateRestorationLocked = false
-    init {
-        val photoAdapter = this as PhotoAdapter
-        // Set through super so that this policy is not marked as chosen by the caller
-        super.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT)
-        registerAdapterDataObserver(r3_2(photoAdapter))
-        val surfaceUpdater = s3_2(photoAdapter)
-        val loadStates = asyncDiffer.g.e
-        loadStates.a.add(surfaceUpdater)
-        // Deliver the current load states to the new listener right away
-        val currentLoadStates = loadStates.b.value
-        if (currentLoadStates != null) {
-            surfaceUpdater.invoke(currentLoadStates)
-        }
-    }
-    /**
-     * Stable ids are rejected outright, and getItemId always answers NO_ID.
-     */
-    final override fun setHasStableIds(hasStableIds: Boolean) {
-        throw UnsupportedOperationException("Stable ids are unsupported on PagingDataAdapter.")
-    }
-    final override fun getItemId(position: Int): Long = RecyclerView.NO_ID.toLong()
 
-    final override fun getItemCount(): Int = asyncDiffer.g.d.d()
+    /**
+     * The premium wallpapers already unlocked (the ids kept in ImageLoadUtil.prefs): their cells
+     * show no premium badge. Read at each bind, so an unlock shows on the next bind.
+     */
+    val unlockedIds: List<Int>
+        get() = ImageLoadUtil.prefs.a()
+
     /**
      * Only calls through this override set stateRestorationLocked; the init block goes through
      * super, so the flag stays false until a caller picks a policy.
@@ -72,14 +51,7 @@ abstract class PhotoPagingAdapter : RecyclerView.Adapter<PhotoViewHolder>() {
         holder: PhotoViewHolder,
         position: Int
     ) {
-        // The differ is flagged while the item is read
-        val item = try {
-            // The flag is cleared in finally, so it is reset even if reading the item throws.
-            asyncDiffer.f = true
-            asyncDiffer.g.b(position)
-        } finally {
-            asyncDiffer.f = false
-        }
+        val item = getItem(position)
         // A null item does nothing, so the holder keeps whatever it showed before.
         if (item != null) {
             val photoAdapter = holder.adapter as PhotoAdapter
@@ -94,7 +66,7 @@ abstract class PhotoPagingAdapter : RecyclerView.Adapter<PhotoViewHolder>() {
                 val context = binding.root.context
                 Glide.with(context)
                     .load(ServerConfig.url("https://media.example") + model.thumbnail)
-                    .f(R.drawable.bgr_test)
+                    .placeholder(R.drawable.bgr_test)
                     .into(binding.imvPhoto)
                 val imvPremium = binding.imvPremium
                 // The first branch is taken only for premium == 1 items whose id is not in
