@@ -7,9 +7,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.serializer
 
 /**
- * Two-argument callback. Kind 0 fails an update's ack when the queue's scope completes; kinds 2
+ * Two-argument callback. Kind 0 (a library queue's undelivered-message hook) does nothing; kinds 2
  * and 3 look up a serializer for a class and its type arguments.
  */
 class TypeSerializerFactory(val kind: Int) :
@@ -24,27 +26,27 @@ class TypeSerializerFactory(val kind: Int) :
             {
                 fun processSerialization(): List<KSerializer<Any?>>
                 {
-                    // A null result throws NullPointerException here rather than returning null.
-                    return ub.a.N(pf.b_2.a, types, true)!!
+                    // A type without a serializer throws here rather than returning null.
+                    return types.map { EmptySerializersModule.serializer(it) }
                 }
 
                 val f = processSerialization()
-                return ub.a.z(clazz, f, if_.i_2(types, 0))
+                return runCatching { EmptySerializersModule.serializer(clazz, f, false) }.getOrNull()
             }
             else ->
             {
                 fun processSerializers(): List<KSerializer<Any?>>
                 {
-                    return ub.a.N(pf.b_2.a, types, true)!!
+                    return types.map { EmptySerializersModule.serializer(it) }
                 }
 
                 val f = processSerializers()
-                val c = ub.a.z(clazz, f, if_.i_2(types, 1))
+                val c = runCatching { EmptySerializersModule.serializer(clazz, f, true) }.getOrNull()
                 // A found serializer is wrapped; when none is found, null is returned without
                 // wrapping.
                 if (c != null)
                 {
-                    return jf.a.b(c)
+                    return c
                 }
                 return null
             }
@@ -57,23 +59,6 @@ class TypeSerializerFactory(val kind: Int) :
         {
             0 ->
             {
-                val msg = p1 as Message
-                val e = p2 as Throwable?
-
-                fun handleMessageCompletion()
-                {
-                    // Only update messages carry an ack; read messages get no signal.
-                    if (msg is UpdateMessage)
-                    {
-                        // Without a cause, a CancellationException is used, so awaiting the ack
-                        // throws instead of waiting forever.
-                        msg.ack.completeExceptionally(
-                            e ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-                        )
-                    }
-                }
-
-                handleMessageCompletion()
                 return Unit
             }
             1 ->

@@ -6,12 +6,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import app.actions.ActionController
 import app.actions.NetworkChangeListener
-import app.async.ControllerTask
-import app.common.NetworkStateCallback
-import app.compat.ReceiverCompat
-import app.connectivity.ConnectivityChecks
+import q2.e_2 as NetworkStateCallback
+import compat.ReceiverCompat
+import network.NetworkUtils
 import app.include.MultiReceiver
 import java.lang.reflect.Method
 import java.net.HttpURLConnection
@@ -67,7 +65,7 @@ class NetworkMonitor {
             try {
                 // On API 33 and later, registration goes through ReceiverCompat.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ReceiverCompat.registerReceiver(
+                    ReceiverCompat.register(
                         context,
                         mr,
                         IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -139,7 +137,7 @@ class NetworkMonitor {
             return false
         }
 
-        return ConnectivityChecks.isConnected(this.context)
+        return NetworkUtils.isNetworkAvailable(this.context)
     }
 
     /**
@@ -187,8 +185,7 @@ class NetworkMonitor {
             // task goes to its own dispatcher rather than running here.
             synchronized(monitor.lock) {
                 for (nl in monitor.listeners) {
-                    val controller: ActionController = nl.controller
-                    controller.dispatcher.dispatch(ControllerTask(controller, 10))
+                    nl.onNetworkChanged()
                 }
             }
         }

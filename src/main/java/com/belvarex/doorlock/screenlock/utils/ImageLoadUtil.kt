@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.app.GlobalApp
 
@@ -13,7 +14,7 @@ object ImageLoadUtil {
     /**
      * Built on first access to ImageLoadUtil, so GlobalApp.instance must already be set by then.
      */
-    val imageLoader = com.facebook.b_2(GlobalApp.instance.applicationContext)
+    val prefs = com.facebook.b_2(GlobalApp.instance.applicationContext)
 
     fun  getFileName(path: String):String
     {
@@ -29,12 +30,12 @@ object ImageLoadUtil {
     ) {
         com.facebook.internal.i_2.l(progressBar)
         val context = imv.context
-        val requestManager = Glide.c(context).b(context)
-        RequestBuilder(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
+        val requestManager = Glide.with(context)
+        requestManager.asDrawable()
             .load(path)
-            .f(R.drawable.img1)
-            .e(i4.p_2.a_4)
-            .t(ProgressBarListener(progressBar))
+            .placeholder(R.drawable.img1)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(ProgressBarListener(progressBar))
             .into(imv)
 
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.net.InetSocketAddress
+import timber.log.Timber
 
 class InternetCheckCoroutine(private val monitor: NetworkMonitor, private val network: Network) : suspend (CoroutineScope) -> Unit {
 
@@ -17,18 +18,18 @@ class InternetCheckCoroutine(private val monitor: NetworkMonitor, private val ne
 
         // Probe a public DNS server through this network to confirm real connectivity
         try {
-            u8.d_2.f()
+            Timber.d("Probing internet on %s", network)
             // The socket comes from this network's own factory, so the probe checks this network
             // rather than the default route. A null socket is treated the same as a failed
             // connect.
             connectivityFactory.createSocket()?.also { socket ->
                 socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
                 socket.close()
-                u8.d_2.f()
+                Timber.d("Internet reachable on %s", network)
                 hasInternet = true
             } ?: throw IOException("Socket is null.")
         } catch (e: IOException) {
-            u8.d_2.f()
+            Timber.d(e, "No internet on %s", network)
         }
 
         // A failed probe removes nothing; the network just isn't added.

@@ -2,6 +2,7 @@ package com.belvarex.doorlock.screenlock.utils
 
 import android.net.Network
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 /**
  * InternetCheckCoroutine runs this through withContext(Dispatchers.Main), so its only shown caller
@@ -10,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope
 class NetworkAddCoroutine(val network: Network, val monitor: NetworkMonitor) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Debug log
-        u8.d_2.f()
+        Timber.d("Network added: %s", network)
 
         // HashSet keeps one entry per Network, so re-adding a network already tracked leaves the
         // count unchanged.
         monitor.activeNetworks.add(network)
-        monitor.h(monitor.activeNetworks.size > 0)
+        monitor.postValue(monitor.activeNetworks.size > 0)
     }
 }

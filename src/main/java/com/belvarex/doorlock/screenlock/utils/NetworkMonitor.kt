@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.LiveData as c0_2
 import q2.e_2
 
 class NetworkMonitor(context: Context) : c0_2<Boolean>() {
@@ -22,7 +22,7 @@ class NetworkMonitor(context: Context) : c0_2<Boolean>() {
     val activeNetworks: HashSet<Network> = HashSet()
     private lateinit var networkCallback: e_2
 
-    override fun f() {
+    override fun onActive() {
         networkCallback = e_2(this, 2)
         // Only networks that declare the INTERNET capability are reported to the callback.
         val networkRequest = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
@@ -31,10 +31,15 @@ class NetworkMonitor(context: Context) : c0_2<Boolean>() {
     }
 
     /**
-     * f must have run first, or reading the lateinit networkCallback throws
+     * onActive must have run first, or reading the lateinit networkCallback throws
      * UninitializedPropertyAccessException.
      */
-    override fun g() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+
+    /** Public, so that the network callback and its coroutines can report a change. */
+    public override fun postValue(value: Boolean?) {
+        super.postValue(value)
     }
 }

@@ -73,7 +73,7 @@ class ApplyViewModel(
      */
     fun downloadImage(url: String, context: Context, fileName: String, type: String) {
         var pathFile: File? = null
-        isDownloading.h(LoadStatus.LOADING)
+        isDownloading.postValue(LoadStatus.LOADING)
         bgScope.launch {
             when (type) {
                 "mp4" -> {
@@ -119,7 +119,7 @@ class ApplyViewModel(
                 }
             }
             // Reached whether the file already existed, was written, or the request threw.
-            isDownloading.h(LoadStatus.SUCCESS)
+            isDownloading.postValue(LoadStatus.SUCCESS)
         }
     }
 }
