@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SoundAdapter(val clickItem: (data: Any?) -> Unit) :
-    BindingListAdapter() {
+    BindingListAdapter<Any>() {
 
     var player: MediaPlayer? = null
     /**
@@ -24,7 +24,7 @@ class SoundAdapter(val clickItem: (data: Any?) -> Unit) :
      */
     var selectedPosition = -1
 
-    override val layoutId: Int = R.layout.item_unlock_sound
+    override fun getLayoutId(): Int = R.layout.item_unlock_sound
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindItem(

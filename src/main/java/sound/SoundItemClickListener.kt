@@ -18,7 +18,7 @@ class SoundItemClickListener(
 
             if (adapter.selectedPosition != -1) {
                 //nếu có position tap trước đó thì set về false và notify
-                (adapter.data[adapter.selectedPosition] as SoundModel).isSelect = false
+                (adapter.items[adapter.selectedPosition] as SoundModel).isSelect = false
             }
 
             if(adapter.selectedPosition!= -1)adapter.notifyItemChanged(adapter.selectedPosition)

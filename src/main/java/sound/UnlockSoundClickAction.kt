@@ -13,14 +13,14 @@ class UnlockSoundClickAction(
     (View) -> Unit {
 
     override fun invoke(it: View) {
-        // Type 0 fetches on_inter_apply once remote config is ready, then runs the callback; any
+        // Type 0 reads on_inter_apply once remote config is ready, then runs the callback; any
         // other type finishes with RESULT_OK.
         when (type) {
             0 -> {
                 val callback = ActivityCallback(context, 6)
                 try {
-                    if (RemoteFlags.isInitialized) {
-                        RemoteFlags.remoteConfig.fetch("on_inter_apply")
+                    if (RemoteFlags.fetched) {
+                        RemoteFlags.remoteConfig.getBoolean("on_inter_apply")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -7,15 +7,15 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import app.include.SettingsDialog
+import androidx.appcompat.app.AlertDialog as SettingsDialog
 
 class SettingsDialogListener(
-    private val context: Context,
+    val context: Context,
     private val requestCode: Int,
-    private val title: String?,
-    private val message: String?,
-    private val positiveLabel: String?,
-    private val negativeLabel: String?,
+    val title: String?,
+    val message: String?,
+    val positiveLabel: String?,
+    val negativeLabel: String?,
 ) : DialogInterface.OnClickListener {
     var dialog: SettingsDialog? = null
     /**

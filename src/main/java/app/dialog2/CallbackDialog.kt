@@ -96,7 +96,7 @@ class CallbackDialog(
                 }
             }
             else -> {
-                (binding as RetryBindingBase).content.setOnClickListener {
+                (binding as RetryBindingBase).retryButton.setOnClickListener {
                     callback.invoke()
                     dismiss()
                 }

@@ -7,24 +7,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.databinding.b_2
-import androidx.recyclerview.widget.r0_2
-import androidx.recyclerview.widget.v1_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView.Adapter as r0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as v1_2
 
 import app.databinding.IntruderItemBase
 import app.databinding.PrivacyBaseBinding
-import app.image.cache.CacheStrategy
-import app.image.core.CombinedTransformation
-import app.image.options.RequestOptions
-import app.image.transform.BasicTransformation
-import app.image.transform.PixelSizeTransformation
-import app.image.transform.ScaleStrategy
-import app.image.transform.ScaleTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
 import app.media.PhotoModel2
-import app.rollout.PercentLayoutParams
+import com.google.android.flexbox.FlexboxLayoutManager.LayoutParams as PercentLayoutParams
 
 import com.bumptech.glide.c_2
-import com.bumptech.glide.n_2
 import com.belvarex.doorlock.screenlock.R
 
 import java.text.SimpleDateFormat
@@ -120,18 +118,18 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
     return when(type) {
       HEADER -> {
         val binding =
-          b_2.c(LayoutInflater.from(parent.context),
-            R.layout.item_intruder_header,parent)
+          DataBindingUtil.inflate<PrivacyBaseBinding>(LayoutInflater.from(parent.context),
+            R.layout.item_intruder_header,parent,false)
         IntruderHeaderHolder(binding as PrivacyBaseBinding)
       }
       else -> {
-        val binding = b_2.c(LayoutInflater.from(parent.context),
-          R.layout.item_intruder,parent) as IntruderItemBase
+        val binding = DataBindingUtil.inflate<IntruderItemBase>(LayoutInflater.from(parent.context),
+          R.layout.item_intruder,parent,false)
         val params = binding.root.layoutParams
         if (params is PercentLayoutParams) {
-          params.widthPercent = 0f
-          params.heightPercent = 1f
-          params.aspectRatio = -1f
+          params.flexGrow = 0f
+          params.flexShrink = 1f
+          params.flexBasisPercent = -1f
         }
         IntruderItemHolder(this, binding)
       }
@@ -162,14 +160,14 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
   
   private fun setImageThumb(imageView: ImageView, context: Context, path : String,sizeThumb:Int) {
     val options = RequestOptions()
-      .cacheStrategy(CacheStrategy.STRATEGY)
-      .scaleTransform(ScaleStrategy.STRATEGY, ScaleTransformation(),true)
-      .apply(RequestOptions().transform(CombinedTransformation(BasicTransformation(),PixelSizeTransformation(sizeThumb)),true))
+      .diskCacheStrategy(DiskCacheStrategy.ALL)
+      .fitCenter()
+      .apply(RequestOptions().transform(MultiTransformation(CenterCrop(),RoundedCorners(sizeThumb))))
 
-    val requestManager = com.bumptech.glide.b_2.c(context).b(context)
-    n_2(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
-      .A(path)
-      .u(options)
-      .x(imageView)
+    val requestManager = Glide.with(context)
+    requestManager.asDrawable()
+      .load(path)
+      .apply(options)
+      .into(imageView)
   }
 }

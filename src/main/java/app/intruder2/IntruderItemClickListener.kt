@@ -10,10 +10,10 @@ class IntruderItemClickListener(val adapter: IntruderAdapter,
   val item: PhotoModel2,
   val holder:IntruderItemHolder) : TouchListener {
  /**
-  * Any touch event delivered here reports the item with its current layout position, which also
+  * A press let go on the row reports the item with its current layout position, which also
   * counts header rows.
   */
- override fun onTouch(view: View, event: MotionEvent) {
+ override fun onRelease(view: View, event: MotionEvent) {
   adapter.onClickItem.invoke(item,holder.layoutPosition)
  }
 }

@@ -17,7 +17,7 @@ import jd.ZipperModel
 class ThemeZipperAdapter(
     @JvmField val mode: Int,
     @JvmField val onClick: (any: Any) -> Unit,
-) : BindingListAdapter() {
+) : BindingListAdapter<Any>() {
     override fun getLayoutId(): Int = R.layout.item_theme
 
     override fun bindItem(
@@ -32,11 +32,11 @@ class ThemeZipperAdapter(
                     // With no context, nothing is bound: no image, no click handler and no tick or
                     // filter update.
                     context?.let { context ->
-                        Glide.c(context).b(context)
-                            .i()
-                            .i(GLIDE_WIDTH, GLIDE_HEIGHT)
-                            .z(item.imageRes)
-                            .x(binding.themeImage)
+                        Glide.with(context)
+                            .asDrawable()
+                            .override(GLIDE_WIDTH, GLIDE_HEIGHT)
+                            .load(item.imageRes)
+                            .into(binding.themeImage)
                         i_2.b(binding.layoutRoot) {
                             onClick(item)
                         }
@@ -67,11 +67,11 @@ class ThemeZipperAdapter(
                 item as ZipperModel
                 if (binding is ThemeItemBindingBase) {
                     context?.let { context ->
-                        Glide.c(context).b(context)
-                            .i()
-                            .i(GLIDE_WIDTH, GLIDE_HEIGHT)
-                            .z(item.image)
-                            .x(binding.themeImage)
+                        Glide.with(context)
+                            .asDrawable()
+                            .override(GLIDE_WIDTH, GLIDE_HEIGHT)
+                            .load(item.image)
+                            .into(binding.themeImage)
                         i_2.b(binding.layoutRoot) {
                             onClick(item)
                         }

@@ -7,28 +7,30 @@ import android.Manifest
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.async.TypeSerializerFactory
 import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.IntruderSelfieBaseBinding
 import app.dialog2.ConfigurableDialog
-import app.dialog.b_2
+import app.dialog.SettingsDialogListener
 import app.intruder2.IntruderAdapter
 import java.io.File
 import kotlinx.coroutines.launch
-import m5.k_2
+import pub.devrel.easypermissions.EasyPermissions
 import network.NetworkUtils
-import selfie.IntruderViewModel
-import selfie.SelfieStorage
+import intruder.IntruderViewModel
+import storage.StoragePaths
 
 /**
  * Intruder selfie settings. The count and switch are stored under COUNT_INTRUDER_SELFIE and
  * SETTINGS_INTRUDER_SELFIE, and the screen also lists stored selfies.
  */
-class IntruderSelfieActivity : DialogContext(), ce.a {
+class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyPermissions.PermissionCallbacks {
 
     private val viewModel: IntruderViewModel by viewModels()
     var adapter: IntruderAdapter? = null
@@ -64,18 +66,19 @@ class IntruderSelfieActivity : DialogContext(), ce.a {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Results are handed to k_2.h together with this activity.
-        k_2.h(requestCode, permissions, grantResults, this)
+        // Results are handed to EasyPermissions together with this activity.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun setupViews() {
         val layoutManager = FlexboxLayoutManager(this).apply {
-            y()
-            x(0)
-            w()
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
         }
 
-        adapter = IntruderAdapter(TypeSerializerFactory.SECOND)
+        // A tap on a photo does nothing: no viewer is wired to the list.
+        adapter = IntruderAdapter { _, _ -> }
         binding<IntruderSelfieBaseBinding>().rvSelfie.apply {
             setHasFixedSize(true)
             setLayoutManager(layoutManager)
@@ -116,11 +119,11 @@ class IntruderSelfieActivity : DialogContext(), ce.a {
             }
         }
 
-        // Folder creation and loading happen only when k_2.g(this, CAMERA) returns true; loading
+        // Folder creation and loading happen only when the CAMERA permission is held; loading
         // runs on the view model's bgScope, not here.
-        if (k_2.g(this, Manifest.permission.CAMERA)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             // For root "/r" this gives "/r/IntruderSelfie/"; mkdirs also creates missing parents.
-            val parName = SelfieStorage.getRootDir(this) + "/IntruderSelfie/"
+            val parName = StoragePaths.getRootPath(this) + "/IntruderSelfie/"
             val file = File(parName)
             if (!file.exists()) {
                 file.mkdirs()
@@ -143,6 +146,8 @@ class IntruderSelfieActivity : DialogContext(), ce.a {
             adapter?.submitList(selfies)
         }
         viewModel.count.observe(this) {
+            // onPause and onDestroy save intruderCount, so it follows the count shown.
+            intruderCount = it
             binding<IntruderSelfieBaseBinding>().tvCount.setText(it.toString())
         }
     }
@@ -155,6 +160,14 @@ class IntruderSelfieActivity : DialogContext(), ce.a {
         i_2.b(binding<IntruderSelfieBaseBinding>().tvDelete) {
             viewModel.deleteSelfies()
         }
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        viewModel.bgScope.launch { viewModel.loadSelfies() }
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        showSettingsDialogIfDenied(perms)
     }
 
     fun disableControls() {
@@ -189,10 +202,10 @@ class IntruderSelfieActivity : DialogContext(), ce.a {
         // the controls again.
         binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setChecked(false)
         // A permission counts as permanently denied once no rationale may be shown for it
-        val isPermissionPermanentlyDenied = perms.any { !androidx.core.app.i_2.b(this, it) }
+        val isPermissionPermanentlyDenied = perms.any { !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
         if (isPermissionPermanentlyDenied) {
-            // 16061 is passed through to b_2 unchanged; the same b_2 object handles both buttons.
-            val settingsDialog = b_2(
+            // 16061 is passed through unchanged; the same listener object handles both buttons.
+            val settingsDialog = SettingsDialogListener(
                 this,
                 16061,
                 getString(R.string.title_settings_dialog),
@@ -200,17 +213,17 @@ class IntruderSelfieActivity : DialogContext(), ce.a {
                 getString(android.R.string.ok),
                 getString(android.R.string.cancel)
             )
-            val builder = AlertDialog.Builder(settingsDialog.c, 0)
+            val builder = AlertDialog.Builder(settingsDialog.context, 0)
                 .setCancelable(false)
-                .setTitle(settingsDialog.g)
-                .setMessage(settingsDialog.h)
-                .setPositiveButton(settingsDialog.i, settingsDialog)
-                .setNegativeButton(settingsDialog.j, settingsDialog)
+                .setTitle(settingsDialog.title)
+                .setMessage(settingsDialog.message)
+                .setPositiveButton(settingsDialog.positiveLabel, settingsDialog)
+                .setNegativeButton(settingsDialog.negativeLabel, settingsDialog)
             val dialog = builder.create()
             dialog.show()
-            // Assigned only after show(), so settingsDialog.b stays unset until the dialog is on
+            // Assigned only after show(), so settingsDialog.dialog stays unset until the dialog is on
             // screen.
-            settingsDialog.b = dialog
+            settingsDialog.dialog = dialog
         }
     }
 }

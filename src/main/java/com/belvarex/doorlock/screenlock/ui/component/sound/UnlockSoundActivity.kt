@@ -14,7 +14,7 @@ import sound.SoundAdapter
 import sound.UnlockSoundClickAction
 
 class UnlockSoundActivity : DialogContext<ListScreenBindingBase>() {
-    override val layoutId: Int = R.layout.activity_unlock_sound
+    override fun getLayoutId(): Int = R.layout.activity_unlock_sound
 
     override fun setupViews() {
         binding.frBanner.removeAllViews()
@@ -30,7 +30,7 @@ class UnlockSoundActivity : DialogContext<ListScreenBindingBase>() {
         }
         i_2.b(binding.tvApply, UnlockSoundClickAction(this, 0))
         i_2.b(binding.icBack, UnlockSoundClickAction(this, 1))
-        val adapter = SoundAdapter(DispatchLambda.soundSelectionHandler)
+        val adapter = SoundAdapter { DispatchLambda.soundModelConsumer(it) }
         binding.list.adapter = adapter
         val newData = PrefHelper.getList()
         // Clear and then addAll replaces the list fully. notifyDataSetChanged redraws every row

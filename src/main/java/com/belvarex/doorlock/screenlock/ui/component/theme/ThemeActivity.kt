@@ -85,7 +85,7 @@ class ThemeActivity : DialogContext<RecyclerFrameBaseBinding>() {
         // DEFAULT_POSITION 0 is the first entry added in the init block below (theme_1). The
         // tapped ThemeModel goes over as Gson JSON under "THEME_PASS", and ThemeDetailActivity
         // reads it back with the same key.
-        val adapter = ThemeZipperAdapter(DEFAULT_POSITION) { theme, _ ->
+        val adapter = ThemeZipperAdapter(DEFAULT_POSITION) { theme ->
             activityLauncher.launch(
                 Intent(this, ThemeDetailActivity::class.java)
                     .putExtra("THEME_PASS", Gson().toJson(theme))

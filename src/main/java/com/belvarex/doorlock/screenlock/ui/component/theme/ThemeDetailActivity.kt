@@ -6,10 +6,10 @@ import adloader.AdService
 import analytics.EventTracker
 import android.content.Intent
 import app.wallpaper.adapter.DialogContext
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.facebook.internal.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.gson.m_2
+import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.ShareBindingBase
@@ -22,7 +22,7 @@ import cd.ThemeModel
  */
 class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
 
-    override fun onAdUpdated() {
+    override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {
             i_2.l(getBinding().frAds)
         } else {
@@ -30,7 +30,7 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
         }
     }
 
-    override fun onAdRefreshed() {
+    override fun onAdLoaded() {
         loadNativeAd()
     }
 
@@ -51,21 +51,21 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
     override fun setupContent() {
         backListener = ConfigurableDialog(this, 1)
         AdManager.loadRewardedAd(this)
-        // onAdUpdated and onAdRefreshed reach this screen only through this registration.
+        // onAdLoaded and onAdFailed reach this screen only through this registration.
         AdManager.mainListener = this
-        val nativeLayoutLarge: ShimmerFrameLayout = findViewById(R.id.shimmer_native_large)
+        val nativeLayoutLarge: ShimmerFrameLayout? = findViewById(R.id.shimmer_native_large)
         loadNativeAd()
-        val gson = m_2()
+        val gson = Gson()
         if (intent.hasExtra("THEME_PASS")) {
             val themeJson = intent.getStringExtra("THEME_PASS")
             // An empty extra leaves theme null, which skips both the preview and the check for an
             // already-saved theme.
             if (themeJson != "") {
-                theme = gson.b(ThemeModel::class.java, themeJson)
+                theme = gson.fromJson(themeJson, ThemeModel::class.java)
             }
             theme?.let { theme ->
-                b_2.c(this).c(this).i().i(540, 1200).z(theme.themeDrawable)
-                    .x(getBinding().editButton)
+                Glide.with(this).asDrawable().override(540, 1200).load(theme.themeDrawable)
+                    .into(getBinding().editButton)
                 // A ThemeModel must already be stored under KEY_THEME_SAVE, or this cast throws.
                 // Two themes count as the same when their themeDrawable values match.
                 isThemeSet =
@@ -96,7 +96,7 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
     }
 
     fun applyTheme() {
-        EventTracker.instance.trackEvent("Themes_Click_SetDoorTheme")
+        EventTracker.trackEvent("Themes_Click_SetDoorTheme")
         // With this guard, repeated taps neither save again nor send the broadcast again.
         if (!isThemeSet) {
             isThemeSet = true
@@ -104,7 +104,6 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
             getBinding().titleText.text = resources.getString(R.string.set_successfully)
             i_2.l(getBinding().icTick)
             getBinding().titleText.setTextColor(resources.getColor(R.color.white))
-            PrefHelper.putInt2("KEY_THEME_SAVE", intent.getIntExtra("THEME_PASS", R.drawable.theme_1))
             theme?.let {
                 PrefHelper.putObject(it, "KEY_THEME_SAVE")
             }

@@ -8,6 +8,7 @@ import app.ads2.RemoteFlags
 import app.theme.adapter.ThemeZipperAdapter
 import adloader.AdService
 import app.wallpaper.adapter.DialogContext
+import com.google.gson.Gson
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
@@ -18,7 +19,7 @@ import network.NetworkUtils
 /**
  * Lists the built-in zipper styles and opens ZipperDetailActivity for the one tapped.
  */
-class ZipperActivity : DialogContext() {
+class ZipperActivity : DialogContext<BackgroundPickerBaseBinding>() {
 
     val zipperList: ArrayList<ZipperModel> = ArrayList()
 
@@ -250,7 +251,7 @@ class ZipperActivity : DialogContext() {
         }
 
         // Tapping an item passes that ZipperModel to displayDetail.
-        val adapter = ThemeZipperAdapter(1) {item -> displayDetail(item)}
+        val adapter = ThemeZipperAdapter(1) {item -> displayDetail(item as ZipperModel)}
 
         (binding as BackgroundPickerBaseBinding).backgroundList.setAdapter( adapter )
         adapter.setItems(zipperList)
@@ -295,11 +296,11 @@ class ZipperActivity : DialogContext() {
         registerForActivityResult(StartActivityContract()) {}
 
     private fun displayDetail(item: ZipperModel) {
-        // Only the chosen item's iconRes, an Int, travels in the "ZIPPER_PASS" extra.
+        // The chosen ZipperModel travels as Gson JSON in the "ZIPPER_PASS" extra.
         val intent = Intent(this@ZipperActivity, ZipperDetailActivity::class.java)
         intent.putExtra(
             "ZIPPER_PASS",
-            item.iconRes
+            Gson().toJson(item)
         )
 
         resultLauncher.launch(intent)

@@ -8,7 +8,6 @@ import adloader.AdService
 import analytics.EventTracker
 import app.wallpaper.adapter.DialogContext
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.facebook.internal.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
@@ -21,7 +20,7 @@ import jd.ZipperModel
 /**
  * Previews a single zipper style and saves it as the active one when the set button is pressed.
  */
-class ZipperDetailActivity : DialogContext(), AdEventListener {
+class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener {
 
     var themeSet = false
 
@@ -41,12 +40,12 @@ class ZipperDetailActivity : DialogContext(), AdEventListener {
             // An empty extra leaves zipperModel null, so the preview and the saved-state check
             // below are skipped.
             if (jsonPass != "") {
-                zipperModel = gson.b(ZipperModel::class.java, jsonPass)
+                zipperModel = gson.fromJson(jsonPass, ZipperModel::class.java)
             }
 
             zipperModel?.apply {
-                (Glide.c(this@ZipperDetailActivity).c(this@ZipperDetailActivity).i()
-                    .i(540, 1200) as RequestBuilder<*>).z(previewRes).x((binding as SetDoorLayoutBase).imgPreview)
+                Glide.with(this@ZipperDetailActivity).asDrawable()
+                    .override(540, 1200).load(previewRes).into((binding as SetDoorLayoutBase).imgPreview)
 
                 // themeSet starts false. It turns true only when the saved model has the same
                 // iconRes as the style shown.
@@ -71,7 +70,7 @@ class ZipperDetailActivity : DialogContext(), AdEventListener {
 
     }
 
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {
             i_2.l((binding as SetDoorLayoutBase).rootFrame)
         } else {
@@ -79,7 +78,7 @@ class ZipperDetailActivity : DialogContext(), AdEventListener {
         }
     }
 
-    override fun onAdRefresh() {
+    override fun onAdLoaded() {
         showAd()
     }
 
@@ -103,7 +102,7 @@ class ZipperDetailActivity : DialogContext(), AdEventListener {
     }
 
     fun applyTheme() {
-        EventTracker.instance.trackEvent("Themes_Click_SetDoorTheme")
+        EventTracker.trackEvent("Themes_Click_SetDoorTheme")
         // The guard stops the prefs from being rewritten and the button from being restyled on
         // repeat presses. The broadcast and the lock-mode flag below still run on every press.
         if (!themeSet) {
@@ -114,10 +113,6 @@ class ZipperDetailActivity : DialogContext(), AdEventListener {
                 i_2.l(icTick)
                 titleText.setTextColor(resources.getColor(R.color.white))
             }
-            PrefHelper.putInt2(
-                "KEY_ZIPPER_SAVE",
-                intent.getIntExtra("ZIPPER_PASS", R.drawable.bg_zipper_1)
-            )
             zipperModel?.let { PrefHelper.putObject(it, "KEY_ZIPPER_SAVE") }
 
         }
