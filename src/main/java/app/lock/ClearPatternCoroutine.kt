@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun clearPattern(service: ScreenLockService) {
     // A null binding or view after 500 ms skips the call.
     delay(500)
-    service.binding?.patternLockView?.j();
+    service.binding?.patternLockView?.clearPattern();
 }

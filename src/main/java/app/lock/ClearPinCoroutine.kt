@@ -7,6 +7,6 @@ suspend fun clearPin(service: ScreenLockService) {
     delay(500)
     // isBound is checked after the 500 ms delay, not before.
     if (service.isBound) {
-        service.binding?.pinLockView?.a();
+        service.binding?.pinLockView?.resetPinLockView();
     }
 }

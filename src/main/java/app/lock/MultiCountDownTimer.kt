@@ -59,7 +59,7 @@ class MultiCountDownTimer private constructor(
                 // left unchanged.
                 var lockScreenService = context as ScreenLockService
                 if(lockScreenService.binding != null){
-                    lockScreenService.countTooSimpleFailAppLock = 4
+                    lockScreenService.failCount = 4
                     lockScreenService.updatePasswordMode()
                 }
             }

@@ -3,7 +3,7 @@ package app.lock
 import android.content.Intent
 import android.util.Log
 import com.andrognito.patternlockview.PatternLockView
-import com.bumptech.glide.f_2
+import com.andrognito.patternlockview.utils.PatternLockUtils
 import com.facebook.appevents.p_2
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
@@ -18,20 +18,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lockscreen.actions.DelayedLockResetLambda
-import pattern.PatternListener
+import com.andrognito.patternlockview.listener.PatternLockViewListener
 
 class PatternLockListener(
     private val owner: Any,
     private val holder: Any,
     private val patternView: PatternLockView,
     private val mode: Int
-) : PatternListener {
+) : PatternLockViewListener {
 
-    override fun onPatternStart() {}
-    override fun onPatternCleared() {}
-    override fun onPatternAborted() {}
+    override fun onStarted() {}
+    override fun onCleared() {}
+    override fun onProgress(progressPattern: List<PatternLockView.Dot>?) {}
 
-    override fun onPatternComplete(pattern: ArrayList<PatternLockView.Dot>?) {
+    override fun onComplete(pattern: List<PatternLockView.Dot>?) {
         when (mode) {
             0 -> {
                 if (pattern == null) return
@@ -45,7 +45,7 @@ class PatternLockListener(
                         patternView.getResources().getString(R.string.text_set_dots)
                     )
                     CoroutineScope(Dispatchers.Main).launch {
-                        ClearPatternCoroutine(service)
+                        clearPattern(service)
                     }
                     // Take an intruder selfie once the configured number of failed attempts is reached
                     if (service.attemptCount == service.intruderCount && PrefHelper.getBoolean(
@@ -70,10 +70,10 @@ class PatternLockListener(
                 } else if (PrefHelper.getString(
                         "KEY_PATTERN_PASSWORD",
                         "03678"
-                    ) == f_2.D(b.patternLockView, pattern)
+                    ) == PatternLockUtils.patternToString(b.patternLockView, pattern)
                 ) {
                     service.animateUnlock(false)
-                    b.patternLockView.j()
+                    b.patternLockView.clearPattern()
                     service.attemptCount = 0
                     service.failCount = 0
                 } else {
@@ -82,7 +82,7 @@ class PatternLockListener(
                         patternView.getResources().getString(R.string.wrong_pattern)
                     )
                     CoroutineScope(Dispatchers.Main).launch {
-                        ClearPatternCoroutine(service)
+                        clearPattern(service)
                     }
                     service.failCount++
                     service.attemptCount++
@@ -111,7 +111,7 @@ class PatternLockListener(
                 val patternPin = owner as PatternPinLockBase
                 val activity = holder as ScreenLockActivity
                 if (pattern.size >= 4) {
-                    if (f_2.D(
+                    if (PatternLockUtils.patternToString(
                             patternPin.patternLockView,
                             pattern
                         ) == PrefHelper.getString("KEY_PATTERN_PASSWORD", "03678")
@@ -130,7 +130,7 @@ class PatternLockListener(
                     )
                 }
                 CoroutineScope(Dispatchers.Main).launch {
-                    DelayedLockResetLambda(activity)
+                    DelayedLockResetLambda(activity).invoke()
                 }
             }
         }

@@ -23,14 +23,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lockscreen.actions.DelayedLockCheckLambda
-import pinlock.PinInputListener
-import app.setup.PinClearCoroutine
-import app.setup.PinColorResetCoroutine
+import com.andrognito.pinlockview.PinLockListener
+import app.setup.runPinClear as PinClearCoroutine
+import app.setup.runPinColorReset as PinColorResetCoroutine
 import listener.ReadyListener
 
 class ScreenLockCallback(private val owner: ContextWrapper, private val mode: Int) :
-    PinInputListener, ReadyListener {
-    override fun onHidden() {
+    PinLockListener, ReadyListener {
+    override fun onReady() {
         when (mode) {
             0 -> {
                 val binding = (owner as ScreenLockService).binding
@@ -44,7 +44,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
         }
     }
 
-    override fun onPasswordEntered(f: String?) {
+    override fun onComplete(f: String?) {
         when (mode) {
             0 -> {
                 val service = owner as ScreenLockService
@@ -52,7 +52,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                     if (PrefHelper.getString("KEY_PIN_PASSWORD", "0123") == f) {
                         service.animateUnlock(false)
                         CoroutineScope(Dispatchers.Main).launch {
-                            ClearPinCoroutine(service)
+                            clearPin(service)
                         }
                         service.failCount = 0
                         service.attemptCount = 0
@@ -63,7 +63,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         )
                         service.showError(service.resources.getString(R.string.text_wrong_password))
                         CoroutineScope(Dispatchers.Main).launch {
-                            ClearPinCoroutine(service)
+                            clearPin(service)
                         }
                         service.failCount++
                         service.attemptCount++
@@ -102,12 +102,12 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         ) == f
                     ) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            DelayedLockCheckLambda(activity)
+                            DelayedLockCheckLambda(activity).invoke()
                         }
                         ScreenLockActivity.openLockOptions(activity)
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
-                            DelayedLockCheckLambda(activity)
+                            DelayedLockCheckLambda(activity).invoke()
                         }
                         ScreenLockActivity.showWrongInput(
                             activity,
@@ -175,7 +175,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
         }
     }
 
-    override fun setBusy(i: Int) {
+    override fun onPinChange(i: Int, intermediatePin: String?) {
         when (mode) {
             0 -> {
                 if (i > 0) {
@@ -190,7 +190,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
         }
     }
 
-    override fun clearBusy() {
+    override fun onEmpty() {
         when (mode) {
             0 -> (owner as ScreenLockService).isBound = false
             1 -> (owner as ScreenLockActivity).wasShown = false

@@ -34,21 +34,21 @@ class ScreenLockClickListener constructor(
                 }
                 // Fill unset tooltip options with defaults
                 if (builder.o == 0) {
-                    builder.o = h5.i_2.j(service, R.color.simpletooltip_background)
+                    builder.o = androidx.core.content.ContextCompat.getColor(service, R.color.simpletooltip_background)
                 }
                 if (builder.u == 0) {
                     // -16777216 is opaque black, ARGB 0xFF000000.
                     builder.u = -16777216
                 }
                 if (builder.p == 0) {
-                    builder.p = h5.i_2.j(service, R.color.simpletooltip_text)
+                    builder.p = androidx.core.content.ContextCompat.getColor(service, R.color.simpletooltip_text)
                 }
                 // This runs after o and p get their defaults, so the new TextView uses the filled
                 // colors.
                 if (builder.b == null) {
                     val textView = TextView(service)
                     if (Build.VERSION.SDK_INT >= 23) {
-                        android.support.v4.media.c_2.v(textView)
+                        androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.simpletooltip_default)
                     } else {
                         textView.setTextAppearance(textView.context, R.style.simpletooltip_default)
                     }
@@ -57,7 +57,7 @@ class ScreenLockClickListener constructor(
                     builder.b = textView
                 }
                 if (builder.q == 0) {
-                    builder.q = h5.i_2.j(service, R.color.simpletooltip_arrow)
+                    builder.q = androidx.core.content.ContextCompat.getColor(service, R.color.simpletooltip_arrow)
                 }
                 // For margin, padding and animation padding a negative value means unset. Zero is
                 // kept as given.

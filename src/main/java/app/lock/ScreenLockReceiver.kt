@@ -58,7 +58,7 @@ class ScreenLockReceiver(
                                     } else {
                                         android.util.Log.d("HHH", "on")
                                         if (PrefHelper.getBoolean("ENABLE_LOCK", false)) {
-                                            AppOpenManager.h().e(EmptyActivity::class.java)
+                                            AppOpenManager.getInstance().disableForActivity(EmptyActivity::class.java)
                                             service.startEmptyActivity()
                                         }
                                     }

@@ -3,7 +3,7 @@ package app.setup
 import android.app.Activity
 import android.content.Intent
 import com.andrognito.patternlockview.PatternLockView
-import com.bumptech.glide.f_2
+import com.andrognito.patternlockview.utils.PatternLockUtils
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPatternPasswordActivity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import patternlock.PatternListener
+import com.andrognito.patternlockview.listener.PatternLockViewListener
 
 /**
  * Two-pass setup: the first completed pattern is stored in activity.password, and the second must
@@ -22,24 +22,24 @@ import patternlock.PatternListener
 class PatternSetupListener(
     private val activity: SetupPatternPasswordActivity,
     private val patternView: PatternLockView
-) : PatternListener {
+) : PatternLockViewListener {
 
     override fun onStarted() {
 
     }
 
-    override fun onProgress() {
+    override fun onProgress(progressPattern: List<PatternLockView.Dot>?) {
 
     }
 
-    override fun onComplete(message: ArrayList<*>?) {
+    override fun onComplete(message: List<PatternLockView.Dot>?) {
         if (message != null) {
             // Patterns shorter than four cells are rejected, and the stored first pass is left as
             // it was.
             if (message.size >= 4) {
                 // An empty password means this gesture is the first pass.
                 if (activity.password != "") {
-                    if (activity.password == f_2.D(
+                    if (activity.password == PatternLockUtils.patternToString(
                             activity.binding.patternLockView,
                             message
                         )
@@ -79,7 +79,7 @@ class PatternSetupListener(
                         activity.showError(true)
                     }
                 } else {
-                    activity.password = f_2.D(
+                    activity.password = PatternLockUtils.patternToString(
                         activity.binding.patternLockView,
                         message
                     )

@@ -8,6 +8,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun runPinClear(activity: SetupPinPasswordActivity) {
     delay(500)
-    activity.binding.pinLockView.clear()
+    activity.binding.pinLockView.resetPinLockView()
     activity.setupPinLock()
 }

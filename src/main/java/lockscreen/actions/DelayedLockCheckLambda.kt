@@ -7,7 +7,7 @@ internal class DelayedLockCheckLambda(private val activity: com.belvarex.doorloc
         delay(500L)
         // wasShown is checked after the 500 ms wait, not before.
         if (activity.wasShown) {
-            activity.getBinding().pinLockView.refresh()
+            activity.getBinding().pinLockView.resetPinLockView()
         }
     }
 }

@@ -6,6 +6,6 @@ internal class DelayedLockResetLambda(private val activity: com.belvarex.doorloc
     suspend fun invoke() {
         // The drawn pattern stays visible 300 ms before being cleared.
         delay(300L)
-        activity.getBinding().patternLockView.reset()
+        activity.getBinding().patternLockView.clearPattern()
     }
 }

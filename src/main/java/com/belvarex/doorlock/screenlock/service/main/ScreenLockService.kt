@@ -28,7 +28,7 @@ import android.view.animation.RotateAnimation
 import android.view.inputmethod.InputMethodManager
 import com.ads.td.admob.AppOpenManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import androidx.core.content.ContextCompat
 import com.facebook.internal.b
 import com.facebook.internal.g
 import com.facebook.internal.h
@@ -38,7 +38,7 @@ import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.LockScreenBinding
 import app.lock.PatternLockListener
-import app.lock.ScreenLockAction
+import app.lock.DotLockLambda as ScreenLockAction
 import app.lock.ScreenLockCallback
 import app.lock.ScreenLockClickListener
 import app.lock.ScreenLockReceiver
@@ -51,8 +51,8 @@ import cd.ThemeModel
 import ib.AdjustListener
 import jd.ZipperModel
 import zb.ActionEvent
-import j0.c_2
-import com.vungle.ads.internal.util.m_2
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import compat.ReceiverCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -66,7 +66,7 @@ class ScreenLockService : Service(){
         @JvmStatic
         fun resetViews(service: ScreenLockService) {
             service.binding?.dialogQuestion?.root?.g()
-            service.binding?.dialogQuestion?.answerInput?.text = ""
+            service.binding?.dialogQuestion?.answerInput?.setText("")
             service.binding?.dialogQuestion?.tvIncorrect?.g()
             service.hideKeyboard()
         }
@@ -230,8 +230,8 @@ class ScreenLockService : Service(){
      * When the helper's check fails, KEY_SETTING_FINGER is never read.
      */
     fun updateFingerprintVisibility() {
-        val fingerprintHelper = c_2(this)
-        if (!fingerprintHelper.b()) {
+        val fingerprintHelper = FingerprintManagerCompat.from(this)
+        if (!fingerprintHelper.hasEnrolledFingerprints()) {
             binding?.ivFinger?.h()
             return
         }
@@ -273,13 +273,13 @@ class ScreenLockService : Service(){
             binds.patternLockView.setNormalStateColor(theme.normalStateColor)
             binds.pinLockView.apply {
                 setButtonBackgroundDrawable(
-                    d_2.W(
+                    ContextCompat.getDrawable(
                         this@ScreenLockService,
                         theme.buttonBackgroundRes
                     )
                 )
                 setTextColor(theme.textColor)
-                setDeleteButtonDrawable(d_2.W(this@ScreenLockService, theme.deleteButtonRes))
+                setDeleteButtonDrawable(ContextCompat.getDrawable(this@ScreenLockService, theme.deleteButtonRes))
             }
             binds.apply {
                 val bgRes = theme.backgroundRes
@@ -313,11 +313,11 @@ class ScreenLockService : Service(){
 
                     binds.pinLockView.apply {
                         setButtonBackgroundDrawable(
-                            g0.i_2.a(this@ScreenLockService.resources, models.buttonBackgroundRes, null)
+                            androidx.core.content.res.ResourcesCompat.getDrawable(this@ScreenLockService.resources, models.buttonBackgroundRes, null)
                         )
                         setTextColor(models.textColor)
                         setDeleteButtonDrawable(
-                            g0.i_2.a(
+                            androidx.core.content.res.ResourcesCompat.getDrawable(
                                 this@ScreenLockService.resources,
                                 R.drawable.ic_delete_number,
                                 null
@@ -366,7 +366,7 @@ class ScreenLockService : Service(){
         val pre = getSharedPreferences("MY_PRE", MODE_PRIVATE)
         Locale.getDefault().displayLanguage
         val currentLanguage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            m0.p_2.i(Resources.getSystem().configuration.locales).language!!
+            Resources.getSystem().configuration.locales.get(0).language!!
         } else {
             Resources.getSystem().configuration.locale.language!!
         }
@@ -421,7 +421,7 @@ class ScreenLockService : Service(){
             windowManager?.updateViewLayout(binding?.root, layoutParams)
             e.printStackTrace()
         }
-        AppOpenManager.h().e(EmptyActivity::class.java)
+        AppOpenManager.getInstance().disableForActivity(EmptyActivity::class.java)
         startEmptyActivity()
     }
     fun startEmptyActivity() {
@@ -527,7 +527,7 @@ class ScreenLockService : Service(){
             }
         }
         binding?.pinLockView?.apply {
-            this.o = binding?.indicatorDots
+            binding?.indicatorDots?.let { attachIndicatorDots(it) }
             setPinLockListener(ScreenLockCallback(this@ScreenLockService, 0))
         }
         loadIntruderSettings()
@@ -542,7 +542,7 @@ class ScreenLockService : Service(){
             resources.getString(R.string.qa_food),
             resources.getString(R.string.qa_movie)
         )
-        qaSetting = PrefHelper.getString("KEY_SET_QA", "")
+        qaSetting = PrefHelper.getString("KEY_SET_QA", "") ?: ""
         applyTheme()
         if (qaSetting.isNotEmpty() && qaQuestions.isNotEmpty()) {
             val parts = qaSetting.split("_")
@@ -556,7 +556,7 @@ class ScreenLockService : Service(){
         filter.addAction(Intent.ACTION_SCREEN_OFF)
         filter.addAction(Intent.ACTION_SCREEN_ON)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            m_2.z(this, screenStateReceiver, filter)
+            ReceiverCompat.register(this, screenStateReceiver, filter)
         } else {
             registerReceiver(screenStateReceiver, filter)
         }
@@ -581,7 +581,7 @@ class ScreenLockService : Service(){
         filterStart.addAction("ACTIVITY_EMPTY_TOAST")
         filterStart.addAction("ACTIVITY_EMPTY_SHOW_LOCK")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            m_2.z(this, appActionReceiver, filterStart)
+            ReceiverCompat.register(this, appActionReceiver, filterStart)
         } else {
             registerReceiver(appActionReceiver, filterStart)
         }

@@ -16,13 +16,13 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.SettingsAdsBaseBinding
 import app.dialog2.CallbackDialog
-import j0.c_2
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 /**
  * Toggles KEY_SETTING_FINGER and hosts a native ad slot in frAds; it sets itself as
  * AdManager.mainListener, so ad load and close callbacks reach it.
  */
-class FingerPrintActivity : DialogContext(), AdEventListener {
+class FingerPrintActivity : DialogContext<SettingsAdsBaseBinding>(), AdEventListener {
 
     override fun layoutId(): Int {
         return R.layout.activity_finger_print
@@ -38,8 +38,8 @@ class FingerPrintActivity : DialogContext(), AdEventListener {
         // Any exception here leaves isSupported false, which skips native ad loading.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val fingerprintManager = c_2(this)
-                isSupported = fingerprintManager.b()
+                val fingerprintManager = FingerprintManagerCompat.from(this)
+                isSupported = fingerprintManager.hasEnrolledFingerprints()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -49,8 +49,8 @@ class FingerPrintActivity : DialogContext(), AdEventListener {
             var nativeEnabled = false
             try {
                 // Until remote config is ready the flag stays false and no native ad is requested.
-                if (RemoteFlags.isRemoteConfigReady) {
-                    nativeEnabled = RemoteFlags.remoteConfig.a("on_native_finger")
+                if (RemoteFlags.fetched) {
+                    nativeEnabled = RemoteFlags.remoteConfig.getBoolean("on_native_finger")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -64,7 +64,7 @@ class FingerPrintActivity : DialogContext(), AdEventListener {
         }
         // Set before refreshAds so later ad callbacks land on this activity.
         AdManager.mainListener = this
-        val adLayout: ShimmerFrameLayout = findViewById(R.id.shimmer_native_large)
+        val adLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
         refreshAds()
     }
 
@@ -93,8 +93,8 @@ class FingerPrintActivity : DialogContext(), AdEventListener {
         var isSupported = false
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val fingerprintManager = c_2(this)
-                isSupported = fingerprintManager.b()
+                val fingerprintManager = FingerprintManagerCompat.from(this)
+                isSupported = fingerprintManager.hasEnrolledFingerprints()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -142,7 +142,7 @@ class FingerPrintActivity : DialogContext(), AdEventListener {
         }
     }
 
-    override fun onAdClosed() {
+    override fun onAdFailed() {
         refreshAds()
     }
 }

@@ -11,11 +11,10 @@ import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.ToolbarBindingBase
-import j0.a
-import j0.c_2
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import network.NetworkUtils
 
-class PrintSettingActivity : DialogContext() {
+class PrintSettingActivity : DialogContext<ToolbarBindingBase>() {
 
 
     override fun layoutId(): Int {
@@ -28,15 +27,15 @@ class PrintSettingActivity : DialogContext() {
      */
     override fun onResume() {
         super.onResume()
-        val fingerprintManager = c_2(this)
+        val fingerprintManager = FingerprintManagerCompat.from(this)
         var fingerprint: FingerprintManager? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            fingerprint = a.c(this)
+            fingerprint = getSystemService(FingerprintManager::class.java)
         }
-        // Below M, or with no manager, the screen stays open; otherwise a.d decides whether it
-        // closes.
+        // Below M, or with no manager, the screen stays open; otherwise enrolled fingerprints
+        // close it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprint != null) {
-            if (a.d(fingerprint)) {
+            if (fingerprint.hasEnrolledFingerprints()) {
                 finish()
             }
         }

@@ -20,7 +20,7 @@ import app.databinding.PatternPinLockBase
 
 class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener {
 
-    private var isShownYet = false
+    var wasShown = false
 
     override fun getLayoutId(): Int = R.layout.activity_screen_lock
 
@@ -94,11 +94,11 @@ class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener 
         i_2.g(binding.frAds)
     }
 
-    override fun onAdReady() {
+    override fun onAdLoaded() {
         i_2.g(binding.frAds)
     }
 
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         i_2.g(binding.frAds)
     }
 
@@ -120,5 +120,15 @@ class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener 
             delay(1000L)
             binding.toastText.setTextColor(Color.WHITE)
         }
+    }
+
+    companion object {
+        /** The static form in which the lock listeners call [openLockOptions]. */
+        @JvmStatic
+        fun openLockOptions(activity: ScreenLockActivity) = activity.openLockOptions()
+
+        /** The static form in which the lock listeners call [showWrongInput]. */
+        @JvmStatic
+        fun showWrongInput(activity: ScreenLockActivity, message: String) = activity.showWrongInput(message)
     }
 }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
-import androidx.emoji2.text.t_2
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify as t_2
 import app.wallpaper.adapter.DialogContext
 import callback.FingerprintCallback
 import com.belvarex.doorlock.screenlock.R
@@ -25,8 +25,7 @@ import unlock.FingerprintResultListener
 class EmptyActivity : DialogContext<ActivityEmptyBinding>() {
     private var isIntruderSelfie: Boolean = false
     var fingerprintIdentify: t_2? = null
-    override val layoutId: Int
-        get() = R.layout.activity_empty
+    override fun getLayoutId(): Int = R.layout.activity_empty
 
     override fun onBackPressed() {
         try {
@@ -53,8 +52,7 @@ class EmptyActivity : DialogContext<ActivityEmptyBinding>() {
         Log.e("EmptyActivity", "onDestroy: ")
         PrefHelper.putBoolean2("IS_OVERLAY_SHOW", false)
         // stop a running fingerprint identification
-        fingerprintIdentify?.e?.let {
-            it.isCanceled = true
+        fingerprintIdentify?.let {
             it.cancelIdentify()
         }
         val intruderViewModel = viewModel
@@ -109,28 +107,23 @@ class EmptyActivity : DialogContext<ActivityEmptyBinding>() {
                         fingerprintIdentify = identify
                         // enable the reader, set its callback and initialise it
                         identify.apply {
-                            b = true
-                            d = FingerprintCallback(13)
-                            e()
+                            setSupportAndroidL(true)
+                            setExceptionListener(FingerprintCallback(13))
+                            init()
                         }
                         Log.d("EmptyActivity", "mFingerprintIdentify?.init()")
 
                         val current = fingerprintIdentify
                         // A null core counts as not enabled. Identification needs the reader to be
                         // both supported and enrolled.
-                        val enabled = current?.e?.let { it.isSupported && it.isEnrolled } == true
+                        val enabled = current?.isFingerprintEnable == true
                         if (enabled && current != null) {
                             val listener = FingerprintResultListener(this)
-                            val core = current.e
-                            if (core != null && core.isSupported && core.isEnrolled) {
+                            if (current.isFingerprintEnable) {
                                 // start identifying with at most 3 attempts
-                                core.maxAttempts = 3
-                                core.resultListener = listener
-                                core.isCanceled = false
                                 // The counters are reset so every start gets the full three
                                 // attempts.
-                                core.failedAttempts = 0
-                                core.startIdentify()
+                                current.startIdentify(3, listener)
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import app.databinding.LockTypeBinding as LockOptionActivityBinding
 class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
     SharedPreferences.OnSharedPreferenceChangeListener, AdEventListener {
 
-    override fun onAdReady() {
+    override fun onAdLoaded() {
         loadAd()
     }
     override fun getLayoutId(): Int = R.layout.activity_lock_option
@@ -124,7 +124,7 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
         const val defaultMode = 0
 
     }
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         if (AdManager.nativeConfirm != null) {
             i_2.l(binding.frAds)
         } else i_2.g(binding.frAds)

@@ -12,10 +12,10 @@ import app.databinding.PassLockBinding
  * Builds a four-part code from four seek bars.
  */
 class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListener {
-    override fun onAdReady() {
+    override fun onAdLoaded() {
         i_2.g(binding.frAds)
     }
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         i_2.g(binding.frAds)
     }
     override fun getLayoutId(): Int = R.layout.activity_dot_password
@@ -28,7 +28,7 @@ class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListen
     }
 
     override fun setupListeners() {
-        binding.image.setOnClickListener {
+        binding.textPassA.setOnClickListener {
             password = buildPassword()
         }
         i_2.b(binding.tvReset) {

@@ -22,10 +22,10 @@ import app.touch.TouchListener
  */
 class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), AdEventListener {
     override fun getLayoutId(): Int = R.layout.activity_pattern_password
-    override fun onAdReady() {
+    override fun onAdLoaded() {
         i_2.g(binding.frAds)
     }
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         i_2.g(binding.frAds)
     }
 
@@ -94,6 +94,15 @@ class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), 
         CoroutineScope(Dispatchers.Main).launch {
             binding.patternLockView.clearPattern()
         }
+    }
+
+    /**
+     * Turns the two prompt texts white again after an error; PatternSetupListener calls it 200 ms
+     * after each gesture.
+     */
+    fun resetColor() {
+        binding.actionText.setTextColor(Color.WHITE)
+        binding.titleText.setTextColor(Color.WHITE)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import app.lock.ScreenLockCallback
 
 class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListener {
     var password = ""
-    override fun onAdReady() {
+    override fun onAdLoaded() {
         i_2.g(binding.frAds)
     }
 
@@ -20,7 +20,7 @@ class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListene
         return R.layout.activity_pin_password
 
     }
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         i_2.g(binding.frAds)
     }
     override fun initAds() {
@@ -50,7 +50,7 @@ class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListene
     fun setupPinLock() {
         // Dots are attached before the listener, so the indicator is ready for the first digit.
         binding.pinLockView.attachIndicatorDots(binding.indicatorDots)
-        binding.pinLockView.setPinLockListener(ScreenLockCallback(this))
+        binding.pinLockView.setPinLockListener(ScreenLockCallback(this, 2))
     }
 
 }

@@ -20,7 +20,7 @@ class QuestionActivity : DialogContext<EditBindingBase>(), AdapterView.OnItemSel
      * Index into typeQuestions. It stays 0 until the spinner reports a selection.
      */
     var selectedPosition = 0
-    override val layoutId: Int = R.layout.activity_question
+    override fun getLayoutId(): Int = R.layout.activity_question
 
     override fun initData() {
         // Array order fixes the index: 0 job, 1 born, 2 married, 3 food, 4 movie.
@@ -55,7 +55,7 @@ class QuestionActivity : DialogContext<EditBindingBase>(), AdapterView.OnItemSel
         val adLayout = LayoutInflater.from(this)
             .inflate(R.layout.layout_banner_control, binding.frBanner, false)
         binding.frBanner.addView(adLayout)
-        val bannerEnabled = RemoteFlags.isBannerEnabled()
+        val bannerEnabled = RemoteFlags.isBannerAllEnabled()
         // Needs both a connection and the remote flag. Otherwise the placeholder is removed so no
         // empty banner space shows.
         if (NetworkUtils.isNetworkAvailable(this) && bannerEnabled) {

@@ -1,0 +1,23 @@
+package androidx.appcompat.widget
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
+
+/**
+ * The app's own text watcher (the name is the recovered one; this is not AppCompat code). On the
+ * security-question screen (kind 2, the only kind there is) Done looks enabled only while an
+ * answer is typed, as QuestionAction saves nothing without one.
+ */
+class z2(private val activity: QuestionActivity, val kind: Int) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        val hasAnswer = !s.isNullOrBlank()
+        activity.binding.tvDone.isEnabled = hasAnswer
+        activity.binding.tvDone.alpha = if (hasAnswer) 1f else 0.5f
+    }
+}

@@ -1,0 +1,11 @@
+package strings
+
+/**
+ * The app's string helper (an outlined `StringBuilder(text)`): the dot check joins the four bar
+ * values through it.
+ */
+object StringBuilders {
+
+    @JvmStatic
+    fun newBuilderOf(text: String): StringBuilder = StringBuilder(text)
+}
