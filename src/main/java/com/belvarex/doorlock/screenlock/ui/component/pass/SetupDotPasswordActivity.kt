@@ -40,7 +40,7 @@ class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListen
     }
 
     /**
-     * Stays empty until the image is tapped. Each tap replaces it.
+     * Stays empty until confirm is tapped. Each tap replaces it.
      */
     var password = ""
     fun buildPassword(): String {
