@@ -8,6 +8,7 @@ import com.belvarex.doorlock.screenlock.R
 import app.wallpaper.adapter.DialogContext
 import rewardad.AppConfigManager
 import rewardad.FullScreenCallback
+import rewardad.RewardEarnedListener
 import rewardad.RewardedLoadCallback
 import adloader.AdService
 import admodel.BannerAd
@@ -40,18 +41,32 @@ object AdManager {
     var mainListener:       AdEventListener? = null
     var secondaryListener:  AdEventListener? = null
 
+    /** The onboarding interstitial: the slot AdLoadCallback kind 1 fills (interstitialThird). */
+    var interstitialFloor: InterstitialAd?
+        get() = interstitialThird
+        set(value) { interstitialThird = value }
+
+    /**
+     * Whether the guide onboarding shows its interstitial at the end: the on_inter_onboarding
+     * flag, false before remote config is fetched or when the read throws.
+     */
+    val showInterstitial: Boolean
+        get() = try {
+            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_inter_onboarding") else false
+        } catch (e: Exception) { e.printStackTrace(); false }
+
     // ── Native home ───────────────────────────────────────────────────────────
 
     fun loadNativeHome(activity: Activity) {
         // This is false until RemoteFlags.fetched is set, and false on any exception, so the ad
         // stays off before remote config arrives.
         val enabled = try {
-            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.a("on_native_home") else false
+            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_native_home") else false
         } catch (e: Exception) { e.printStackTrace(); false }
         // Both checks must pass. Otherwise no load starts and no listener is called.
         if (!enabled || !p_2.h(activity)) return
         AdService.getInstance()
-        AdService.loadNativeAd(
+        AdService.getInstance().loadNativeAd(
             activity, NATIVE_HOME, R.layout.layout_native_home, AdLoadCallback(4)
         )
     }
@@ -60,7 +75,7 @@ object AdManager {
 
     fun loadRewardedAd(activity: Activity) {
         val enabled = try {
-            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.a("on_reward") else false
+            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_reward") else false
         } catch (e: Exception) { e.printStackTrace(); false }
         // When disabled, mainListener still gets onAdFailed, so a caller waiting on the load hears
         // back.
@@ -82,13 +97,13 @@ object AdManager {
     }
 
     fun showRewardedAd(
-        activity: DialogContext,
+        activity: DialogContext<*>,
         onNextAction: () -> Unit,
         onFailed: () -> Unit
     ) {
         val flag = Ref.BooleanRef()
         val enabled = try {
-            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.a("on_reward") else false
+            if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_reward") else false
         } catch (e: Exception) { e.printStackTrace(); false }
         // With rewards switched off, the action runs directly and no ad is shown. onFailed is not
         // called here.
@@ -110,7 +125,7 @@ object AdManager {
                 cached.setFullScreenContentCallback(
                     FullScreenCallback(manager, callback, activity, cached, 1)
                 )
-                cached.show(activity, AdService(manager, callback, 7))
+                cached.show(activity, RewardEarnedListener(manager, callback, 7))
             }
         } else {
             onFailed()

@@ -1,5 +1,6 @@
 package app.ads2
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.HashMap
 
 /**
@@ -11,8 +12,14 @@ object RemoteFlags {
      * While this is false, every flag getter returns false, whatever the defaults map holds.
      */
     var fetched: Boolean = false
+
+    /** The same flag as [fetched], under the names other screens read it by. */
+    val isFetched: Boolean get() = fetched
+    val initialized: Boolean get() = fetched
+    val isInitialized: Boolean get() = fetched
+    val isRemoteConfigReady: Boolean get() = fetched
     lateinit var listener: SplashHost
-    lateinit var remoteConfig: y9.b_2
+    lateinit var remoteConfig: FirebaseRemoteConfig
 
     /**
      * Every listed flag defaults to true. The getters in this object never read this map.
@@ -49,16 +56,26 @@ object RemoteFlags {
      * the same rule.
      */
     fun isBannerWallpaperEnabled(): Boolean = try {
-        if (fetched) remoteConfig.a("on_banner_wallpaper") else false
+        if (fetched) remoteConfig.getBoolean("on_banner_wallpaper") else false
     } catch (e: Exception) { e.printStackTrace(); false }
 
     fun isInterThemeEnabled(): Boolean = try {
-        if (fetched) remoteConfig.a("on_inter_theme") else false
+        if (fetched) remoteConfig.getBoolean("on_inter_theme") else false
     } catch (e: Exception) { e.printStackTrace(); false }
 
     fun isBannerAllEnabled(): Boolean = try {
-        if (fetched) remoteConfig.a("on_banner_all") else false
+        if (fetched) remoteConfig.getBoolean("on_banner_all") else false
     } catch (e: Exception) { e.printStackTrace(); false }
+
+    /** The banner of the other screens: the on_banner_all flag. */
+    fun isBannerEnabled(): Boolean = isBannerAllEnabled()
+
+    fun isSoundBannerEnabled(): Boolean = try {
+        if (fetched) remoteConfig.getBoolean("on_banner_sound") else false
+    } catch (e: Exception) { e.printStackTrace(); false }
+
+    /** The zipper list preloads the same interstitial slot as the theme list, under on_inter_theme. */
+    fun isInterstitialEnabled(): Boolean = isInterThemeEnabled()
 
 
 }

@@ -7,55 +7,38 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import breadcrumbs.HandlerRegistrar
+import androidx.core.os.bundleOf
 
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 
-import connections.PoolDelegate
-
-import crashcore.BreadcrumbHandler
-import crashcore.LogWriteTask
-
-import crashreport.ReportUser
-
-import downloaddb.DownloadDatabase
-import downloaddb.DownloadRecord
-
-import downloads.DownloadItem
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool as PoolDelegate
 
 import java.io.File
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import jsontree.Node
-import jsontree.ObjectNode
+import kotlinx.serialization.json.JsonElement as Node
+import kotlinx.serialization.json.JsonObject as ObjectNode
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import registry.BridgeRegistry
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
-import source.DataSource
-
-import tasks.TaskScheduler
-
-import treewalk.TreeWalker
-
-import viewstate.StateJson
-
-import viewtree.ChildCallback
-import viewtree.ViewProcessor
+import timber.log.Timber
 
 /**
  * Each constructor gives state a different type, and each method casts it to the type its role
  * expects. A method used with another constructor's state throws ClassCastException.
  */
-class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?, Boolean>, ViewProcessor {
+class AnalyticsBridge : SuccessContinuation<Void?, Boolean> {
     // Holds whatever the chosen constructor sets up
     @JvmField
     var state: Any? = null
@@ -64,93 +47,9 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
         initWithMode(mode)
     }
 
-    override fun getState(view: View?): JSONObject {
-        if (view == null) {
-            // A null view yields an all-zero rectangle instead of throwing.
-            return StateJson.create(0, 0, 0, 0)
-        }
-        val width = view.width
-        val height = view.height
-        // state must be the IntArray(2) from mode 4. getLocationOnScreen writes x then y into it,
-        // and the same array is reused on every call.
-        view.getLocationOnScreen(state as IntArray)
-        val location = state as IntArray
-        return StateJson.create(location[0], location[1], width, height)
-    }
-
-    override fun logEvent(bundle: Bundle, name: String) {
-        val handler = state as BreadcrumbHandler?
-        if (handler != null) {
-            try {
-                // The backslash keeps "$A$:" a literal prefix rather than a string template.
-                val message = "\$A\$:" + bundleToJson(bundle, name)
-                val core = handler.core
-                // Breadcrumb time is milliseconds since core.startTime. For example, a start of
-                // 1000 and a current time of 1250 give 250.
-                val elapsed = System.currentTimeMillis() - core.startTime
-                val controller = core.controller
-                val task = LogWriteTask(controller, elapsed, message)
-                controller.taskQueue.submit(task)
-            } catch (e: JSONException) {
-                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
-            }
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     fun buildObject(): ObjectNode {
         return ObjectNode(state as Map<String, Node>)
-    }
-
-    fun buildUser(): ReportUser {
-        // state must be a String here. If it is null, this throws "Missing required properties:
-        // identifier".
-        val missing = if (state as String? == null) " identifier" else ""
-        if (!missing.isEmpty()) {
-            throw IllegalStateException("Missing required properties:$missing")
-        }
-        return ReportUser(state as String)
-    }
-
-    override fun iterateChildren(
-        view: View?,
-        json: JSONObject,
-        callback: ChildCallback,
-        orderByZ: Boolean,
-        recursive: Boolean,
-    ) {
-        if (view !is ViewGroup) {
-            return
-        }
-        var i = 0
-        if (orderByZ) {
-            // Visit children grouped by ascending Z order
-            val byZ = HashMap<Float, ArrayList<View>>()
-            while (i < view.childCount) {
-                val child = view.getChildAt(i)
-                var group = byZ[child.z]
-                if (group == null) {
-                    group = ArrayList()
-                    byZ[child.z] = group
-                }
-                group.add(child)
-                i++
-            }
-            val keys = ArrayList(byZ.keys)
-            Collections.sort(keys)
-            for (key in keys) {
-                // The !! holds because every key was taken from byZ itself.
-                for (child in byZ[key]!!) {
-                    (callback as TreeWalker).walkChild(child, this, json, recursive)
-                }
-            }
-        } else {
-            while (i < view.childCount) {
-                val child = view.getChildAt(i)
-                (callback as TreeWalker).walkChild(child, this, json, recursive)
-                i++
-            }
-        }
     }
 
     /**
@@ -159,30 +58,6 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     @Synchronized
     fun clearPreferences() {
         (state as SharedPreferences).edit().clear().commit()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun replaceInGroup(groupId: Int, download: DownloadItem): ArrayList<DownloadItem> {
-        // Replaces, in place, the entry whose id matches download, and returns the group's list.
-        // Both items must be DownloadRecord.
-        val downloads = (state as DownloadDatabase).getDownloadsInGroup(groupId) as ArrayList<DownloadItem>
-        val iterator = downloads.iterator()
-        var index = 0
-        while (true) {
-            if (!iterator.hasNext()) {
-                // -1 means no entry has the same id, and the list is returned unchanged.
-                index = -1
-                break
-            }
-            if ((iterator.next() as DownloadRecord).id == (download as DownloadRecord).id) {
-                break
-            }
-            index++
-        }
-        if (index != -1) {
-            downloads[index] = download
-        }
-        return downloads
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -195,20 +70,8 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
         return Tasks.forResult(true)
     }
 
-    override fun registerHandler(handler: BreadcrumbHandler?) {
-        // Replaces any earlier state. logEvent does nothing while this handler is null.
-        state = handler
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
-        }
-    }
-
     constructor(value: Any?) {
         state = value
-    }
-
-    constructor(fetchDatabaseManagerWrapper: DownloadDatabase) {
-        state = fetchDatabaseManagerWrapper
     }
 
     constructor(timeUnit: TimeUnit) {
@@ -242,12 +105,8 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
         }
     }
 
-    constructor(source: DataSource) {
-        state = source
-    }
-
     private fun initWithMode(mode: Int) {
-        // Mode 4 sets the IntArray(2) used by getState. Modes 8, 9 and 10 set a map, a
+        // Mode 4 sets an IntArray(2). Modes 8, 9 and 10 set a map, a
         // minute-based pool and a ThreadLocal. Any other mode leaves state null.
         if (mode != 4) {
             when (mode) {
@@ -273,22 +132,31 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     private fun initPool(timeUnit: TimeUnit) {
-        val delegate = PoolDelegate(TaskScheduler.shared, timeUnit)
+        val delegate = PoolDelegate(TaskRunner.INSTANCE, 5, 5L, timeUnit)
         state = delegate
     }
 
     companion object {
+        /**
+         * Logs the event [name] to Firebase Analytics with [params] as its parameters, e.g.
+         * logEvent("LANG_CONFIRM_CHANGE_CLICK", "language" to "en").
+         */
+        @JvmStatic
+        fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+            Firebase.analytics.logEvent(name, bundleOf(*params))
+        }
+
         @JvmStatic
         fun logInfo(vararg args: Any?) {
-            for (bridge in BridgeRegistry.bridges) {
-                logInfo(*args.copyOf())
+            for (bridge in Timber.forest()) {
+                bridge.i(args[0] as String?, *args.copyOfRange(1, args.size))
             }
         }
 
         @JvmStatic
         fun logDebug(vararg args: Any?) {
-            for (bridge in BridgeRegistry.bridges) {
-                logDebug(*args.copyOf())
+            for (bridge in Timber.forest()) {
+                bridge.d(args[0] as String?, *args.copyOfRange(1, args.size))
             }
         }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * @param onRating Callback invoked when the user gives a rating above 3.
  */
 class RateAppDialog(
-    context: DialogContext,
+    context: DialogContext<*>,
     val onRating: RatingCallback
 ) : BaseDialog(context, R.style.BaseDialog) {
 
@@ -31,7 +31,7 @@ class RateAppDialog(
      * later rating or tapping later does not stop an earlier pending one.
      */
     override fun bindListeners() {
-        (binding as RatingBaseBinding).ratingBar.setOnRatingChangeListener { rating ->
+        (binding as RatingBaseBinding).ratingBar.setOnRatingChangeListener { _, rating, _ ->
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500)
 

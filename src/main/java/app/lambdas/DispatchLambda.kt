@@ -3,26 +3,17 @@ package app.lambdas
 import android.app.Application
 import android.os.Build
 import android.util.Log
-import androidx.lifecycle.s0_2
-import builtins.BuiltinSerializers
+import kotlinx.serialization.builtins.nullable
 import com.google.android.gms.common.util.ProcessUtils
-import datastore.CorruptionException
-import descriptors.DescriptorBuilder
-import json.DeferredDescriptor
-import json.JsonValue
-import jsonformat.QuotedStrings
+import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
-import logging.Logging
-import paging.BlockState
-import paging.DescriptorThunks
-import paging.LoadAccessState
-import paging.LoadType
-import preferences.PreferenceKey
-import preferences.PreferenceMap
-import remoteconfig.ConfigSettingsBuilder
-import serialization.Serializer
-import serializerlookup.SerializerLookup
+import timber.log.Timber
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as ConfigSettingsBuilder
+import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * Single-argument lambda shared by several call sites; [kind] selects
@@ -40,39 +31,13 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         // preference entry formatter
         1 -> invoke(p1 as Map.Entry<*, *>)
 
-        2 -> s0_2()
-
         3 -> (p1 as () -> Unit).invoke()
-
-        4 -> (p1 as LoadAccessState).configurePager()
-
-        5 -> (p1 as LoadAccessState).configurePager()
-
-        // first pending non-refresh request whose load type is unblocked
-        6 -> {
-            val d = p1 as LoadAccessState
-            // Only APPEND or PREPEND requests qualify. blockStates is indexed by LoadType ordinal,
-            // so its order must match the enum. The result is null when no request qualifies.
-            val entry = d.pendingRequests.firstOrNull { it.loadType != LoadType.REFRESH && d.blockStates[it.loadType.ordinal] == BlockState.UNBLOCKED }
-            entry?.let { it.loadType to it.pagingState }
-        }
-
-        // state of the pending refresh request, if any
-        7 -> {
-            val d = p1 as LoadAccessState
-            // This is null when no refresh request is pending.
-            d.pendingRequests.firstOrNull { it.loadType == LoadType.REFRESH }?.pagingState
-        }
-
-        8 -> handleCorruption(p1 as CorruptionException)
-
-        9 -> handleCorruption(p1 as CorruptionException)
 
         // one-hour minimum fetch interval
         10 -> (p1 as ConfigSettingsBuilder).apply { minimumFetchIntervalInSeconds = 3600L }.let { Unit }
 
         11 -> {
-            if (p1 as Boolean) Logging.tree.log() else Logging.tree.log()
+            if (p1 as Boolean) Timber.d("Network connected") else Timber.d("Network lost")
             Unit
         }
 
@@ -80,16 +45,6 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
 
         13 -> (p1 as KClass<*>).lookupSerializer()
         14 -> (p1 as KClass<*>).lookupSerializer()
-
-        15 -> {
-            (p1 as DescriptorBuilder).buildJsonDescriptor()
-            Unit
-        }
-
-        16 -> {
-            (p1 as DescriptorBuilder).buildJsonDescriptor()
-            Unit
-        }
 
         // JSON object entry formatter
         else -> invoke(p1 as Map.Entry<*, *>)
@@ -102,68 +57,24 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
     fun invoke(entry: Map.Entry<*, *>): CharSequence = when (kind) {
         1 -> {
             @Suppress("UNCHECKED_CAST")
-            val e = entry as Map.Entry<PreferenceKey<*>, Any>
-            "  ${e.key.name} = ${e.value}"
+            val e = entry as Map.Entry<Any, Any>
+            "  ${e.key} = ${e.value}"
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
             val e = entry as Map.Entry<String, JsonValue>
-            // The key is written through QuotedStrings and the value through its toString, giving
+            // The key is written as a quoted JSON string and the value through its toString, giving
             // a key:value pair.
-            buildString { QuotedStrings.appendQuoted(this, e.key); append(':'); append(e.value) }
+            buildString { append(JsonPrimitive(e.key)); append(':'); append(e.value) }
         }
-    }
-
-    /** Shared corruption handler for [CorruptionException]-based serializers. */
-    fun handleCorruption(ex: CorruptionException): PreferenceMap {
-        // API 33 and up reads the process name directly. API 28 to 32 tries Application first,
-        // then ProcessUtils. With no name found, the message ends in " in ."
-        val pn = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> android.os.Process.myProcessName()
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Application.getProcessName() ?: ProcessUtils.getMyProcessName() ?: ""
-            else -> ProcessUtils.getMyProcessName() ?: ""
-        }
-        // Kinds 8 and 9 differ only in log tag and wording.
-        val tag = if (kind == 8) "FirebaseSessionsRepo" else "SessionsSettings"
-        val msg = if (kind == 8) "CorruptionException in sessions DataStore in "
-                  else           "CorruptionException in settings DataStore in "
-        Log.w(tag, "$msg$pn.", ex)
-        // The exception is only logged and never rethrown. A new map is returned in place of the
-        // unreadable data.
-        return PreferenceMap(true)
     }
 
     // 13 returns the serializer as found, any other kind wraps it as nullable.
+    @OptIn(InternalSerializationApi::class)
     fun KClass<*>.lookupSerializer(): Serializer<*>? = when (kind) {
         // This is null when no serializer exists. Other kinds wrap only a non-null result.
-        13 -> SerializerLookup.serializerOrNull(this)
-        else -> SerializerLookup.serializerOrNull(this)?.let { BuiltinSerializers.nullable(it) }
-    }
-
-    // 15 adds nothing, any other kind adds the JSON element descriptors.
-    fun DescriptorBuilder.buildJsonDescriptor() {
-        // Kind 16 adds five elements in a fixed order, and that order sets their indices.
-        if (kind == 15) return
-        addElement("JsonPrimitive", DeferredDescriptor(DescriptorThunks.jsonPrimitive))
-        addElement("JsonNull", DeferredDescriptor(DescriptorThunks.jsonNull))
-        addElement("JsonLiteral", DeferredDescriptor(DescriptorThunks.jsonLiteral))
-        addElement("JsonObject", DeferredDescriptor(DescriptorThunks.jsonObject))
-        addElement("JsonArray", DeferredDescriptor(DescriptorThunks.jsonArray))
-    }
-
-    /**
-     * Kind 4 allows refresh; any other kind marks APPEND and PREPEND as
-     * requiring a refresh.
-     */
-    fun LoadAccessState.configurePager() {
-        // Kind 4 leaves the block states untouched.
-        if (kind == 4) {
-            refreshAllowed = true
-            return
-        }
-        // REFRESH itself is never blocked here, so a refresh is what clears these two.
-        setBlockState(LoadType.APPEND, BlockState.REQUIRES_REFRESH)
-        setBlockState(LoadType.PREPEND, BlockState.REQUIRES_REFRESH)
+        13 -> serializerOrNull()
+        else -> serializerOrNull()?.nullable
     }
 
     companion object {
@@ -201,6 +112,14 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
 
         @JvmField
         val soundModelConsumer = DispatchLambda(12)
+
+        /** The home screen's network observer (kind 11): logs whether the network came or went. */
+        @JvmField
+        val onNetworkChanged: (Boolean) -> Unit = { collectionEnabledLogger(it) }
+
+        /** The unlock-sound list's item handler (kind 12): the list's own click listener does the work. */
+        @JvmField
+        val soundSelectionHandler: (Any?) -> Unit = { soundModelConsumer(it) }
 
         @JvmField
         val factoryLookup = DispatchLambda(13)

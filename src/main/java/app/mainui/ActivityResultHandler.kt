@@ -40,7 +40,7 @@ class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
                     // An unfetched config or a throwing read counts as disabled, so the ad is
                     // skipped instead of failing the callback.
                     val nativeHome = try {
-                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.isEnabled("on_native_home") else false
+                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.getBoolean("on_native_home") else false
                     } catch (e: Exception) {
                         e.printStackTrace()
                         false

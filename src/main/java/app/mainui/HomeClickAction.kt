@@ -8,7 +8,7 @@ import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.databinding.SettingsBaseBinding
-import analytics.AnalyticsTracker
+import analytics.EventTracker as AnalyticsTracker
 import com.facebook.appevents.g_2
 import com.facebook.appevents.p_2
 import com.belvarex.doorlock.screenlock.R
@@ -160,7 +160,7 @@ class HomeClickAction(
                     // An unfetched config or a throwing read counts as disabled, so no ad is
                     // requested.
                     val nativeLockOption = try {
-                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.isEnabled("on_native_lock_option") else false
+                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.getBoolean("on_native_lock_option") else false
                     } catch (e: Exception) {
                         e.printStackTrace()
                         false

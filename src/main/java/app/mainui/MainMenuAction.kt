@@ -64,7 +64,7 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Function0<Un
                     }
                 }
                 // This runs on every path of action 1.
-                AppOpenManager.h().e(MainActivity::class.java)
+                AppOpenManager.getInstance().disableForActivity(MainActivity::class.java)
             }
             // Feature screens go through keyguardLauncher, so their results reach that launcher.
             // Each one tags MainActivity as the source screen.
@@ -103,7 +103,7 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Function0<Un
                 // an ad request. Otherwise the user goes straight to ScreenLockActivity.
                 if (PrefHelper.getString("KEY_SET_QA", "") == "") {
                     val nativeLockOption = try {
-                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.isEnabled("on_native_lock_option") else false
+                        if (RemoteFlags.isFetched) RemoteFlags.remoteConfig.getBoolean("on_native_lock_option") else false
                     } catch (e: Exception) {
                         e.printStackTrace()
                         false

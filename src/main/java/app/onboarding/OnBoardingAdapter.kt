@@ -5,13 +5,17 @@ import app.databinding.ImageTitleBaseBinding
 import app.guide.GuideModel
 import app.wallpaper.adapter.BindingListAdapter
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belvarex.doorlock.screenlock.R
-import u4.f_2
+import com.bumptech.glide.request.RequestOptions
 
 class OnBoardingAdapter : BindingListAdapter<Any>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_on_boarding
+    /** The guide pages; the same list as items. */
+    val dataList: ArrayList<Any>
+        get() = items
+
+    override fun getLayoutId(): Int = R.layout.item_on_boarding
 
     override fun bindItem(binding: ViewDataBinding,item: Any,position: Int) {
         // Items must be GuideModel; anything else throws ClassCastException.
@@ -25,7 +29,7 @@ class OnBoardingAdapter : BindingListAdapter<Any>() {
                 context?.let {
                     Glide.with(it)
                         .load(context?.getDrawable(model.image))
-                        .apply(f_2().e(i4.p_2.b)).into(binding.ivIcon)
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(binding.ivIcon)
                 }
             }
         }

@@ -15,16 +15,15 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleObserver as u_2
 import appcontext.AppContextHolder
 import app.retrofit.BaseApplication
-import app.retrofit.Constants
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.ads.td.admob.AppOpenManager
-import com.facebook.y_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.belvarex.doorlock.screenlock.R
@@ -51,6 +50,9 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
         lateinit var instance: GlobalApp
         @SuppressLint("StaticFieldLeak")
         lateinit var appContext: Context
+
+        /** The default sound list once it is seeded, kept in memory. */
+        var soundList: ArrayList<SoundModel>? = null
 
         fun findDeviceLanguage(): LanguageItem? {
             var deviceLanguage = ""
@@ -95,6 +97,9 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
         }
     }
 
+
+    /** The device's language item; see [Companion.findDeviceLanguage]. */
+    fun findDeviceLanguage(): LanguageItem? = Companion.findDeviceLanguage()
 
     override fun onCreate() {
         super.onCreate()
@@ -173,11 +178,11 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
             appOpenManager.isDisabled = false
             appOpenManager.application = application
             application.registerActivityLifecycleCallbacks(appOpenManager)
-            l0_2.k.h.a(appOpenManager)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
             appOpenManager.appResumeAdId = appOpenAdId
         }
-        y_2.f = config.facebookClientToken
-        y_2.k(this)
+        FacebookSdk.setClientToken(config.facebookClientToken)
+        FacebookSdk.sdkInitialize(this)
         AppConfigManager.getInstance().enabledAfterInit = true
         AppConfigManager.getInstance().suspended = false
         // App-open ads are suppressed on the splash, language and onboarding screens.
@@ -186,11 +191,10 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
         AppOpenManager.getInstance().disableForActivity(OnBoardingActivity::class.java)
         // Registers this class for the lifecycle callbacks below, which only log.
         registerActivityLifecycleCallbacks(this)
-        val key = Constants.KEY
         // Seed the default sound list once
         if (!PrefHelper.getBoolean("fetch_sound_data", false)) {
             // The default list is built only if no list is already held in memory.
-            if (AdjustListener.soundList == null) {
+            if (soundList == null) {
                 val list = ArrayList<SoundModel>()
                 list.add(SoundModel(R.raw.url_audio_1, "Ring Tone", false, false))
                 list.add(SoundModel(R.raw.url_audio_2, "Graceful Bell", false, false))
@@ -211,7 +215,7 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
                 // The list is stored under KEY_LIST_SOUND and also kept in memory so later reads
                 // need not reload it.
                 PrefHelper.putList(list, "KEY_LIST_SOUND")
-                AdjustListener.soundList = list
+                soundList = list
             }
             // Set even when the in-memory list already existed, so seeding never repeats on later
             // launches.

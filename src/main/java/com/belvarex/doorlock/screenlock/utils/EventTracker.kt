@@ -1,14 +1,17 @@
 package com.belvarex.doorlock.screenlock.utils
 
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+
 object EventTracker {
 
     init {
         // Runs once, on first use of EventTracker, before any logEvent call.
-        o8.a.a()
+        Firebase.analytics
     }
 
     fun logEvent(eventName: String) {
-        o8.a.a().a(null, eventName)
+        Firebase.analytics.logEvent(eventName, null)
     }
 
 }

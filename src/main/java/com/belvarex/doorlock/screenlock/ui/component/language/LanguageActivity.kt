@@ -13,7 +13,7 @@ import app.ads2.AdManager
 import app.analytics2.AnalyticsBridge
 import app.databinding.LanguageBindingBase
 
-class LanguageActivity : BaseActivity<LanguageBindingBase>(0), AdEventListener {
+class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
 
     private companion object {
         const val DEFAULT_INDEX = 0
@@ -111,11 +111,11 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(0), AdEventListener {
         }
     }
 
-    override fun onAdReady() {
+    override fun onAdLoaded() {
         loadAds()
     }
 
-    override fun updateAdVisibility() {
+    override fun onAdFailed() {
         if (AdManager.nativeLanguage != null) {
             i_2.l(binding.frAds)
         } else {

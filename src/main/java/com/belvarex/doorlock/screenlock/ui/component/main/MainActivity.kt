@@ -38,7 +38,7 @@ import network.NetworkUtils
 import app.runnables.DelayedRunnable
 import app.dialog2.ConfigurableDialog
 
-class MainActivity : BaseActivity<SettingsBaseBinding>(1), AdEventListener {
+class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
 
     var isFirstResume = true
 
@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(1), AdEventListener {
         binding.frBanner.addView(bannerLayout)
 
         val containerAd: ViewGroup = binding.frBanner
-        val isBannerEnabled: Boolean = RemoteFlags.isBannerAllEnabled
+        val isBannerEnabled: Boolean = RemoteFlags.isBannerAllEnabled()
         // The banner layout is inflated first, but it is removed again when there is no network or
         // the banner flag is off.
         if (NetworkUtils.isNetworkAvailable(this) && isBannerEnabled) {
@@ -263,11 +263,11 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(1), AdEventListener {
         i_2.b(binding.layoutEnableLock, HomeClickAction(this, 8))
     }
 
-    override fun onNativeLoaded() {
+    override fun onAdLoaded() {
         loadBannerAd()
     }
 
-    override fun onNativeStateChanged() {
+    override fun onAdFailed() {
         val native = AdManager.nativeHome
         if (native != null) {
             i_2.l(binding.frAds)
@@ -334,12 +334,12 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(1), AdEventListener {
                     binding.enableText.text = resources.getString(R.string.disable_door_lock)
                     showSecurityWarning()
                     // Re-allow app-open ads when returning to this screen
-                    val manager = AppOpenManager.h()
+                    val manager = AppOpenManager.getInstance()
                     Log.d("AppOpenManager", "enableAppResumeWithActivity: " + MainActivity::class.java.name)
-                    manager.n.remove(MainActivity::class.java)
+                    manager.enableAppResumeWithActivity(MainActivity::class.java)
                 }
             }
         }
-        NetworkMonitor(this).d(this, ResumeObserver(1, DispatchLambda.onNetworkChanged))
+        NetworkMonitor(this).observe(this, ResumeObserver(1, DispatchLambda.onNetworkChanged))
     }
 }

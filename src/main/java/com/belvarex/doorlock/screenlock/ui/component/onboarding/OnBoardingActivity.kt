@@ -17,6 +17,7 @@ import h2.c_2
 import app.onboarding.OnBoardingAdapter
 import network.NetworkUtils
 import transformer.ScalePageTransformer
+import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as DefaultActivity
 
 /**
  * Onboarding pager. Its button advances one page at a time; on the last page it marks onboarding
@@ -35,7 +36,7 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
         const val DEFAULT_PAGE_INDEX = 0
     }
 
-    override fun onAdStateChanged() {
+    override fun onAdFailed() {
         if (AdManager.nativePermission != null) {
             // show the ad container
             i_2.l(binding.frAds)
@@ -49,7 +50,7 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
         loadAds()
     }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.activity_onboarding
 
     override fun initView() {

@@ -1,7 +1,7 @@
 package com.belvarex.doorlock.screenlock.ui.component.onboarding
 
 import adloader.AdService
-import app.ads2.AdLoadCallback
+import adcallback.AdCallback as AdLoadCallback
 import app.ads2.RemoteFlags
 import androidx.viewpager2.widget.ViewPager2
 import app.wallpaper.adapter.DialogContext
@@ -10,6 +10,8 @@ import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.IntroPagerBinding as ActivityOnBoarding2Binding
 import intro.OnBoardingPagerAdapter
 import app.lock.MultiCountDownTimer
+import admodel.InterstitialAd
+import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as DefaultActivity
 
 /**
  * First-launch onboarding. Reaching the finish page saves the onboarding flags and replaces this
@@ -19,7 +21,7 @@ open class OnboardingActivityFirstOpen : DialogContext<ActivityOnBoarding2Bindin
     private var adapter: OnBoardingPagerAdapter? = null
     private var remoteConfigHolder: MultiCountDownTimer? = null
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.activity_on_boarding_2
 
     override fun onBackPressed() {
@@ -42,8 +44,8 @@ open class OnboardingActivityFirstOpen : DialogContext<ActivityOnBoarding2Bindin
         }
         if (onInterOnBoarding) {
             AdService.getInstance().loadInterstitial(this, "ca-app-pub-0000000000000000/0000000000",
-                object : AdLoadCallback {
-                    override fun onAdLoaded() {
+                object : AdLoadCallback() {
+                    override fun onInterstitialLoaded(interstitialAd: InterstitialAd?) {
                     }
                 })
         }

@@ -9,9 +9,13 @@ import com.belvarex.doorlock.screenlock.R
 import app.databinding.SettingsMenuBinding
 import network.NetworkUtils
 import app.settings.ui.SettingAction
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import app.dialog2.RateAppDialog
 
 class SettingActivity : DialogContext<SettingsMenuBinding>() {
-    override val layoutId: Int = R.layout.activity_setting
+    override val layoutResId: Int = R.layout.activity_setting
 
     override fun setupViews() {
         // Cleared first so repeated calls never stack banner layouts.
@@ -32,5 +36,26 @@ class SettingActivity : DialogContext<SettingsMenuBinding>() {
         i_2.b(binding.layoutMoreApp, SettingAction(this, 1))
         i_2.b(binding.layoutRateApp, SettingAction(this, 2))
         i_2.b(binding.layoutLanguage, SettingAction(this, 3))
+    }
+
+    /**
+     * Rate app: shows RateAppDialog; more than three stars opens the app's store page. With
+     * [isExit] the app closes once the dialog goes (Settings passes false).
+     */
+    fun applySetting(isExit: Boolean) {
+        val dialog = RateAppDialog(this) { openStorePage() }
+        if (isExit) {
+            dialog.setOnDismissListener { finishAffinity() }
+        }
+        dialog.show()
+    }
+
+    /** The app's page in the store app, or on the web when no store app is there. */
+    private fun openStorePage() {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.belvarex.doorlock.screenlock.ui.component.splash
 
 import app.lambdas.SettingsInitializer
-import a3.AdInitListener
+import admob.AdInitListener
 import a3.AdLoadCallback
 import a3.AdTimeoutTask
 import a3.InterstitialAdManager
@@ -11,10 +11,10 @@ import android.graphics.Color
 import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
-import androidx.emoji2.text.x_2
+import com.google.firebase.Firebase
 import adloader.AdService
 import cd.ThemeModel
-import com.applovin.impl.pv
+import com.google.firebase.remoteconfig.remoteConfig
 import com.facebook.appevents.p_2
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Tasks
@@ -25,31 +25,23 @@ import com.belvarex.doorlock.screenlock.utils.EventTracker
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.lock.MultiCountDownTimer
 import e3.AdSettings
-import i8.AppComponents
-import k3.ConfigTask
 import n0.ShowAdRunnable
 import app.wallpaper.adapter.DialogContext as BaseActivity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import r8.DirectExecutor
 import app.ads2.AdManager
-import app.ads2.FetchCompleteListener
-import app.ads2.NativeAdCallback
-import app.ads2.RemoteConfigListener
+import app.ads2.RemoteConfigListener as FetchCompleteListener
+import app.ads2.AdLoadCallback as NativeAdCallback
+import app.ads2.SplashHost
 import app.ads2.RemoteFlags
 import w8.ConsentUtils
 import app.databinding.SplashBinding as ActivitySplashBinding
-import y9.ActivateContinuation
-import y9.RemoteConfigProvider
-import y9.RemoteConfigSettingsBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as RemoteConfigSettingsBuilder
 import network.NetworkUtils
-import z8.TaskContinuation
-import z9.ConfigContainer
-import z9.FetchHandler
 import zc.SplashAdCallback
 
-class SplashActivity : BaseActivity<ActivitySplashBinding>(2), RemoteConfigListener {
+class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
 
 
     @JvmField
@@ -175,18 +167,16 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(2), RemoteConfigListe
         val hasFetched = RemoteFlags.fetched
         // Registered before the fetch chain starts so its completion can reach this activity.
         RemoteFlags.listener = this
-        val executor = DirectExecutor.INSTANCE
-        RemoteFlags.remoteConfig = AppComponents.getInstance().get(RemoteConfigProvider::class.java).get()
+        RemoteFlags.remoteConfig = Firebase.remoteConfig
 
         // Build the remote config settings and apply them on the config executor
         val settingsBuilder = RemoteConfigSettingsBuilder()
         SettingsInitializer.DEFAULT.invoke(settingsBuilder)
-        val settings = x_2(settingsBuilder)
+        val settings = settingsBuilder.build()
         val remoteConfig = RemoteFlags.remoteConfig
-        val configExecutor = remoteConfig.executor
         // Settings are applied on the config's own executor, the same one that runs activation
         // below.
-        Tasks.call(configExecutor, ConfigTask(5, remoteConfig, settings))
+        remoteConfig.setConfigSettingsAsync(settings)
 
         val defaultValuesMap = HashMap<String, String>()
         // ByteArray defaults are decoded as UTF-8; every other value is stored through toString().
@@ -197,45 +187,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(2), RemoteConfigListe
             }
         }
 
-        // If the defaults map can't become JSON, the error is logged and no defaults are cached,
-        // but the fetch below still runs.
-        val defaultsContainer = try {
-            ConfigContainer(
-                JSONObject(defaultValuesMap as Map<*, *>),
-                ConfigContainer.DEFAULT_FETCH_TIME,
-                JSONArray(),
-                JSONObject(),
-                0L,
-                JSONArray()
-            )
-        } catch (e: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
-            Tasks.forResult<Void?>(null)
-            null
-        }
-        if (defaultsContainer != null) {
-            remoteConfig.defaultsCache.put(defaultsContainer)
-                .onSuccessTask(executor, TaskContinuation(10))
-        }
+        remoteConfig.setDefaultsAsync(defaultValuesMap)
 
         // Fetch with the stored minimum interval, then activate
-        val fetchHandler = remoteConfig.fetchHandler
-        val metadata = fetchHandler.metadata
-        // Uses the interval stored in fetch metadata, or the FetchHandler default when none was
-        // saved.
-        val minimumFetchInterval = metadata.preferences.getLong(
-            "minimum_fetch_interval_in_seconds",
-            FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL
-        )
-        // Copied so the fetch-type header is not added to the handler's own header map.
-        val headers = HashMap(fetchHandler.customHeaders)
-        headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        // Order matters: read the cached config, fetch, then activate on the config executor. The
-        // complete listener runs on success and on failure.
-        fetchHandler.configCache.get()
-            .continueWithTask(fetchHandler.executor, pv(fetchHandler, minimumFetchInterval, headers))
-            .onSuccessTask(executor, TaskContinuation(11))
-            .onSuccessTask(configExecutor, ActivateContinuation(remoteConfig))
+        // The complete listener runs on success and on failure.
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener(FetchCompleteListener())
 
         RemoteFlags.remoteConfig = RemoteFlags.remoteConfig
