@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.os.bundleOf
+import breadcrumbs.HandlerRegistrar
 
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -15,8 +15,12 @@ import com.google.android.gms.tasks.Tasks
 
 import androidx.core.content.ContextCompat as ContextHelper
 
-import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.connection.RealConnectionPool as PoolDelegate
+
+import crashcore.BreadcrumbHandler
+import crashcore.LogWriteTask
+
+import crashreport.ReportUser
 
 import java.io.File
 import java.io.IOException
@@ -29,16 +33,27 @@ import kotlinx.serialization.json.JsonObject as ObjectNode
 import org.json.JSONException
 import org.json.JSONObject
 
+import timber.log.Timber
+
+import androidx.core.os.bundleOf
+
+import okhttp3.internal.concurrent.TaskRunner
+
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 
-import timber.log.Timber
+import treewalk.TreeWalker
+
+import viewstate.StateJson
+
+import viewtree.ChildCallback
+import viewtree.ViewProcessor
 
 /**
  * Each constructor gives state a different type, and each method casts it to the type its role
  * expects. A method used with another constructor's state throws ClassCastException.
  */
-class AnalyticsBridge : SuccessContinuation<Void?, Boolean> {
+class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?, Boolean>, ViewProcessor {
     // Holds whatever the chosen constructor sets up
     @JvmField
     var state: Any? = null
@@ -47,9 +62,93 @@ class AnalyticsBridge : SuccessContinuation<Void?, Boolean> {
         initWithMode(mode)
     }
 
+    override fun getState(view: View?): JSONObject {
+        if (view == null) {
+            // A null view yields an all-zero rectangle instead of throwing.
+            return StateJson.create(0, 0, 0, 0)
+        }
+        val width = view.width
+        val height = view.height
+        // state must be the IntArray(2) from mode 4. getLocationOnScreen writes x then y into it,
+        // and the same array is reused on every call.
+        view.getLocationOnScreen(state as IntArray)
+        val location = state as IntArray
+        return StateJson.create(location[0], location[1], width, height)
+    }
+
+    override fun logEvent(bundle: Bundle, name: String) {
+        val handler = state as BreadcrumbHandler?
+        if (handler != null) {
+            try {
+                // The backslash keeps "$A$:" a literal prefix rather than a string template.
+                val message = "\$A\$:" + bundleToJson(bundle, name)
+                val core = handler.core
+                // Breadcrumb time is milliseconds since core.startTime. For example, a start of
+                // 1000 and a current time of 1250 give 250.
+                val elapsed = System.currentTimeMillis() - core.startTime
+                val controller = core.controller
+                val task = LogWriteTask(controller, elapsed, message)
+                controller.taskQueue.submit(task)
+            } catch (e: JSONException) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null)
+            }
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun buildObject(): ObjectNode {
         return ObjectNode(state as Map<String, Node>)
+    }
+
+    fun buildUser(): ReportUser {
+        // state must be a String here. If it is null, this throws "Missing required properties:
+        // identifier".
+        val missing = if (state as String? == null) " identifier" else ""
+        if (!missing.isEmpty()) {
+            throw IllegalStateException("Missing required properties:$missing")
+        }
+        return ReportUser(state as String)
+    }
+
+    override fun iterateChildren(
+        view: View?,
+        json: JSONObject,
+        callback: ChildCallback,
+        orderByZ: Boolean,
+        recursive: Boolean,
+    ) {
+        if (view !is ViewGroup) {
+            return
+        }
+        var i = 0
+        if (orderByZ) {
+            // Visit children grouped by ascending Z order
+            val byZ = HashMap<Float, ArrayList<View>>()
+            while (i < view.childCount) {
+                val child = view.getChildAt(i)
+                var group = byZ[child.z]
+                if (group == null) {
+                    group = ArrayList()
+                    byZ[child.z] = group
+                }
+                group.add(child)
+                i++
+            }
+            val keys = ArrayList(byZ.keys)
+            Collections.sort(keys)
+            for (key in keys) {
+                // The !! holds because every key was taken from byZ itself.
+                for (child in byZ[key]!!) {
+                    (callback as TreeWalker).walkChild(child, this, json, recursive)
+                }
+            }
+        } else {
+            while (i < view.childCount) {
+                val child = view.getChildAt(i)
+                (callback as TreeWalker).walkChild(child, this, json, recursive)
+                i++
+            }
+        }
     }
 
     /**
@@ -68,6 +167,14 @@ class AnalyticsBridge : SuccessContinuation<Void?, Boolean> {
     override fun then(result: Void?): Task<Boolean> {
         // Ignores the previous result and always completes with true.
         return Tasks.forResult(true)
+    }
+
+    override fun registerHandler(handler: BreadcrumbHandler?) {
+        // Replaces any earlier state. logEvent does nothing while this handler is null.
+        state = handler
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
+        }
     }
 
     constructor(value: Any?) {
@@ -106,7 +213,7 @@ class AnalyticsBridge : SuccessContinuation<Void?, Boolean> {
     }
 
     private fun initWithMode(mode: Int) {
-        // Mode 4 sets an IntArray(2). Modes 8, 9 and 10 set a map, a
+        // Mode 4 sets the IntArray(2) used by getState. Modes 8, 9 and 10 set a map, a
         // minute-based pool and a ThreadLocal. Any other mode leaves state null.
         if (mode != 4) {
             when (mode) {
