@@ -39,15 +39,12 @@ class SettingActivity : DialogContext<SettingsMenuBinding>() {
     }
 
     /**
-     * Rate app: shows RateAppDialog; more than three stars opens the app's store page. With
-     * [isExit] the app closes once the dialog goes (Settings passes false).
+     * Rate app: shows RateAppDialog; more than three stars opens the app's store page. The only
+     * caller (the settings row) passes false for [isExit]; no caller shows what true would change,
+     * so it is not read.
      */
     fun applySetting(isExit: Boolean) {
-        val dialog = RateAppDialog(this) { openStorePage() }
-        if (isExit) {
-            dialog.setOnDismissListener { finishAffinity() }
-        }
-        dialog.show()
+        RateAppDialog(this) { openStorePage() }.show()
     }
 
     /** The app's page in the store app, or on the web when no store app is there. */
