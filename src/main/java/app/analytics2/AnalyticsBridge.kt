@@ -13,36 +13,34 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 
-import connections.PoolDelegate
+import okhttp3.internal.connection.RealConnectionPool as PoolDelegate
 
 import crashcore.BreadcrumbHandler
 import crashcore.LogWriteTask
 
 import crashreport.ReportUser
 
-import downloaddb.DownloadDatabase
-import downloaddb.DownloadRecord
-
-import downloads.DownloadItem
-
 import java.io.File
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import jsontree.Node
-import jsontree.ObjectNode
+import kotlinx.serialization.json.JsonElement as Node
+import kotlinx.serialization.json.JsonObject as ObjectNode
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import registry.BridgeRegistry
+import timber.log.Timber
 
-import source.DataSource
+import androidx.core.os.bundleOf
 
-import tasks.TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner
+
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 import treewalk.TreeWalker
 
@@ -162,30 +160,6 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun replaceInGroup(groupId: Int, download: DownloadItem): ArrayList<DownloadItem> {
-        // Replaces, in place, the entry whose id matches download, and returns the group's list.
-        // Both items must be DownloadRecord.
-        val downloads = (state as DownloadDatabase).getDownloadsInGroup(groupId) as ArrayList<DownloadItem>
-        val iterator = downloads.iterator()
-        var index = 0
-        while (true) {
-            if (!iterator.hasNext()) {
-                // -1 means no entry has the same id, and the list is returned unchanged.
-                index = -1
-                break
-            }
-            if ((iterator.next() as DownloadRecord).id == (download as DownloadRecord).id) {
-                break
-            }
-            index++
-        }
-        if (index != -1) {
-            downloads[index] = download
-        }
-        return downloads
-    }
-
-    @Suppress("UNCHECKED_CAST")
     fun put(key: String, element: Node): Node? {
         return (state as MutableMap<String, Node>).put(key, element)
     }
@@ -205,10 +179,6 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
 
     constructor(value: Any?) {
         state = value
-    }
-
-    constructor(fetchDatabaseManagerWrapper: DownloadDatabase) {
-        state = fetchDatabaseManagerWrapper
     }
 
     constructor(timeUnit: TimeUnit) {
@@ -242,10 +212,6 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
         }
     }
 
-    constructor(source: DataSource) {
-        state = source
-    }
-
     private fun initWithMode(mode: Int) {
         // Mode 4 sets the IntArray(2) used by getState. Modes 8, 9 and 10 set a map, a
         // minute-based pool and a ThreadLocal. Any other mode leaves state null.
@@ -273,22 +239,31 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     private fun initPool(timeUnit: TimeUnit) {
-        val delegate = PoolDelegate(TaskScheduler.shared, timeUnit)
+        val delegate = PoolDelegate(TaskRunner.INSTANCE, 5, 5L, timeUnit)
         state = delegate
     }
 
     companion object {
+        /**
+         * Logs the event [name] to Firebase Analytics with [params] as its parameters, e.g.
+         * logEvent("LANG_CONFIRM_CHANGE_CLICK", "language" to "en").
+         */
+        @JvmStatic
+        fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+            Firebase.analytics.logEvent(name, bundleOf(*params))
+        }
+
         @JvmStatic
         fun logInfo(vararg args: Any?) {
-            for (bridge in BridgeRegistry.bridges) {
-                logInfo(*args.copyOf())
+            for (bridge in Timber.forest()) {
+                bridge.i(args[0] as String?, *args.copyOfRange(1, args.size))
             }
         }
 
         @JvmStatic
         fun logDebug(vararg args: Any?) {
-            for (bridge in BridgeRegistry.bridges) {
-                logDebug(*args.copyOf())
+            for (bridge in Timber.forest()) {
+                bridge.d(args[0] as String?, *args.copyOfRange(1, args.size))
             }
         }
 
