@@ -24,7 +24,7 @@ object RemoteFlags {
     /**
      * Every listed flag defaults to true. The getters in this object never read this map.
      */
-    val defaults: HashMap<String, Boolean> = hashMapOf(
+    val defaults: HashMap<String, Any> = hashMapOf(
         "on_native_language"       to true,
         "on_native_on_boarding"    to true,
         "on_native_permission"     to true,
