@@ -113,6 +113,11 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
         binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setOnCheckedChangeListener { _, isChecked ->
             settingEnabled = isChecked
             if (isChecked) {
+                // The picture needs the camera: without it, EasyPermissions asks (request code 101;
+                // a refusal comes back in onPermissionsDenied, which turns the switch off again).
+                if (!EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+                    EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera_intruder), 101, Manifest.permission.CAMERA)
+                }
                 enableControls()
             } else {
                 disableControls()
