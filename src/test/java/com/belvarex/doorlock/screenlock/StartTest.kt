@@ -10,6 +10,7 @@ import com.belvarex.doorlock.screenlock.ui.component.splash.SplashActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,11 @@ import java.util.concurrent.TimeUnit
 /** The start job: GlobalApp seeds its defaults, the splash routes by FIRST_OPEN. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @Before
+    fun freshStart() {
+        startFresh()
+    }
 
     private fun nextScreenAfterSplash(): Class<*> {
         val splash: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

@@ -11,14 +11,13 @@ import app.databinding.ThemeItemBindingBase
 import app.wallpaper.adapter.BindingViewHolder
 import cd.ThemeModel
 import com.belvarex.doorlock.screenlock.R
-import com.belvarex.doorlock.screenlock.app.GlobalApp
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.ui.component.sound.UnlockSoundActivity
 import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeActivity
 import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeDetailActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperDetailActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import jd.ZipperModel
 import org.junit.Assert.assertEquals
@@ -42,12 +41,7 @@ class PersonalisationTest {
 
     @Before
     fun freshStart() {
-        // PrefHelper, the seeded sound list and the click debounce live for the whole JVM: start
-        // the app again on this test's own preferences, with the theme the splash stores first.
-        PrefHelper.sharedPreferences = null
-        GlobalApp.soundList = null
-        (app as GlobalApp).onCreate()
-        i_2.b = 0L
+        startFresh()
         PrefHelper.putObject(
             ThemeModel(Color.parseColor("#CC210F00"), R.drawable.bg_circle_number, Color.parseColor("#FE9E53"), "Default", R.drawable.bg_dot, R.drawable.theme_1),
             "KEY_THEME_SAVE"

@@ -11,10 +11,9 @@ import androidx.appcompat.app.AlertDialog
 import app.databinding.IntruderSelfieBaseBinding
 import app.media.PhotoModel2
 import com.belvarex.doorlock.screenlock.R
-import com.belvarex.doorlock.screenlock.app.GlobalApp
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
 import java.io.File
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import org.greenrobot.eventbus.EventBus
@@ -43,12 +42,7 @@ class IntruderSelfieTest {
 
     @Before
     fun freshStart() {
-        // PrefHelper, the seeded sound list and the click debounce live for the whole JVM: start
-        // the app again on this test's own preferences.
-        PrefHelper.sharedPreferences = null
-        GlobalApp.soundList = null
-        (app as GlobalApp).onCreate()
-        i_2.b = 0L
+        startFresh()
     }
 
     /** Runs the main looper until [done] holds; the view model works on its IO scope. */

@@ -1,0 +1,17 @@
+package com.belvarex.doorlock.screenlock
+
+import com.belvarex.doorlock.screenlock.app.GlobalApp
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import com.facebook.internal.i_2
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * PrefHelper's preferences, the seeded sound list and the click debounce live for the whole JVM, while
+ * Robolectric gives each test a new application: this starts the app again on the test's own preferences.
+ */
+fun startFresh(): GlobalApp {
+    PrefHelper.sharedPreferences = null
+    GlobalApp.soundList = null
+    i_2.b = 0L
+    return (RuntimeEnvironment.getApplication() as GlobalApp).apply { onCreate() }
+}
