@@ -33,6 +33,7 @@ class PermissionDialogListener(
             cancelable = false
             title = model.title
             message = model.message
+            positiveLabel = model.positiveLabel
             positiveListener = this@PermissionDialogListener
             negativeLabel = model.negativeLabel
             negativeListener = this@PermissionDialogListener
