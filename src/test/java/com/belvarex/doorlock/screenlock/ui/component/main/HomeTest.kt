@@ -1,0 +1,178 @@
+package com.belvarex.doorlock.screenlock.ui.component.main
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.KeyguardManager
+import android.content.ComponentName
+import android.content.Context
+import android.provider.Settings
+import android.view.View
+import app.dialog2.CallbackDialog
+import app.dialog2.ConfigurableDialog
+import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.permission.PermissionService
+import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
+import com.belvarex.doorlock.screenlock.ui.component.finger.FingerPrintActivity
+import com.belvarex.doorlock.screenlock.ui.component.intruder.IntruderSelfieActivity
+import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
+import com.belvarex.doorlock.screenlock.ui.component.pass.LockOptionActivity
+import com.belvarex.doorlock.screenlock.ui.component.setting.SettingActivity
+import com.belvarex.doorlock.screenlock.ui.component.sound.UnlockSoundActivity
+import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeActivity
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.WallPaperActivity
+import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperActivity
+import com.belvarex.doorlock.screenlock.utils.PrefHelper
+import com.facebook.internal.i_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
+import java.util.concurrent.TimeUnit
+
+/** Jobs 12-15: the home screen, the lock switch, the overlay permission and the system-lock warning. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        i_2.b = 0L
+        // PrefHelper keeps the first store it opened across tests: point it at this test's own
+        PrefHelper.sharedPreferences = null
+        PrefHelper.init(RuntimeEnvironment.getApplication())
+        PrefHelper.putBoolean("OPEN_PERMISSION", true)
+    }
+
+    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun click(v: View) {
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun passwordSet() {
+        PrefHelper.putString("KEY_SET_QA", "0_blue")
+        PrefHelper.putString("DEFAULT_TYPE_PASSWORD", "KEY_PIN_PASSWORD")
+    }
+
+    private fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    private fun shownDialogs(mode: Int) = ShadowDialog.getShownDialogs().filterIsInstance<CallbackDialog>().count { it.mode == mode }
+
+    @Test
+    fun tilesOpenTheirScreensTheLabelFollowsThePasswordAndTheShowcaseShowsOnce() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val first = home()
+        assertEquals(first.getString(R.string.set_password), first.binding.setPasswordText.text)
+        assertFalse(PrefHelper.getBoolean("SHOWCASE_MAIN", true))
+
+        passwordSet()
+        val b = home().binding
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is ConfigurableDialog })
+        assertEquals(first.getString(R.string.change_password), b.setPasswordText.text)
+        listOf(
+            b.layoutDoorTheme to ThemeActivity::class.java, b.layoutZipper to ZipperActivity::class.java,
+            b.icSetting to SettingActivity::class.java, b.layoutWallPaper to WallPaperActivity::class.java,
+            b.layoutUnlockSound to UnlockSoundActivity::class.java, b.icIntruder to IntruderSelfieActivity::class.java,
+            b.layoutFinger to FingerPrintActivity::class.java, b.layoutSetPassword to ScreenLockActivity::class.java
+        ).forEach { (tile, screen) ->
+            click(tile)
+            assertEquals(screen.name, started())
+        }
+    }
+
+    @Test
+    fun withoutAPasswordTheSwitchLeadsToPasswordSetUp() {
+        ShadowSettings.setCanDrawOverlays(true)
+        click(home().binding.layoutEnableLock)
+
+        assertEquals(LockOptionActivity::class.java.name, started())
+        assertTrue(PrefHelper.getBoolean("ENABLE_LOCK", false))
+    }
+
+    @Test
+    fun theSwitchAsksForTheOverlayPermissionThenTurnsTheLockOn() {
+        ShadowSettings.setCanDrawOverlays(false)
+        passwordSet()
+        val permissionService = Robolectric.buildService(PermissionService::class.java).create()
+        try {
+            val home = home()
+            assertEquals(PermissionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+            click(home.binding.layoutEnableLock)
+            val dialog = ShadowDialog.getLatestDialog() as CallbackDialog
+            assertEquals(1, dialog.mode)
+            assertNull(shadowOf(app).peekNextStartedService())
+            click(dialog.findViewById<View>(R.id.tv_open_setting)!!)
+            val settings = shadowOf(app).nextStartedActivity
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+            assertEquals("package:${app.packageName}", settings.dataString)
+            assertEquals(1111, shadowOf(home).nextStartedActivityForResult.requestCode)
+            assertFalse(dialog.isShowing)
+
+            // the user allows it on the system screen; the permission service polls on its own timer thread
+            // (real time) and brings the home screen back
+            ShadowSettings.setCanDrawOverlays(true)
+            var waited = 0
+            while (shadowOf(app).peekNextStartedActivity() == null && waited++ < 50) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+            assertEquals(MainActivity::class.java.name, started())
+            shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null)
+
+            click(home.binding.layoutEnableLock)
+            assertEquals(ScreenLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+            assertEquals(home.getString(R.string.disable_door_lock), home.binding.enableText.text)
+        } finally {
+            permissionService.get().timer?.cancel()
+            permissionService.destroy()
+        }
+    }
+
+    @Test
+    fun theSwitchTurnsTheLockOffWhileTheServiceRuns() {
+        ShadowSettings.setCanDrawOverlays(true)
+        passwordSet()
+        PrefHelper.putBoolean("ENABLE_LOCK", true)
+        val home = home()
+        assertEquals(ScreenLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals(home.getString(R.string.disable_door_lock), home.binding.enableText.text)
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ScreenLockService::class.java) }
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(running))
+
+        click(home.binding.layoutEnableLock)
+
+        assertFalse(PrefHelper.getBoolean("ENABLE_LOCK", true))
+        assertEquals(home.getString(R.string.enable_door_lock), home.binding.enableText.text)
+    }
+
+    @Test
+    fun theSystemLockWarningShowsOnceOnASecureDevice() {
+        ShadowSettings.setCanDrawOverlays(true)
+        passwordSet()
+        PrefHelper.putBoolean("ENABLE_LOCK", true)
+        shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).setIsDeviceSecure(true)
+
+        home()
+        val warning = ShadowDialog.getLatestDialog() as CallbackDialog
+        assertEquals(2, warning.mode)
+        click(warning.findViewById<View>(R.id.tv_turn)!!)
+        assertEquals("android.app.action.SET_NEW_PASSWORD", shadowOf(app).nextStartedActivity.action)
+
+        home()
+        assertEquals(1, shownDialogs(2))
+    }
+}
