@@ -325,9 +325,9 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         }
 
         // This repeats the enabled-state UI of initView. It applies only after a password was
-        // saved and a security question exists. It does not check ENABLE_LOCK.
+        // saved and a security question exists, and like initView only while ENABLE_LOCK is on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
-            if (PrefHelper.getBoolean("SET_PASS_SUCCESS", false)) {
+            if (PrefHelper.getBoolean("SET_PASS_SUCCESS", false) && PrefHelper.getBoolean("ENABLE_LOCK", false)) {
                 if (PrefHelper.getString("KEY_SET_QA", "") != "") {
                     binding.enableSwitch.setImageResource(R.drawable.ic_switch_on)
                     binding.layoutEnableLock.setBackgroundResource(R.drawable.bg_item_style_1)

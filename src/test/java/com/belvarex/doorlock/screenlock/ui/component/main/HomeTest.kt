@@ -62,9 +62,11 @@ class HomeTest {
         ShadowLooper.idleMainLooper()
     }
 
+    // as the security-question screen leaves it at the end of the password set-up
     private fun passwordSet() {
         PrefHelper.putString("KEY_SET_QA", "0_blue")
         PrefHelper.putString("DEFAULT_TYPE_PASSWORD", "KEY_PIN_PASSWORD")
+        PrefHelper.putBoolean("SET_PASS_SUCCESS", true)
     }
 
     private fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
@@ -147,15 +149,19 @@ class HomeTest {
         ShadowSettings.setCanDrawOverlays(true)
         passwordSet()
         PrefHelper.putBoolean("ENABLE_LOCK", true)
-        val home = home()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
         assertEquals(ScreenLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals(home.getString(R.string.disable_door_lock), home.binding.enableText.text)
         val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ScreenLockService::class.java) }
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(running))
 
         click(home.binding.layoutEnableLock)
-
         assertFalse(PrefHelper.getBoolean("ENABLE_LOCK", true))
+        assertEquals(home.getString(R.string.enable_door_lock), home.binding.enableText.text)
+
+        // coming back to the home screen keeps it off
+        controller.pause().resume()
         assertEquals(home.getString(R.string.enable_door_lock), home.binding.enableText.text)
     }
 
