@@ -6,8 +6,8 @@ import android.provider.Settings
 import android.view.View
 import app.dialog2.CallbackDialog
 import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,10 +33,7 @@ class FingerPrintTest {
 
     @Before
     fun setUp() {
-        i_2.b = 0L
-        // PrefHelper keeps the first store it opened across tests: point it at this test's own
-        PrefHelper.sharedPreferences = null
-        PrefHelper.init(RuntimeEnvironment.getApplication())
+        startFresh()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
     }
 

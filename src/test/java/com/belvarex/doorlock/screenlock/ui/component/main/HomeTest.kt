@@ -12,6 +12,7 @@ import app.dialog2.ConfigurableDialog
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.permission.PermissionService
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.ui.component.finger.FingerPrintActivity
 import com.belvarex.doorlock.screenlock.ui.component.intruder.IntruderSelfieActivity
 import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
@@ -22,7 +23,6 @@ import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeActivity
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.WallPaperActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -47,10 +47,7 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        i_2.b = 0L
-        // PrefHelper keeps the first store it opened across tests: point it at this test's own
-        PrefHelper.sharedPreferences = null
-        PrefHelper.init(RuntimeEnvironment.getApplication())
+        startFresh()
         PrefHelper.putBoolean("OPEN_PERMISSION", true)
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import app.databinding.RatingBaseBinding
 import app.dialog2.RateAppDialog
 import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
-import com.facebook.internal.i_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,7 +29,7 @@ class SettingTest {
 
     @Before
     fun setUp() {
-        i_2.b = 0L
+        startFresh()
     }
 
     private fun settings(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
