@@ -1,5 +1,6 @@
 package server
 
+import app.api.ServerConfig
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -18,7 +19,7 @@ import javax.imageio.ImageIO
  *   one page of that category's wallpapers (WallPaperModelV2 JSON with meta.pagination);
  * - `GET /uploads/wallpaper_<id>.png`, `/uploads/thumbnail_wallpaper_<id>.png`,
  *   `/uploads/category_<code>.png`: a PNG of the item's colour.
- * Runs and tests point the app at it through the `wallpaper.server` system property.
+ * Runs and tests point the app at it through the `wallpaper.server` system property ([useShared]).
  */
 class WallpaperServer {
     private val data = Moshi.Builder().build().adapter(Map::class.java)
@@ -121,4 +122,15 @@ class WallpaperServer {
     }
 
     private fun Map<*, *>.int(key: String) = (this[key] as Number).toInt()
+
+    companion object {
+        private val sharedUrl by lazy { WallpaperServer().start() }
+
+        /**
+         * Points the `wallpaper.server` property at one server kept for the whole process (started on
+         * first use, never stopped) and returns its URL. The app builds its API client once per
+         * process, so every test in one process that reaches the wallpaper screens uses this one.
+         */
+        fun useShared(): String = sharedUrl.also { System.setProperty(ServerConfig.PROPERTY, it) }
+    }
 }
