@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.AdManager
 import app.databinding.FragmentOnBoardingNewBinding
+import app.onboarding.OnboardingHolder
+import app.ui.click.MultiClickListener
 import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.ui.component.onboarding.OnboardingActivityFirstOpen
 
 /**
  * One guide page of the first-open onboarding (fragment_on_boarding_new): the page's picture and
@@ -33,9 +36,11 @@ class OnBoardingPageFragment : Fragment() {
         if (page == IMAGES.size - 1) {
             binding.tvProduce.setText(R.string.get_started)
         }
-        // Next moves one page on (from the last guide page onto the finish page); Skip goes
-        // straight to the finish page.
-        binding.tvProduce.setOnClickListener { pager()?.let { it.currentItem = it.currentItem + 1 } }
+        // Next moves one page on, and on the last guide page opens "Let's start" (MultiClickListener
+        // kind 11); Skip goes straight to the finish page.
+        binding.tvProduce.setOnClickListener(
+            MultiClickListener(OnboardingHolder(requireActivity() as OnboardingActivityFirstOpen), 11)
+        )
         binding.tvCancel.setOnClickListener { pager()?.currentItem = OnBoardingPagerAdapter.FINISH_FRAGMENT }
         // The first two pages show the first onboarding native, the last two the second one.
         val nativeAd = if (page < 2) AdManager.nativePermission else AdManager.nativeInterSplash

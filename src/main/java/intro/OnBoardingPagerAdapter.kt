@@ -8,9 +8,9 @@ import com.belvarex.doorlock.screenlock.ui.component.onboarding.OnboardingActivi
 
 /**
  * The first-open onboarding pages: the four guide pages with the full-screen native ad page
- * between the second and the third, then an empty page at [FINISH_FRAGMENT]. The activity ends
- * the onboarding as soon as that last page is reached, by Next on the last guide page, by Skip or
- * by swiping past it.
+ * between the second and the third, then an empty page at [FINISH_FRAGMENT]. Next on the last
+ * guide page (index 4) opens "Let's start"; the activity ends the onboarding as soon as the empty
+ * page is reached, by Skip or by swiping past the last guide page.
  */
 class OnBoardingPagerAdapter(
     fragmentManager: FragmentManager,

@@ -16,25 +16,16 @@ import app.ads.AdCallback
 import adloader.AdService
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
-import app.crash.CrashHandler
 import app.databinding.LockScreenBinding
 import app.databinding.OnboardingBaseBinding
 import app.databinding.PassLockBase
 import app.databinding.ViewPagerBaseBinding
 import app.dialog2.CallbackDialog
 import app.dialog2.ConfigurableDialog
-import app.include.DialogBuilder
 import app.onboarding.OnboardingHolder
 import app.setup.DotColorCoroutine
-import app.touch.ActionHandler
-import app.touch.ClearableInput
-import app.touch.VisibilityToggle
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.appevents.p_2
-import com.facebook.internal.u0_2
-import com.facebook.login.i_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
@@ -60,92 +51,14 @@ class MultiClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Kinds 0 to 14 each expect one fixed target type, and any other value treats target as a
+     * Kinds 7 to 14 each expect one fixed target type, and any other value treats target as a
      * CallbackDialog. A mismatched target throws ClassCastException.
      */
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> { // show the crash details dialog
-                val activity = target as DefaultErrorActivity
-                val restartTag = DefaultErrorActivity.c
-                val builderStack = CrashHandler.stackTrace(
-                    activity,
-                    activity.intent
-                )
-                val dialog = DialogBuilder(activity).apply {
-                    params.title = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_title)
-                    params.message = builderStack
-                    params.positiveText = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_close)
-                    params.positiveListener = null
-                }.run {
-                    params.negativeText = params.context.getText(R.string.customactivityoncrash_error_activity_error_details_copy)
-                    // The copy button hands off to DialogClickListener kind 0, which rebuilds the
-                    // same stack trace text for the clipboard.
-                    params.negativeListener = DialogClickListener(activity, 0)
-                    create()
-                }
-                dialog.show()
-                // Looked up after show(), once the dialog's views exist. If no message view is
-                // found, the size is left unchanged.
-                val textView = dialog.findViewById<TextView>(android.R.id.message)
-                // getDimension already returns pixels, so the unit must be PX to avoid scaling the
-                // size a second time.
-                textView?.setTextSize(
-                    TypedValue.COMPLEX_UNIT_PX,
-                    activity.resources.getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size)
-                )
-            }
-            1 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, view)
-            }
-            2 -> {
-                val dialog = target as u0_2
-                u0_2.o
-                dialog.cancel()
-            }
-            3 -> {
-                val view2 = target as i_2
-                i_2.n
-                view2.h()
-            }
-            4 -> { // clear the input text
-                val clear = target as ClearableInput
-                val editText = clear.editText
-                // With no edit text, nothing is cleared and no refresh happens.
-                if (editText != null) {
-                    editText.text?.clear()
-                    clear.refresh()
-                }
-            }
-            5 -> {
-                (target as ActionHandler).perform()
-            }
-            6 -> { // toggle password visibility, keeping the cursor position
-                val emotionField = target as VisibilityToggle
-                // The cursor position is saved before the transformation method is swapped,
-                // because the swap can move it. It is restored afterwards.
-                val start = emotionField.textView?.selectionEnd
-                if (start != null) {
-                    emotionField.textView?.apply {
-                        // Masked text becomes plain, and anything else, including no
-                        // transformation, becomes masked.
-                        if (transformationMethod != null &&
-                            transformationMethod is PasswordTransformationMethod
-                        ) {
-                            setTransformationMethod(null)
-                        } else {
-                            setTransformationMethod(PasswordTransformationMethod.getInstance())
-                        }
-                    }
-                    // selectionEnd is -1 when the text has no cursor, and setSelection would
-                    // reject that value.
-                    if (start >= 0) emotionField.textView?.setSelection(start)
-                    emotionField.refresh()
-                }
-            }
             7 -> { // show the security question layout
                 val binding = target as LockScreenBinding
-                com.facebook.internal.i_2.l(binding.layoutQuestion.root)
+                com.facebook.internal.i_2.l(binding.dialogQuestion.root)
             }
             8 -> {
                 val dialog = target as ConfigurableDialog
@@ -171,7 +84,7 @@ class MultiClickListener(
                                 configuration,
                                 activity.getResources().getDisplayMetrics()
                             )
-                    } else if (!language!!.contains("") == true) {
+                    } else if (!language!!.equals("") == true) {
                         val locale = Locale(language)
                         Locale.setDefault(locale)
                         val configuration = Configuration()
@@ -377,7 +290,7 @@ class MultiClickListener(
                         // Runs on the main thread, because the coroutine touches the screen's
                         // views.
                         CoroutineScope(Dispatchers.Main).launch {
-                            DotColorCoroutine(setup)
+                            DotColorCoroutine(setup).invoke(this)
                         }
                     }
                 } else {

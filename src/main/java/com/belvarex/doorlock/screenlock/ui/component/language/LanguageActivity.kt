@@ -12,6 +12,7 @@ import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.analytics2.AnalyticsBridge
 import app.databinding.LanguageBindingBase
+import app.ui.click.MultiClickListener
 
 class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
 
@@ -20,9 +21,13 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
     }
 
     private var adapter: LanguageAdapter? = null
-    private var selectedLanguage: LanguageItem? = null
+    var selectedLanguage: LanguageItem? = null
     private var isPendingUpdate = false
     private var isFromSettings = false
+
+    /** Whether Settings opened this screen (OPEN_FROM_SETTING); Done then returns to the home screen. */
+    val openFromSetting: Boolean
+        get() = isFromSettings
 
     override fun getLayoutId(): Int = R.layout.activity_language
 
@@ -34,7 +39,7 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
         }
 
         val shimmerLarge = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
-        adapter = LanguageAdapter(this) { isFromSettings = true }
+        adapter = LanguageAdapter(this) { selectLanguage(it) }
         binding.list.adapter = adapter
 
         val languageList = ArrayList<LanguageItem>()
@@ -107,8 +112,21 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
                 "LANG_CONFIRM_CHANGE_CLICK",
                 "language" to selectedLanguage?.code
             )
-            finish()
+            MultiClickListener(this, 9).onClick(it)
         }
+    }
+
+    /**
+     * A tapped row becomes the selection: it alone is ticked, and Done saves its code.
+     */
+    fun selectLanguage(item: LanguageItem) {
+        adapter?.let {
+            for (language in it.items) {
+                language.isSelected = language.code == item.code
+            }
+            it.notifyDataSetChanged()
+        }
+        selectedLanguage = item
     }
 
     override fun onAdLoaded() {

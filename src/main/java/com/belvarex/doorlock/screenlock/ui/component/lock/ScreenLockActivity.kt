@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.databinding.PatternPinLockBase
+import lockscreen.actions.LockButtonAction
 
 class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener {
 
@@ -80,13 +81,13 @@ class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener 
                 }
                 "KEY_PATTERN_PASSWORD" -> {}
                 "KEY_DOT_PASSWORD" -> {
-                    showWrongInput(getString(R.string.text_enter_your_pass))
+                    LockButtonAction(this, 0).invoke(it)
                 }
             }
         }
 
         i_2.b(binding.icBack) {
-            openLockOptions()
+            LockButtonAction(this, 1).invoke(it)
         }
 
         binding.patternLockView.setOnTouchListener { _, _ -> false }

@@ -15,6 +15,7 @@ import app.databinding.OnboardingBinding as ActivityOnboardingBinding
 import app.guide.GuideModel
 import h2.c_2
 import app.onboarding.OnBoardingAdapter
+import app.ui.click.MultiClickListener
 import network.NetworkUtils
 import transformer.ScalePageTransformer
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as DefaultActivity
@@ -24,7 +25,7 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as Defaul
  * done and opens DefaultActivity, first showing an interstitial when one is enabled and available.
  */
 class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventListener {
-    private var currentPage: Int = DEFAULT_PAGE_INDEX
+    var currentPage: Int = DEFAULT_PAGE_INDEX
     /**
      * Makes loadAds request the banner at most once per activity instance, even though onAdLoaded
      * can call it again.
@@ -117,7 +118,7 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
             // is false, so the flow ends. With no adapter the count is 0, so the first tap ends
             // it.
             if (currentPage + 1 < (adapter?.itemCount ?: 0)) {
-                binding.pager.currentItem = currentPage + 1
+                MultiClickListener(this, 10).onClick(it)
             } else {
                 // Both flags are written before any ad is shown, so they are saved even if the ad
                 // callback never runs.
@@ -132,15 +133,15 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
                             .showInterstitial(this, AdManager.interstitialFloor) {
                                 // Navigation happens inside the ad callback, so DefaultActivity is
                                 // opened only from there on this path.
-                                openActivity(DefaultActivity::class.java)
+                                MultiClickListener(this, 10).onClick(binding.pageTitleText)
                                 finish()
                             }
                     } else {
-                        openActivity(DefaultActivity::class.java)
+                        MultiClickListener(this, 10).onClick(binding.pageTitleText)
                         finish()
                     }
                 } else {
-                    openActivity(DefaultActivity::class.java)
+                    MultiClickListener(this, 10).onClick(binding.pageTitleText)
                     finish()
                 }
             }

@@ -3,6 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.pass
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import adloader.AdService
 import app.ads2.AdEventListener
 import app.ads2.AdManager
@@ -27,14 +28,14 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
     override fun getLayoutId(): Int = R.layout.activity_lock_option
 
     /**
-     * Any key changing in the "saved" file redraws all three ticks, whichever key it was.
+     * Any key changing in PrefHelper's store redraws all three ticks, whichever key it was.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         updateTickIcons()
     }
     override fun onStart() {
         super.onStart()
-        val preferences = getSharedPreferences("saved", MODE_PRIVATE)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         // Registered in onStart and removed in onStop, so tick updates arrive only while the
         // screen is visible. Keep the two calls paired.
         preferences.registerOnSharedPreferenceChangeListener(this)
@@ -42,7 +43,7 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
 
     override fun onStop() {
         super.onStop()
-        val preferences = getSharedPreferences("saved", MODE_PRIVATE)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         preferences.unregisterOnSharedPreferenceChangeListener(this)
     }
     override fun initAds() {

@@ -7,6 +7,8 @@ import com.facebook.internal.i_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PassLockBinding
+import app.setup.SetupDotClickHandler
+import app.ui.click.MultiClickListener
 
 /**
  * Builds a four-part code from four seek bars.
@@ -29,10 +31,10 @@ class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListen
 
     override fun setupListeners() {
         binding.textPassA.setOnClickListener {
-            password = buildPassword()
+            MultiClickListener(this, 13).onClick(it)
         }
         i_2.b(binding.tvReset) {
-            resetDots()
+            SetupDotClickHandler(this, 0).invoke(it)
         }
         i_2.b(binding.icBack) {
             finish()
@@ -40,9 +42,13 @@ class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListen
     }
 
     /**
-     * Stays empty until confirm is tapped. Each tap replaces it.
+     * Stays empty until confirm is first tapped; a reset empties it again.
      */
     var password = ""
+
+    /** The four bars as the confirm button reads them. */
+    fun enteredPassword(): String = buildPassword()
+
     fun buildPassword(): String {
         // Joins the four progress values with no separator, so 1, 2, 3, 4 gives "1234". A value of
         // 10 or more makes splits ambiguous: 1, 23 and 12, 3 both read "123".

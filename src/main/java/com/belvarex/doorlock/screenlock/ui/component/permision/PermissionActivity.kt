@@ -11,11 +11,11 @@ import app.wallpaper.adapter.DialogContext
 import com.facebook.internal.i_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
-import compat.ContextPermission
+import androidx.core.content.ContextCompat as ContextPermission
 import app.databinding.FrameContainerBinding
 import helper.PermissionHelper
-import log.Logs
-import permission.PermissionUtils
+import timber.log.Timber
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import java.util.Objects
 
 /**
@@ -23,7 +23,7 @@ import java.util.Objects
  * listens for ad events while open.
  */
 class PermissionActivity : DialogContext<FrameContainerBinding>(), AdEventListener {
-    override val layoutId: Int = R.layout.activity_permission
+    override val layoutResId: Int = R.layout.activity_permission
 
     override fun setupViews() {
 
@@ -55,17 +55,17 @@ class PermissionActivity : DialogContext<FrameContainerBinding>(), AdEventListen
     fun resetAdsContainer() {
         // Emptied first so a refresh never stacks a second ad view in frAds.
         binding.frAds.removeAllViews()
-        val logger = Logs.tree
+        val logger = Timber
         Objects.toString(AdManager.nativeLanguage)
         Objects.toString(AdManager.nativeLanguage)
-        logger.debug()
+        logger.d("nativeLanguage " + AdManager.nativeLanguage)
     }
 
-    override fun loadBanner() {
+    override fun onAdFailed() {
         i_2.g(binding.frAds)
     }
 
-    override fun refreshAds() {
+    override fun onAdLoaded() {
         resetAdsContainer()
     }
 
@@ -103,7 +103,7 @@ class PermissionActivity : DialogContext<FrameContainerBinding>(), AdEventListen
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

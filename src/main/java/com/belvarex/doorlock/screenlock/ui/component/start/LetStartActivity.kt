@@ -3,6 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.start
 import app.wallpaper.adapter.DialogContext
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.IntroTextBaseBinding
+import app.ui.click.MultiClickListener
 
 class LetStartActivity: DialogContext<IntroTextBaseBinding>() {
     companion object {
@@ -19,7 +20,7 @@ class LetStartActivity: DialogContext<IntroTextBaseBinding>() {
 
     override fun setupListeners() {
         getBinding().startText.setOnClickListener {
-
+            MultiClickListener(this, 14).onClick(it)
         }
     }
 }
