@@ -11,7 +11,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.TextView
-import app.action.DelayedRunnable
+import app.runnables.DelayedRunnable
 import app.ads.AdCallback
 import adloader.AdService
 import app.ads2.AdManager
