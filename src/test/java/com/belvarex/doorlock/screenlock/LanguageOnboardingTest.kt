@@ -18,7 +18,6 @@ import com.belvarex.doorlock.screenlock.ui.component.onboarding.OnboardingActivi
 import com.belvarex.doorlock.screenlock.ui.component.permision.PermissionActivity
 import com.belvarex.doorlock.screenlock.ui.component.start.LetStartActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,22 +43,9 @@ class LanguageOnboardingTest {
     private val defaults get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val locale = Locale.getDefault()
 
-    // PrefHelper keeps its first store for the whole run: each test here gets a fresh one, and the
-    // shared one is put back afterwards for the other test classes
-    private var sharedStore: android.content.SharedPreferences? = null
-
-    @After
-    fun sharedPrefs() {
-        PrefHelper.sharedPreferences = sharedStore
-    }
-
     @Before
-    fun freshPrefs() {
-        sharedStore = PrefHelper.sharedPreferences
-        PrefHelper.sharedPreferences = null
-        PrefHelper.init(app)
-        // the click debounce keeps its last click time across tests, on a clock that starts again
-        i_2.b = 0L
+    fun freshStart() {
+        startFresh()
     }
 
     @After

@@ -22,8 +22,6 @@ import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPatternPasswordAc
 import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPinPasswordActivity
 import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,22 +41,9 @@ class PasswordSetupTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // PrefHelper keeps its first store for the whole run: each test here gets a fresh one, and the
-    // shared one is put back afterwards for the other test classes
-    private var sharedStore: android.content.SharedPreferences? = null
-
-    @After
-    fun sharedPrefs() {
-        PrefHelper.sharedPreferences = sharedStore
-    }
-
     @Before
-    fun freshPrefs() {
-        sharedStore = PrefHelper.sharedPreferences
-        PrefHelper.sharedPreferences = null
-        PrefHelper.init(app)
-        // the click debounce keeps its last click time across tests, on a clock that starts again
-        i_2.b = 0L
+    fun freshStart() {
+        startFresh()
     }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {

@@ -9,11 +9,11 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import com.belvarex.doorlock.screenlock.R
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.Request
-import com.facebook.internal.i_2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,8 +49,7 @@ class WallpaperScreensTest {
     @Before
     fun setUp() {
         server = WallpaperServer.useShared()
-        // the debounced taps keep their last time across tests, whose clocks start again
-        i_2.b = 0L
+        startFresh()
     }
 
     @After
