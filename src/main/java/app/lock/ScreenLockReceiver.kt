@@ -107,7 +107,7 @@ class ScreenLockReceiver(
                         "ACTION_COUNTDOWN_WRONG" -> {
                             // Each broadcast starts a new 30 s timer. Nothing here cancels a timer
                             // that is already running.
-                            MultiCountDownTimer(
+                            service.countDownTimer = MultiCountDownTimer(
                                 service
                             ).start()
                         }

@@ -46,6 +46,7 @@ import app.lock.ScreenLockTask
 import app.lock.SwipeUpGestureListener
 import app.lock.UnlockAnimationListener
 import app.lock.ZipperAnimationStarter
+import app.lock.launchDelayedLockOption
 import app.ui.DebouncedClickListener
 import cd.ThemeModel
 import ib.AdjustListener
@@ -117,6 +118,30 @@ class ScreenLockService : Service(){
      */
     val appActionReceiver = ScreenLockReceiver(this, 1)
     val screenStateReceiver = ScreenLockReceiver(this, 2)
+
+    /** Screen and unlock broadcasts on a secure device; registered by the first onStartCommand. */
+    var keyguardReceiver: ScreenLockReceiver? = null
+
+    /** The running lock-out countdown (ACTION_COUNTDOWN_WRONG), if any. */
+    var countDownTimer: android.os.CountDownTimer? = null
+
+    /** Stops the lock-out countdown, so its end no longer touches the lock. */
+    fun clearTimer() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    /**
+     * After the security question was answered: the wrong-attempt counts start again, the pad
+     * is shown as for the chosen type, and the lock is taken off the screen.
+     */
+    fun resetLockState() {
+        failCount = 0
+        attemptCount = 0
+        resetViews(this)
+        updatePasswordMode()
+        removeOverlay()
+    }
     fun showError(message: String) {
         binding?.let { binding->
             binding.tvToast.apply {
@@ -207,6 +232,7 @@ class ScreenLockService : Service(){
         binding?.indicatorDots?.l()
         binding?.icDoorHand?.l()
         binding?.layoutActionLock?.l()
+        binding?.layoutUiLock?.l()
         // The door hand stays only for the "Default" theme with zipper mode off. In every other
         // case it gets the other treatment.
         if (themeName == "Default" && !PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)) {
@@ -258,7 +284,6 @@ class ScreenLockService : Service(){
             mediaPlayer = MediaPlayer.create(this, soundResId)?.apply {
                 setVolume(1.0f, 1.0f)
                 isLooping = false
-                prepare()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -489,8 +514,18 @@ class ScreenLockService : Service(){
                 tvCancel.b(ScreenLockAction(this@ScreenLockService, 1))
 
                 tvDone.b {
+                    // A wrong answer keeps the dialog open with its message.
+                    if (answerInput.text.toString().trim() != qaAnswer) {
+                        tvIncorrect.l()
+                        return@b
+                    }
                     root.g()
                     hideKeyboard()
+                    // The right answer lifts the lock and opens the lock-type choice, where a new
+                    // password is set.
+                    clearTimer()
+                    resetLockState()
+                    CoroutineScope(Dispatchers.Main).launch { launchDelayedLockOption(this@ScreenLockService) }
                 }
             }
             binding?.let {
@@ -593,6 +628,8 @@ class ScreenLockService : Service(){
         Log.d("ScreenLockService", "onDestroy: ")
         PrefHelper.putBoolean("ENABLE_LOCK", false)
         unregisterReceiver(screenStateReceiver)
+        unregisterReceiver(appActionReceiver)
+        keyguardReceiver?.let { applicationContext.unregisterReceiver(it) }
         removeOverlay()
         AdjustListener.w(this)
         super.onDestroy()
@@ -613,8 +650,10 @@ class ScreenLockService : Service(){
             addAction(Intent.ACTION_SCREEN_OFF)
             addAction(Intent.ACTION_USER_PRESENT)
         }
-        val screenReceiver = ScreenLockReceiver(this, 0)
-        applicationContext.registerReceiver(screenReceiver, filter)
+        if (keyguardReceiver == null) {
+            keyguardReceiver = ScreenLockReceiver(this, 0)
+            ReceiverCompat.register(applicationContext, keyguardReceiver!!, filter)
+        }
         return START_STICKY
     }
 
