@@ -1,5 +1,6 @@
 package com.belvarex.doorlock.screenlock.service.main
 
+import android.app.KeyguardManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowKeyguardManager
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -109,6 +111,15 @@ class ScreenLockServiceTest {
     }
 
     private fun shown() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.contains(lock.root)
+
+    /** Whether the lock started its companion activity since the last look (other screens started meanwhile are passed over). */
+    private fun startedCompanion(): Boolean {
+        var started = false
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return started
+            started = started || next.component!!.className == EmptyActivity::class.java.name
+        }
+    }
 
     private fun text(@androidx.annotation.StringRes id: Int) = app.getString(id)
 
@@ -189,7 +200,7 @@ class ScreenLockServiceTest {
 
         assertTrue(shown())
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, (lock.root.layoutParams as WindowManager.LayoutParams).type)
-        assertEquals(EmptyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(startedCompanion())
         assertEquals(text(R.string.text_enter_your_pin), lock.tvToast.text.toString())
         assertEquals(View.VISIBLE, lock.pinLockView.visibility)
         // the default door theme: its PIN key colour and its door hand
@@ -206,7 +217,7 @@ class ScreenLockServiceTest {
     }
 
     @Test
-    fun theCompanionActivityClosesWhenTheLockOpens() {
+    fun theCompanionActivityComesAndGoes() {
         lockWith("KEY_DOT_PASSWORD", "1234")
         val empty = Robolectric.buildActivity(EmptyActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertFalse(empty.get().isFinishing)
@@ -215,6 +226,21 @@ class ScreenLockServiceTest {
         enterDots(1, 2, 3, 4)
         assertTrue(empty.get().isFinishing)
         empty.destroy()
+        idle(2000)
+
+        // a device with its own secure lock: the companion is closed while the system keyguard
+        // shows, and comes back once the user is past it
+        val keyguard = Shadow.extract<ShadowKeyguardManager>(app.getSystemService(KeyguardManager::class.java))
+        keyguard.setIsDeviceSecure(true)
+        keyguard.setInRestrictedInputMode(true)
+        events.codes.clear()
+        startedCompanion()
+        screen(Intent.ACTION_USER_PRESENT)
+        assertEquals(listOf(4), events.codes)
+        assertFalse(startedCompanion())
+        keyguard.setInRestrictedInputMode(false)
+        screen(Intent.ACTION_USER_PRESENT)
+        assertTrue(startedCompanion())
     }
 
     @Test
