@@ -13,5 +13,6 @@ fun startFresh(): GlobalApp {
     PrefHelper.sharedPreferences = null
     GlobalApp.soundList = null
     i_2.b = 0L
+    i_2.c = 0L
     return (RuntimeEnvironment.getApplication() as GlobalApp).apply { onCreate() }
 }

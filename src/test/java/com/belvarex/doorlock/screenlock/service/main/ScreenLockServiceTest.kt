@@ -25,11 +25,11 @@ import androidx.work.impl.utils.WorkProgressUpdater
 import cd.ThemeModel
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.helper.ServiceWorker
+import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.ui.component.pass.LockOptionActivity
 import com.belvarex.doorlock.screenlock.ui.component.splash.SplashActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
 import jd.ZipperModel
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
@@ -73,17 +73,12 @@ class ScreenLockServiceTest {
 
     @Before
     fun seed() {
-        // PrefHelper keeps the first test's preferences for good: each test reads and writes its own
-        PrefHelper.sharedPreferences = null
-        PrefHelper.init(app)
+        startFresh()
         // WorkManager is process-wide: a new one for each test's application
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         // every sound lasts a minute
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        // the click debounce keeps its last time across tests, while the clock starts again
-        i_2.b = 0L
-        i_2.c = 0L
         // the splash seeds the default door theme
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         // what the question screen writes when a password set-up ends: question 2 ("married"), answer "paris"
