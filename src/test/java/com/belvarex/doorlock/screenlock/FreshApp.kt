@@ -1,9 +1,12 @@
 package com.belvarex.doorlock.screenlock
 
+import android.view.View
 import com.belvarex.doorlock.screenlock.app.GlobalApp
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import com.facebook.internal.i_2
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * PrefHelper's preferences, the seeded sound list and the click debounce live for the whole JVM, while
@@ -15,4 +18,11 @@ fun startFresh(): GlobalApp {
     i_2.b = 0L
     i_2.c = 0L
     return (RuntimeEnvironment.getApplication() as GlobalApp).apply { onCreate() }
+}
+
+/** A tap once the 300 ms single-click window of the app's debounced listeners has passed. */
+fun tap(view: View) {
+    ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+    view.performClick()
+    ShadowLooper.idleMainLooper()
 }

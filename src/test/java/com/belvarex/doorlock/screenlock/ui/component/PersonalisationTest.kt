@@ -12,6 +12,7 @@ import app.wallpaper.adapter.BindingViewHolder
 import cd.ThemeModel
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.startFresh
+import com.belvarex.doorlock.screenlock.tap
 import com.belvarex.doorlock.screenlock.ui.component.sound.UnlockSoundActivity
 import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeActivity
 import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeDetailActivity
@@ -46,13 +47,6 @@ class PersonalisationTest {
             ThemeModel(Color.parseColor("#CC210F00"), R.drawable.bg_circle_number, Color.parseColor("#FE9E53"), "Default", R.drawable.bg_dot, R.drawable.theme_1),
             "KEY_THEME_SAVE"
         )
-    }
-
-    /** A tap once the 300 ms single-click window has passed. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(400, MILLISECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     @Suppress("UNCHECKED_CAST")

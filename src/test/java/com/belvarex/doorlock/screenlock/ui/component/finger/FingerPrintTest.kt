@@ -7,6 +7,7 @@ import android.view.View
 import app.dialog2.CallbackDialog
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.startFresh
+import com.belvarex.doorlock.screenlock.tap
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowFingerprintManager
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** Job 46: the fingerprint setting, with and without an enrolled fingerprint. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,25 +39,19 @@ class FingerPrintTest {
     private fun enrolled(yes: Boolean) =
         Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).setHasEnrolledFingerprints(yes)
 
-    private fun click(v: View) {
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun withAnEnrolledFingerprintTheSettingTurnsOnAndOff() {
         enrolled(true)
         val screen = Robolectric.buildActivity(FingerPrintActivity::class.java).setup().get()
         val b = screen.binding
 
-        click(b.tvEnable)
+        tap(b.tvEnable)
         assertTrue(PrefHelper.getBoolean("KEY_SETTING_FINGER", false))
         assertEquals(View.VISIBLE, b.tvDisable.visibility)
         assertEquals(screen.getString(R.string.set_successfully), ShadowToast.getTextOfLatestToast())
         assertEquals(null, ShadowDialog.getLatestDialog())
 
-        click(b.tvDisable)
+        tap(b.tvDisable)
         assertFalse(PrefHelper.getBoolean("KEY_SETTING_FINGER", true))
         assertEquals(View.VISIBLE, b.tvEnable.visibility)
     }
@@ -68,15 +61,15 @@ class FingerPrintTest {
         enrolled(false)
         val screen = Robolectric.buildActivity(FingerPrintActivity::class.java).setup().get()
 
-        click(screen.binding.tvEnable)
+        tap(screen.binding.tvEnable)
         val dialog = ShadowDialog.getLatestDialog() as CallbackDialog
         assertEquals(0, dialog.mode)
-        click(dialog.findViewById<View>(R.id.tv_close)!!)
+        tap(dialog.findViewById<View>(R.id.tv_close)!!)
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(PrintSettingActivity::class.java.name, next.component!!.className)
 
         val print = Robolectric.buildActivity(PrintSettingActivity::class.java, next).setup()
-        click(print.get().findViewById<View>(R.id.ic_go_setting)!!)
+        tap(print.get().findViewById<View>(R.id.ic_go_setting)!!)
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(print.get()).nextStartedActivity.action)
         assertFalse(print.get().isFinishing)
 

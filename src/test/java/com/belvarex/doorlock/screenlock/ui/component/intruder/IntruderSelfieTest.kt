@@ -12,6 +12,7 @@ import app.databinding.IntruderSelfieBaseBinding
 import app.media.PhotoModel2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.startFresh
+import com.belvarex.doorlock.screenlock.tap
 import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import java.io.File
@@ -53,13 +54,6 @@ class IntruderSelfieTest {
             ShadowLooper.idleMainLooper(50, MILLISECONDS)
         }
         assertTrue(done())
-    }
-
-    /** A tap once the 300 ms single-click window has passed. */
-    private fun tap(view: View) {
-        ShadowLooper.idleMainLooper(400, MILLISECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
     }
 
     private fun openGallery() = Robolectric.buildActivity(IntruderSelfieActivity::class.java).setup()

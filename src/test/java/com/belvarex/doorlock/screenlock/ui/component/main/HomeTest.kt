@@ -13,6 +13,7 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.permission.PermissionService
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import com.belvarex.doorlock.screenlock.startFresh
+import com.belvarex.doorlock.screenlock.tap
 import com.belvarex.doorlock.screenlock.ui.component.finger.FingerPrintActivity
 import com.belvarex.doorlock.screenlock.ui.component.intruder.IntruderSelfieActivity
 import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
@@ -37,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSettings
-import java.util.concurrent.TimeUnit
 
 /** Jobs 12-15: the home screen, the lock switch, the overlay permission and the system-lock warning. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +52,6 @@ class HomeTest {
     }
 
     private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun click(v: View) {
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
 
     // as the security-question screen leaves it at the end of the password set-up
     private fun passwordSet() {
@@ -87,7 +81,7 @@ class HomeTest {
             b.layoutUnlockSound to UnlockSoundActivity::class.java, b.icIntruder to IntruderSelfieActivity::class.java,
             b.layoutFinger to FingerPrintActivity::class.java, b.layoutSetPassword to ScreenLockActivity::class.java
         ).forEach { (tile, screen) ->
-            click(tile)
+            tap(tile)
             assertEquals(screen.name, started())
         }
     }
@@ -95,7 +89,7 @@ class HomeTest {
     @Test
     fun withoutAPasswordTheSwitchLeadsToPasswordSetUp() {
         ShadowSettings.setCanDrawOverlays(true)
-        click(home().binding.layoutEnableLock)
+        tap(home().binding.layoutEnableLock)
 
         assertEquals(LockOptionActivity::class.java.name, started())
         assertTrue(PrefHelper.getBoolean("ENABLE_LOCK", false))
@@ -110,11 +104,11 @@ class HomeTest {
             val home = home()
             assertEquals(PermissionService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
-            click(home.binding.layoutEnableLock)
+            tap(home.binding.layoutEnableLock)
             val dialog = ShadowDialog.getLatestDialog() as CallbackDialog
             assertEquals(1, dialog.mode)
             assertNull(shadowOf(app).peekNextStartedService())
-            click(dialog.findViewById<View>(R.id.tv_open_setting)!!)
+            tap(dialog.findViewById<View>(R.id.tv_open_setting)!!)
             val settings = shadowOf(app).nextStartedActivity
             assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
             assertEquals("package:${app.packageName}", settings.dataString)
@@ -132,7 +126,7 @@ class HomeTest {
             assertEquals(MainActivity::class.java.name, started())
             shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null)
 
-            click(home.binding.layoutEnableLock)
+            tap(home.binding.layoutEnableLock)
             assertEquals(ScreenLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
             assertEquals(home.getString(R.string.disable_door_lock), home.binding.enableText.text)
         } finally {
@@ -153,7 +147,7 @@ class HomeTest {
         val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, ScreenLockService::class.java) }
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setServices(listOf(running))
 
-        click(home.binding.layoutEnableLock)
+        tap(home.binding.layoutEnableLock)
         assertFalse(PrefHelper.getBoolean("ENABLE_LOCK", true))
         assertEquals(home.getString(R.string.enable_door_lock), home.binding.enableText.text)
 
@@ -172,7 +166,7 @@ class HomeTest {
         home()
         val warning = ShadowDialog.getLatestDialog() as CallbackDialog
         assertEquals(2, warning.mode)
-        click(warning.findViewById<View>(R.id.tv_turn)!!)
+        tap(warning.findViewById<View>(R.id.tv_turn)!!)
         assertEquals("android.app.action.SET_NEW_PASSWORD", shadowOf(app).nextStartedActivity.action)
 
         home()

@@ -7,6 +7,7 @@ import app.databinding.RatingBaseBinding
 import app.dialog2.RateAppDialog
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.startFresh
+import com.belvarex.doorlock.screenlock.tap
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +35,8 @@ class SettingTest {
 
     private fun settings(): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
-    private fun click(v: View) {
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun rateDialog(screen: SettingActivity): RateAppDialog {
-        click(screen.binding.layoutRateApp)
+        tap(screen.binding.layoutRateApp)
         return ShadowDialog.getLatestDialog() as RateAppDialog
     }
 
@@ -49,19 +44,19 @@ class SettingTest {
     fun eachRowDoesWhatItSays() {
         val screen = settings()
 
-        click(screen.binding.layoutMoreApp)
+        tap(screen.binding.layoutMoreApp)
         val store = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://search?q=pub:Sample+Apps+Ltd", store.dataString)
 
-        click(screen.binding.layoutLanguage)
+        tap(screen.binding.layoutLanguage)
         val language = shadowOf(screen).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, language.component!!.className)
         assertTrue(language.getBooleanExtra("OPEN_FROM_SETTING", false))
 
         assertTrue(rateDialog(screen).isShowing)
 
-        click(screen.binding.icBack)
+        tap(screen.binding.icBack)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
     }
@@ -88,7 +83,7 @@ class SettingTest {
         assertFalse(low.isShowing)
 
         val later = rateDialog(screen)
-        click(later.findViewById<View>(R.id.later)!!)
+        tap(later.findViewById<View>(R.id.later)!!)
         assertFalse(later.isShowing)
         assertNull(shadowOf(screen).nextStartedActivity)
     }
