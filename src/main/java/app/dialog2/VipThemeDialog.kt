@@ -11,7 +11,7 @@ import com.belvarex.doorlock.screenlock.R
  * ways of closing.
  */
 class VipThemeDialog(
-    context: DialogContext,
+    context: DialogContext<*>,
     val onAccept: () -> Unit,
     val onLater: () -> Unit
 ) : BaseDialog(context) {

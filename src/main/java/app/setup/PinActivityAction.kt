@@ -25,7 +25,7 @@ class PinActivityAction(
                 setUpPin.password = ""
                 setUpPin.binding.titleText.text = setUpPin.resources.getString(R.string.enter_your_pin)
                 i_2.g(setUpPin.binding.tvReset)
-                setUpPin.binding.pinLockView.clear()
+                setUpPin.binding.pinLockView.resetPinLockView()
                 setUpPin.setupPinLock()
             }
         }

@@ -15,7 +15,7 @@ class ErrorFlowCollector(
         val message = throwable.message ?: ""
         // Each failure publishes a fresh ERROR result with data null through the source, not the
         // collector.
-        source.h(StateResult().apply {
+        source.postValue(StateResult().apply {
             status = LoadStatus.ERROR
             data = null
         })

@@ -12,7 +12,7 @@ class LoadingFlowCollector(
         collector: FlowCollector<Any?>
     ) {
         // Publishes a fresh LOADING result with data null through the source, not the collector.
-        source.h(StateResult().apply {
+        source.postValue(StateResult().apply {
             status = LoadStatus.LOADING
             data = null
         })

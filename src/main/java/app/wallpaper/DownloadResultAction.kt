@@ -1,6 +1,7 @@
 package app.wallpaper
 
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.ApplyActivity
+import timber.log.Timber
 
 class DownloadResultAction : Function0<Unit> {
     private val mode: Int
@@ -31,7 +32,7 @@ class DownloadResultAction : Function0<Unit> {
                 if (!activity.isFinishing) {
                     activity.downloadDialog.dismiss()
                 }
-                u8.d_2.f(arrayOf<Any>())
+                Timber.d("")
                 // Codes 1, 2, 3 and 5 trigger a follow-up; any other action only closes the
                 // dialog.
                 when (action) {
@@ -51,7 +52,7 @@ class DownloadResultAction : Function0<Unit> {
                     }
                 }
             }else ->{
-                u8.d_2.f(arrayOf<Any>())
+                Timber.d("")
 
                 activity.downloadDialog.dismiss()
             }

@@ -1,8 +1,9 @@
 package app.wallpaper
 
 import kotlinx.coroutines.flow.FlowCollector
-import n1.q3_2
+import androidx.paging.PagingData
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
 // errors from the paging flow are ignored
-suspend fun FlowErrorHandler(flow: FlowCollector<q3_2>, throwable: Throwable) {
+suspend fun FlowErrorHandler(flow: FlowCollector<PagingData<PhotoModel>>, throwable: Throwable) {
 }

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Sessions' internal FirebaseApp provider type: only implemented, never called.
+package app.session
+
+interface FirebaseAppProvider
