@@ -56,7 +56,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
     var photoModel: PhotoModel? = null
     lateinit var downloadDialog: h_2
-    private lateinit var dialogNetwork: CallbackDialog
+    lateinit var dialogNetwork: CallbackDialog
     lateinit var bottomSheetSetWallpaper: SetWallpaperDialog
     private val logTag = ApplyActivity::class.java.name
     private val viewModel: ApplyViewModel by viewModels { AppViewModelFactory }
@@ -244,7 +244,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    private fun setWallpaper() {
+    fun setWallpaper() {
         if (isWallpaperDownloaded()) {
             // No Glide load starts once the activity is finishing, because the target and the
             // progress dialog are tied to it.
@@ -271,7 +271,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    private fun saveWallpaper() {
+    fun saveWallpaper() {
         if (isWallpaperDownloaded()) {
             if (!isFinishing) {
                 downloadDialog.show()
@@ -291,7 +291,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    private fun applyWallpaper() {
+    fun applyWallpaper() {
         if (isWallpaperDownloaded()) {
             if (!isFinishing) {
                 downloadDialog.show()
