@@ -74,6 +74,14 @@ class IntruderViewModel : BaseViewModel() {
         }
     }
 
+    /** Deletes the one selfie [photo], then reloads the list without it. */
+    fun deleteSelfie(photo: PhotoModel2) {
+        bgScope.launch {
+            File(photo.pathPhoto).delete()
+            loadSelfies()
+        }
+    }
+
     /** Takes one picture with the front camera; IntruderPictureCallback stores it. */
     suspend fun captureIntruderPhoto() {
         CameraCaptureTask(this).capture()

@@ -17,6 +17,7 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.IntruderSelfieBaseBinding
 import app.dialog2.ConfigurableDialog
+import app.dialog2.DeleteMediaDialog
 import app.dialog.SettingsDialogListener
 import app.intruder2.IntruderAdapter
 import java.io.File
@@ -34,6 +35,9 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
 
     private val viewModel: IntruderViewModel by viewModels()
     var adapter: IntruderAdapter? = null
+
+    /** The picture opened from the gallery, shown over the list in fl_view_image_intruder. */
+    private val viewer by lazy { IntruderImageViewer(this, binding<IntruderSelfieBaseBinding>().flViewImageIntruder) }
 
     /**
      * 3 matches the fallback used when reading COUNT_INTRUDER_SELFIE in setupViews.
@@ -77,8 +81,8 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
             justifyContent = JustifyContent.FLEX_START
         }
 
-        // A tap on a photo does nothing: no viewer is wired to the list.
-        adapter = IntruderAdapter { _, _ -> }
+        // A tap on a photo opens it whole over the list.
+        adapter = IntruderAdapter { photo, _ -> viewer.show(photo) }
         binding<IntruderSelfieBaseBinding>().rvSelfie.apply {
             setHasFixedSize(true)
             setLayoutManager(layoutManager)
@@ -162,8 +166,9 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
         binding<IntruderSelfieBaseBinding>().ivBack.setOnClickListener { onBackPressed() }
         binding<IntruderSelfieBaseBinding>().ivPlus.setOnClickListener { viewModel.increaseCount() }
         binding<IntruderSelfieBaseBinding>().ivMinus.setOnClickListener { viewModel.decreaseCount() }
+        // With a picture open, Delete asks and then deletes that one; otherwise it deletes them all.
         i_2.b(binding<IntruderSelfieBaseBinding>().tvDelete) {
-            viewModel.deleteSelfies()
+            viewer.photo?.let { photo -> DeleteMediaDialog(this) { viewModel.deleteSelfie(photo); viewer.close() }.show() } ?: viewModel.deleteSelfies()
         }
     }
 

@@ -3,12 +3,16 @@ package com.belvarex.doorlock.screenlock.ui.component.intruder
 import android.Manifest
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.hardware.Camera
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.databinding.IntruderSelfieBaseBinding
+import app.dialog2.DeleteMediaDialog
 import app.media.PhotoModel2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.startFresh
@@ -21,6 +25,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,5 +141,77 @@ class IntruderSelfieTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
         controller.pause()
         assertFalse(PrefHelper.getBoolean("SETTINGS_INTRUDER_SELFIE", true))
+    }
+
+    /** Two pictures in the folder, the camera granted and the first-visit dialog seen: the gallery lists them. */
+    private fun galleryOfTwo(): IntruderSelfieActivity {
+        selfieDir.mkdirs()
+        for (ms in listOf(1L, 2L)) {
+            File(selfieDir, "IMG_$ms.jpg").outputStream().use {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            }
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        PrefHelper.putBoolean("IS_FIRST_OPEN_INTRUDER", false)
+        val screen = openGallery().get()
+        waitFor { screen.adapter!!.rows.size == 3 && screen.views().rvSelfie.childCount >= 2 }
+        return screen
+    }
+
+    /** A finger put down on the gallery row at [row] and lifted there. */
+    private fun IntruderSelfieActivity.pressRow(row: Int) {
+        val item = views().rvSelfie.getChildAt(row)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            item.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun IntruderSelfieActivity.shownPhoto(): ImageView? =
+        views().flViewImageIntruder.takeIf { it.visibility == View.VISIBLE }?.getChildAt(0) as ImageView?
+
+    @Test
+    fun tappingPictureOpensItWholeAndBackClosesIt() {
+        val screen = galleryOfTwo()
+        screen.pressRow(1)
+
+        val shown = screen.shownPhoto()
+        assertNotNull(shown)
+        waitFor { shown!!.drawable != null }
+        tap(screen.views().ivBack)
+        assertEquals(null, screen.shownPhoto())
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun deletingOpenPictureAsksThenRemovesItFromDiskAndList() {
+        val screen = galleryOfTwo()
+        val opened = screen.adapter!!.rows[1] as PhotoModel2
+        screen.pressRow(1)
+        tap(screen.views().tvDelete)
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is DeleteMediaDialog && dialog.isShowing)
+        tap(dialog.findViewById<View>(R.id.tv_delete)!!)
+        waitFor { screen.adapter!!.rows.size == 2 }
+        assertFalse(File(opened.pathPhoto).exists())
+        assertEquals(1, selfieDir.listFiles()!!.size)
+        assertFalse(screen.adapter!!.items.contains(opened))
+        assertEquals(null, screen.shownPhoto())
+    }
+
+    @Test
+    fun cancellingTheDeleteKeepsThePicture() {
+        val screen = galleryOfTwo()
+        screen.pressRow(1)
+        tap(screen.views().tvDelete)
+
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById<View>(R.id.tv_cancel)!!)
+        assertFalse(dialog.isShowing)
+        ShadowLooper.idleMainLooper(200, MILLISECONDS)
+        assertEquals(2, selfieDir.listFiles()!!.size)
+        assertEquals(3, screen.adapter!!.rows.size)
+        assertNotNull(screen.shownPhoto())
     }
 }
