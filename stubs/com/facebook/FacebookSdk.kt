@@ -6,6 +6,7 @@ import android.content.Context
 object FacebookSdk {
     private var clientToken: String? = null
     private var applicationId: String? = null
+    private var applicationContext: Context? = null
     private var initialized = false
 
     @JvmStatic
@@ -20,6 +21,7 @@ object FacebookSdk {
     fun sdkInitialize(context: Context) {
         if (initialized) return
         val app = context.applicationContext ?: context
+        applicationContext = app
         applicationId = try {
             app.packageManager.getApplicationInfo(app.packageName, android.content.pm.PackageManager.GET_META_DATA)
                 .metaData?.get("com.facebook.sdk.ApplicationId")?.toString()
@@ -31,6 +33,9 @@ object FacebookSdk {
 
     @JvmStatic
     fun isInitialized(): Boolean = initialized
+
+    @JvmStatic
+    fun getApplicationContext(): Context? = applicationContext
 
     @JvmStatic
     fun getApplicationId(): String? = applicationId

@@ -7,7 +7,7 @@ import app.crashshield.CrashShieldHandler
 
 import com.facebook.internal.u_2
 import com.facebook.internal.w
-import com.facebook.y_2
+import com.facebook.FacebookSdk
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -74,7 +74,7 @@ object BundleParamFilter {
             return
         }
         try {
-            appSettings = w.f(y_2.b(), false)
+            appSettings = w.f(FacebookSdk.getApplicationId(), false)
             // With no settings object, allowedParams keeps its previous value.
             if (appSettings == null) return
             val json: JSONArray? = appSettings.n

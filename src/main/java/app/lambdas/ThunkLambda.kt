@@ -5,7 +5,7 @@ import android.content.Intent
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
-import app.lock.DelayedLockOptionLauncher
+import app.lock.launchDelayedLockOption
 import com.applovin.impl.zu
 import com.facebook.appevents.p_2
 import com.google.gson.Gson
@@ -16,13 +16,13 @@ import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeDetailActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperDetailActivity
 import datastore.EnumElementsBuilder
-import descriptors.Descriptor
-import descriptors.SerialKinds
-import descriptors.StructureKinds
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialKind as SerialKinds
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
 import java.io.File
 import java.util.Locale
-import json.AlternativeNames
-import json.JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as JsonFormat
 import jsonnames.JsonNamesSupport
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
@@ -33,7 +33,9 @@ import serialinternal.CacheEntry
 import serialinternal.EnumDescriptor
 import serialinternal.EnumSerializer
 import serialinternal.SerializerCache
-import serialization.Serializer
+import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * Zero-argument lambda shared by several call sites; [kind] selects which
@@ -73,9 +75,9 @@ class ThunkLambda(
             val desc = receiver as Descriptor
             val b = extra as JsonFormat
             val ret = LinkedHashMap<String, Int>()
-            // Names are lowercased only for class descriptors when caseInsensitiveNames is on.
+            // Names are lowercased only for class descriptors when decodeEnumsCaseInsensitive is on.
             // Otherwise names are matched exactly.
-            val lowercase = b.configuration.caseInsensitiveNames && desc.kind == StructureKinds.CLASS
+            val lowercase = b.configuration.decodeEnumsCaseInsensitive && desc.kind == StructureKinds.CLASS
             JsonNamesSupport.checkNames(desc, b)
             for (index in 0 until desc.elementsCount) {
                 // singleOrNull drops the names when an element has zero or several
@@ -110,6 +112,7 @@ class ThunkLambda(
         }
     }
 
+    @OptIn(InternalSerializationApi::class)
     fun createDescriptor(): Descriptor = when (kind) {
         5 -> {
             val serializer = receiver as EnumSerializer<*>
@@ -124,11 +127,11 @@ class ThunkLambda(
                 descriptor
             }
         }
-        else -> com.bumptech.glide.c_2.L(
+        else -> buildSerialDescriptor(
             receiver as String,
             SerialKinds.ENUM,
-            emptyArray<Descriptor>(),
-            EnumElementsBuilder(extra as EnumSerializer<*>, 16)
+            *emptyArray<Descriptor>(),
+            builder = EnumElementsBuilder(extra as EnumSerializer<*>, 16)
         )
     }
 
@@ -141,7 +144,7 @@ class ThunkLambda(
                 service.resetLockState()
                 // Only Boolean true schedules the delayed lock. Null or any other value skips it.
                 if (extra == true) {
-                    CoroutineScope(Dispatchers.Main).launch(block = DelayedLockOptionLauncher(service, null))
+                    CoroutineScope(Dispatchers.Main).launch { launchDelayedLockOption(service) }
                 }
             }
             2 -> {
@@ -164,7 +167,7 @@ class ThunkLambda(
                         AdLoadCallback(11)
                     )
                 }
-                val launcher = activity.detailLauncher
+                val launcher = activity.activityLauncher
                 val intent = Intent(activity, ThemeDetailActivity::class.java)
                 // The extra is sent as Gson JSON under "THEME_PASS". The receiving screen must
                 // read the same key.
@@ -190,7 +193,7 @@ class ThunkLambda(
                         AdLoadCallback(11)
                     )
                 }
-                val launcher = activity.detailLauncher
+                val launcher = activity.resultLauncher
                 val intent = Intent(activity, ZipperDetailActivity::class.java)
                 intent.putExtra("ZIPPER_PASS", Gson().toJson(extra))
                 launcher.launch(intent)

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
-import app.crash.CrashHandler
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.facebook.login.i_2
 import com.belvarex.doorlock.screenlock.R
@@ -27,10 +27,9 @@ class DialogClickListener(
         when (kind) {
             0 -> { // copy the crash details to the clipboard
                 val activity = target as DefaultErrorActivity
-                val restartTag = DefaultErrorActivity.c
                 // The text is rebuilt from the activity's intent, so it matches what the details
                 // dialog showed.
-                val builderStack = CrashHandler.stackTrace(activity, activity.intent)
+                val builderStack = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.intent)
                 val clipboard =
                     activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 if (clipboard != null) {

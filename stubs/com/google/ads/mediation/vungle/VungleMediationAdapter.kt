@@ -1,0 +1,50 @@
+// Stand-in for the AdMob Vungle mediation adapter's VungleMediationAdapter (com.google.ads.mediation:vungle): its rewarded ad never fills.
+package com.google.ads.mediation.vungle
+
+import android.util.Log
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback
+import com.vungle.ads.AdConfig
+import com.vungle.ads.RewardedAdListener
+import com.vungle.ads.i2_2
+import com.vungle.ads.o3_2
+
+class VungleMediationAdapter(
+    private val loadCallback: MediationAdLoadCallback,
+    private val userId: String?
+) : RewardedAdListener {
+    private val adConfig = AdConfig()
+    private lateinit var rewardedAd: i2_2
+
+    override fun onAdFailedToLoad(baseAd: i2_2, adError: o3_2) {
+        val error = getAdError(adError)
+        Log.w(TAG, error.toString())
+        loadCallback.onFailure(error)
+    }
+
+    companion object {
+        const val TAG = "VungleMediationAdapter"
+        const val VUNGLE_SDK_ERROR_DOMAIN = "com.vungle.ads"
+
+        @JvmStatic
+        fun getAdError(error: o3_2): AdError = AdError(error.code, error.errorMessage, VUNGLE_SDK_ERROR_DOMAIN)
+
+        // the accessors R8 gave the adapter's own load callback
+        @JvmStatic
+        fun a(adapter: VungleMediationAdapter): AdConfig = adapter.adConfig
+
+        @JvmStatic
+        fun b(adapter: VungleMediationAdapter): MediationAdLoadCallback = adapter.loadCallback
+
+        @JvmStatic
+        fun c(adapter: VungleMediationAdapter): i2_2 = adapter.rewardedAd
+
+        @JvmStatic
+        fun d(adapter: VungleMediationAdapter): String? = adapter.userId
+
+        @JvmStatic
+        fun f(adapter: VungleMediationAdapter, rewardedAd: i2_2) {
+            adapter.rewardedAd = rewardedAd
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Vungle SDK's RewardedAd under its R8 name, and its listener (vungle-ads): a load never fills and never rewards.
+package com.vungle.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+interface RewardedAdListener {
+    fun onAdFailedToLoad(baseAd: i2_2, adError: o3_2)
+}
+
+class i2_2(val context: Context, val placementId: String, val adConfig: AdConfig) {
+    private var adListener: RewardedAdListener? = null
+    private var userId: String? = null
+
+    fun setAdListener(adListener: RewardedAdListener?) {
+        this.adListener = adListener
+    }
+
+    fun setUserId(userId: String?) {
+        this.userId = userId
+    }
+
+    /** Reports "no fill" on the main thread, as the SDK reports a failed load. */
+    fun load(adMarkup: String?) {
+        Handler(Looper.getMainLooper()).post {
+            adListener?.onAdFailedToLoad(this, o3_2(o3_2.NO_FILL, "No ad for placement $placementId."))
+        }
+    }
+}
