@@ -17,17 +17,17 @@ import android.widget.EdgeEffect
 import androidx.emoji2.text.x_2
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s1_2
+import androidx.recyclerview.widget.RecyclerView.State as s1_2
 import callbacks.Callback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
 import com.facebook.appevents.AppEventsLoggerImpl
-import com.facebook.r_2
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.AdConfig
+import adconfig.AdConfig
 import crash.CrashShield
 import drag.DragCallback
 import edge.EdgeEffectApi21
@@ -123,16 +123,16 @@ abstract class AdUtils : DragCallback {
             bundle2.putString("network", adNetworkClassName)
             // This throws if the config is not an AdConfig, or if an enabled event's token is not
             // a String.
-            val adjEventRevenueTotalAd = (AdService.getInstance().config as AdConfig).totalRevenueEvent
+            val adjEventRevenueTotalAd = (AdService.getInstance().adConfig as AdConfig).totalRevenueEvent
             if (adjEventRevenueTotalAd != null && adjEventRevenueTotalAd.enabled) {
                 val adjustEvent = AdjustEvent(adjEventRevenueTotalAd.token as String)
                 adjustEvent.setRevenue(revenue, "USD")
                 Adjust.trackEvent(adjustEvent)
             }
-            FirebaseAnalytics.getInstance(context).a(bundle2, "paid_ad_impression_value")
-            r_2.z(context).a(bundle2, "paid_ad_impression_value")
-            FirebaseAnalytics.getInstance(context).a(bundle, "paid_ad_impression")
-            r_2.z(context).a(bundle, "paid_ad_impression")
+            FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value", bundle2)
+            AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value", bundle2)
+            FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", bundle)
+            AppEventsLogger.newLogger(context).logEvent("paid_ad_impression", bundle)
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("gam_ad_pref", 0)
             // The running total is kept as a Float and defaults to 0 when absent.
             val storedTotal = sharedPreferences.getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)
@@ -154,8 +154,8 @@ abstract class AdUtils : DragCallback {
                 sharedPreferences3.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0.0f).apply()
                 val bundle3 = Bundle()
                 bundle3.putFloat("value", pendingRevenue)
-                FirebaseAnalytics.getInstance(context).a(bundle3, "paid_ad_impression_value_001")
-                r_2.z(context).a(bundle3, "paid_ad_impression_value_001")
+                FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value_001", bundle3)
+                AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value_001", bundle3)
             }
             val sharedPreferences4 = context.getSharedPreferences("gam_ad_pref", 0)
             val installTime = sharedPreferences4.getLong("KEY_INSTALL_TIME", 0L)
@@ -186,10 +186,9 @@ abstract class AdUtils : DragCallback {
             // For example, 2,000,000 micros gives 2.0 × 25000 = 50,000, which is logged as a VND
             // purchase.
             val purchaseAmount = value.valueMicros * 1.0f / 1_000_000.0f * 25000.0f
-            val logger = r_2.z(context)
+            val loggerImpl = AppEventsLoggerImpl(context)
             val decimal = BigDecimal.valueOf(purchaseAmount.toDouble())
             val currency = Currency.getInstance("VND")
-            val loggerImpl = logger.a
             // Any Throwable from the logging goes to CrashShield.handleThrowable instead of
             // reaching the caller. The purchase is still logged after the auto-logging warning.
             if (!CrashShield.isObjectCrashing(loggerImpl)) {
@@ -198,7 +197,7 @@ abstract class AdUtils : DragCallback {
                         try {
                             if (PurchaseLogging.isAutoLoggingEnabled()) {
                                 Log.w(
-                                    AppEventsLoggerImpl.c,
+                                    AppEventsLoggerImpl.TAG,
                                     "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events"
                                 )
                             }
@@ -219,8 +218,8 @@ abstract class AdUtils : DragCallback {
             val currentTotalRevenueAd: Float = context.getSharedPreferences("gam_ad_pref", 0).getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)
             val bundle = Bundle()
             bundle.putFloat("value", currentTotalRevenueAd)
-            FirebaseAnalytics.getInstance(context).a(bundle, event)
-            r_2.z(context).a(bundle, event)
+            FirebaseAnalytics.getInstance(context).logEvent(event, bundle)
+            AppEventsLogger.newLogger(context).logEvent(event, bundle)
         }
 
         @JvmStatic
@@ -228,8 +227,8 @@ abstract class AdUtils : DragCallback {
             Log.d("TdLogEventManager", String.format("User click ad for ad unit %s.", adUnitId))
             val bundle = Bundle()
             bundle.putString("ad_unit_id", adUnitId)
-            FirebaseAnalytics.getInstance(context).a(bundle, "event_user_click_ads")
-            r_2.z(context).a(bundle, "event_user_click_ads")
+            FirebaseAnalytics.getInstance(context).logEvent("event_user_click_ads", bundle)
+            AppEventsLogger.newLogger(context).logEvent("event_user_click_ads", bundle)
         }
 
         @JvmStatic
@@ -254,7 +253,7 @@ abstract class AdUtils : DragCallback {
         @JvmStatic
         fun computeScrollExtent(state: s1_2, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
             // With no children, an empty state or a missing endpoint view, the result is 0.
-            if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.getChildCount() == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             if (!smoothScrollbarEnabled) {
@@ -268,7 +267,7 @@ abstract class AdUtils : DragCallback {
 
         @JvmStatic
         fun computeScrollOffset(state: s1_2, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean, reverseLayout: Boolean): Int {
-            if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.getChildCount() == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             val minPosition = min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
@@ -276,7 +275,7 @@ abstract class AdUtils : DragCallback {
             // For a reversed layout, the items after the last visible one are counted. With 20
             // items and a maximum position of 15, that gives 4.
             val itemsBefore = if (reverseLayout) {
-                max(0, state.b() - maxPosition - 1)
+                max(0, state.itemCount - maxPosition - 1)
             } else {
                 max(0, minPosition)
             }
@@ -295,18 +294,18 @@ abstract class AdUtils : DragCallback {
 
         @JvmStatic
         fun computeScrollRange(state: s1_2, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
-            if (layoutManager.getChildCount() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+            if (layoutManager.getChildCount() == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
             if (!smoothScrollbarEnabled) {
                 // In this mode, extent, offset and range are all measured in items.
-                return state.b()
+                return state.itemCount
             }
             val laidOutArea: Int = helper.getDecoratedEnd(endChild) - helper.getDecoratedStart(startChild)
             val laidOutRange: Int = abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
             // Extrapolates from the laid-out items: 500 px over 5 items with 20 items in total
             // gives 2000.
-            return (laidOutArea.toFloat() / laidOutRange * state.b()).toInt()
+            return (laidOutArea.toFloat() / laidOutRange * state.itemCount).toInt()
         }
 
         @JvmStatic
