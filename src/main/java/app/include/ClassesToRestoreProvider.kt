@@ -1,9 +1,9 @@
 package app.include
 
 import android.os.Bundle
-import androidx.appcompat.app.a
-import state.StateProvider
-import state.StateRegistry
+import androidx.appcompat.app.AppCompatActivity as a
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import androidx.savedstate.SavedStateRegistry as StateRegistry
 
 class ClassesToRestoreProvider : StateProvider {
     val kind: Int
@@ -21,7 +21,7 @@ class ClassesToRestoreProvider : StateProvider {
             }
             else -> {
                 val bundle = Bundle()
-                (source as a).n()
+                (source as a).delegate.onSaveInstanceState(bundle)
                 bundle
             }
         }
@@ -30,7 +30,7 @@ class ClassesToRestoreProvider : StateProvider {
         kind = 1
         source = LinkedHashSet<String>()
         // Registering under this key makes the registry call saveState for this provider.
-        registry.registerProvider("androidx.savedstate.Restarter", this)
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
     constructor(host: a) {
