@@ -1,6 +1,6 @@
 package transform
 
-import async.AsyncValue
+import androidx.datastore.core.CorruptionException as AsyncValue
 import async.DataTransformer
 
 /**

@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.async
 
 import android.app.Activity
@@ -5,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.LoadType
 import app.ads2.AdManager
@@ -14,12 +17,15 @@ import app.dialog2.CallbackDialog
 import app.dialog2.RateAppDialog
 import app.events.SyncResult
 import oc.LanguageItem
-import app.log.Logger
+import oc.LanguageAdapter
+import timber.log.Timber
 import app.sync.SyncRunner
 import app.tasks.ActivityRunnable
 import com.belvarex.doorlock.screenlock.ui.component.finger.FingerPrintActivity
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
+import com.belvarex.doorlock.screenlock.ui.component.language.nativeAdShown
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.ApplyActivity
+import com.belvarex.doorlock.screenlock.ui.component.wallpaper.loadPreview
 import java.io.IOException
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
@@ -28,6 +34,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.InternalSerializationApi
 
 /**
  * One class serves many callbacks. kind picks the behaviour and the type captured must have; a
@@ -106,18 +116,18 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     // 1.
                     kfStructureDescriptorBuilder.element(
                         elementName = "type",
-                        descriptor = mf.u1_2.b
+                        descriptor = String.serializer().descriptor
                     )
                     val f = captured as if_.f_2
                     // The serial name embeds the simple class name; for class Shape it is
                     // "kotlinx.serialization.Polymorphic<Shape>".
                     kfStructureDescriptorBuilder.element(
                         elementName = "value",
-                        descriptor = com.bumptech.glide.c_2.L(
+                        descriptor = buildSerialDescriptor(
                             "kotlinx.serialization.Polymorphic<" + (f.a.simpleName) + ">",
-                            kf.k_2.a,
-                            arrayOf<SerialDescriptor>(),
-                            a1.a.o
+                            SerialKind.CONTEXTUAL,
+                            *arrayOf<SerialDescriptor>(),
+                            builder = {}
                         )
                     )
                     kfStructureDescriptorBuilder.annotations = f.b
@@ -252,7 +262,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     // The LoadStates constructor takes refresh, prepend, append in that order, so
                     // b3 goes second and b2 last.
                     val b4 = LoadStates(b, b3, b2)
-                    val z = b4.refresh is n1.b1_2
+                    val z = b4.refresh is LoadState.Error
                     val states = d.b
                     // Every slot is nulled after the three reads above, so those reads must come
                     // first.
@@ -268,7 +278,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                         (captured as MutableList<LoadType>).add(element = refresh)
                         d.c(refresh, n1.a.UNBLOCKED)
                     }
-                    if (b4.append is n1.b1_2)
+                    if (b4.append is LoadState.Error)
                     {
                         if (!z)
                         {
@@ -276,7 +286,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                         }
                         d.a(append)
                     }
-                    if (b4.prepend is n1.b1_2)
+                    if (b4.prepend is LoadState.Error)
                     {
                         if (!z)
                         {
@@ -310,13 +320,13 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     // Shows the native ad once; every other path only logs.
                     fun handleAds()
                     {
-                        if (AdManager.nativeAd != null)
+                        if (AdManager.nativeLanguage != null)
                         {
                             if (!activity.nativeAdShown)
                             {
                                 activity.nativeAdShown = true
                                 val adService = AdService.getInstance()
-                                val nativeAd = AdManager.nativeAd
+                                val nativeAd = AdManager.nativeLanguage
                                 val adContainer = (activity.getBinding() as LanguageBinding).adContainer
                                 val shimmerContainer = (activity.getBinding() as LanguageBinding).shimmerLayout.shimmerContainer
                                 adService.showNativeAd(activity, nativeAd, adContainer, shimmerContainer)
@@ -325,12 +335,11 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                         }
                         else
                         {
-                            LanguageActivity.counter
                         }
-                        val logTree = Logger.tree
-                        Objects.toString(AdManager.adInfo)
-                        Objects.toString(AdManager.adInfo)
-                        logTree.log()
+                        val logTree = Timber
+                        Objects.toString(AdManager.nativeLanguage)
+                        Objects.toString(AdManager.nativeLanguage)
+                        logTree.d("nativeLanguage " + AdManager.nativeLanguage)
                     }
 
                     handleAds()
@@ -338,7 +347,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     fun updateSelectedLanguage()
                     {
                         val a =
-                            activity.adapter
+                            (activity.getBinding() as LanguageBinding).list.adapter as LanguageAdapter?
                         if (a != null)
                         {
                             for (b in a.items)
@@ -416,7 +425,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 {
                     fun processNode()
                     {
-                        val node = it as nf.l_2
+                        val node = it as JsonElement
                         val encoder = captured as of.c_2
                         encoder.O(encoder.a.last() as String, node)
                     }

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Holds the result and label of a suspended emit call between suspension and resumption.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class FlowEmitContinuation(val owner: FlowEmitter, completion: Continuation<Any?>) : ContinuationImpl(completion)
 {
   var result: Any? = null
