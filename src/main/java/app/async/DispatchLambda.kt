@@ -23,9 +23,7 @@ import app.sync.SyncRunner
 import app.tasks.ActivityRunnable
 import com.belvarex.doorlock.screenlock.ui.component.finger.FingerPrintActivity
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
-import com.belvarex.doorlock.screenlock.ui.component.language.nativeAdShown
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.ApplyActivity
-import com.belvarex.doorlock.screenlock.ui.component.wallpaper.loadPreview
 import java.io.IOException
 import java.util.Objects
 import kotlin.jvm.internal.Lambda

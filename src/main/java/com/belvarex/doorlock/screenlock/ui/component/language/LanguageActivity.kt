@@ -24,6 +24,7 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
     var selectedLanguage: LanguageItem? = null
     private var isPendingUpdate = false
     private var isFromSettings = false
+    var nativeAdShown = false
 
     /** Whether Settings opened this screen (OPEN_FROM_SETTING); Done then returns to the home screen. */
     val openFromSetting: Boolean

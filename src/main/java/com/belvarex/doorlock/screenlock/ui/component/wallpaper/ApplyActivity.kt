@@ -143,7 +143,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    private fun loadPreview(model: PhotoModel?) {
+    fun loadPreview(model: PhotoModel?) {
         if (model != null) {
 
             if (model.path.contains("/storage/emulated/0/Pictures/Wallpaper_4k_Image")) {
