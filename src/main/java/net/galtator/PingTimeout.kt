@@ -4,6 +4,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import net.tasks.ConnectionTask
 import net.timeout.BackgroundTimeout
+import okhttp3.internal.http2.ErrorCode as ResetCode
 
 /** A timeout that cancels the stream and schedules a ping on its connection when it fires. */
 class PingTimeout(val owner: FramedStream) : BackgroundTimeout() {

@@ -1,10 +1,10 @@
 package com.coder.vincent.sharp_retrofit.utils
 
-import qf.z_2
+import okhttp3.Request as z_2
 
 /**
  * Chains b() then u() on the receiver and returns that string unchanged.
  */
 fun z_2.jointEncodedPath(): String {
-    return b().u()
+    return url.encodedPath
 }
