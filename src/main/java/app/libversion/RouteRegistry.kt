@@ -1,7 +1,7 @@
 package app.libversion
 
 import java.util.Collections
-import net.route.NetworkRoute
+import okhttp3.Route as NetworkRoute
 
 class RouteRegistry(mode: Int) {
     /**

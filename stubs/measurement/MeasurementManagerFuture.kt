@@ -1,0 +1,35 @@
+// Stand-in for the privacy sandbox Java library's Api33Ext5JavaImpl (private to androidx.privacysandbox.ads:ads-adservices-java):
+// the measurement calls of [MeasurementManagerImpl] as futures.
+package measurement
+
+import android.net.Uri
+import android.os.OutcomeReceiver
+import android.view.InputEvent
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import futures.FutureResult
+import measurementapi.MeasurementManagerImpl
+
+class MeasurementManagerFuture(private val manager: MeasurementManagerImpl) : MeasurementFutures() {
+
+    override fun getMeasurementApiStatus(): FutureResult = future<Int> { manager.getMeasurementApiStatus(it) }
+
+    override fun registerSource(uri: Uri, inputEvent: InputEvent): FutureResult =
+        future<Any> { manager.registerSource(uri, inputEvent, it) }
+
+    override fun registerTrigger(uri: Uri): FutureResult = future<Any> { manager.registerTrigger(uri, it) }
+
+    /** A future completed by the receiver that [call] hands to the manager. */
+    private fun <T> future(call: (OutcomeReceiver<T, Exception>) -> Unit): FutureResult =
+        CallbackToFutureAdapter.getFuture { completer ->
+            call(object : OutcomeReceiver<T, Exception> {
+                override fun onResult(result: T) {
+                    completer.set(result)
+                }
+
+                override fun onError(error: Exception) {
+                    completer.setException(error)
+                }
+            })
+            "MeasurementManagerFuture"
+        }
+}
