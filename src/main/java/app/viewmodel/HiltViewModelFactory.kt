@@ -1,9 +1,10 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as b1_2
+import androidx.lifecycle.SavedStateHandle as q0_2
+import androidx.lifecycle.ViewModelProvider.Factory as z0_2
+import androidx.lifecycle.createSavedStateHandle
 import app.checks.EntryChecks
 import app.common.ViewModelComponentBuilderImpl
 import app.di.ViewModelComponentBuilder
@@ -11,7 +12,7 @@ import app.di.components.RetainedComponentImpl
 import app.di.components.SingletonComponentImpl
 import app.di.components.ViewModelComponentImpl
 import app.di.entrypoints.EntryPointAccess
-import app.extras.CreationData
+import androidx.lifecycle.viewmodel.CreationExtras as CreationData
 import app.inject.Provider
 import app.keys.ViewModelKeys
 import com.facebook.appevents.g_2
@@ -27,7 +28,7 @@ class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
      * Only the form taking extras is supported. Classes with no canonical name, such as local or
      * anonymous ones, get a different error.
      */
-    override fun b(modelClass: Class<*>): ViewModel {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.canonicalName != null) {
             throw UnsupportedOperationException(
                 "AbstractSavedStateViewModelFactory constructed with empty constructor supports only calls to create(modelClass: Class<T>, extras: CreationExtras)."
@@ -36,11 +37,11 @@ class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
-    override fun a(modelClass: Class<*>, extras: CreationData): ViewModel {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationData): T {
         checkNotNull(extras.get(ViewModelKeys.VIEW_MODEL_KEY)) {
             "VIEW_MODEL_KEY must always be provided by ViewModelProvider"
         }
-        val savedStateHandle: q0_2 = g_2.a(extras)
+        val savedStateHandle: q0_2 = extras.createSavedStateHandle()
         // A new lifecycle is made for each view model created, so clearing one does not clear
         // another.
         val viewModelLifecycle = ViewModelLifecycle()
@@ -93,12 +94,12 @@ class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
                         "' to be available in the multi-binding of @HiltViewModelMap but none was found."
             )
 
-        val viewModel = provider.get() as ViewModel
+        val viewModel = provider.get() as T
         // Clear the lifecycle when the view model is cleared.
         viewModel.addCloseable(viewModelLifecycle::clear)
         return viewModel
     }
 
-    override fun c(viewModel: ViewModel) {
+    override fun onRequery(viewModel: ViewModel) {
     }
 }
