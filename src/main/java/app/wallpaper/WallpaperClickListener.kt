@@ -17,6 +17,8 @@ class WallpaperClickListener(
         // returns RESULT_OK and closes the screen.
         when (mode){
             0 ->{
+                // A premium wallpaper not yet unlocked asks first; the sheet opens once it is unlocked.
+                if (activity.askToUnlock()) return
                 activity.bottomSheetSetWallpaper.show()
             }
             1 -> {

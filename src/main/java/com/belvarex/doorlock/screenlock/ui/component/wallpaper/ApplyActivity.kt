@@ -3,6 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.wallpaper
 import android.os.Build
 import android.os.Environment
 import android.util.Log
+import android.widget.Toast
 
 import androidx.activity.viewModels
 
@@ -26,6 +27,7 @@ import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2.Request
 
+import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import app.api.ServerConfig
 
@@ -34,6 +36,7 @@ import consent.ConsentHelper
 import app.databinding.WallpaperBindingImpl as WallpaperBinding
 
 import app.dialog2.CallbackDialog
+import app.dialog2.VipThemeDialog
 import app.dialog2.ConfigurableDialog as SimpleDialog
 
 import java.io.File
@@ -141,6 +144,25 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
             shareLayout.setOnClickListener(WallpaperClickListener(this@ApplyActivity, 1))
             backButton.setOnClickListener(WallpaperClickListener(this@ApplyActivity, 2))
         }
+    }
+
+    /**
+     * Set on a premium wallpaper whose id is not in LIST_ID_PREMIUM: VipThemeDialog asks first, and
+     * its accept runs the rewarded ad. The reward stores the id and opens the set-wallpaper sheet; no
+     * ad tells the user and leaves the wallpaper unset. Returns false when there is nothing to unlock.
+     */
+    fun askToUnlock(): Boolean {
+        val model = photoModel ?: return false
+        if (model.premium != 1 || viewModel.checkInPremiumList(model.id)) return false
+        VipThemeDialog(this, {
+            AdManager.showRewardedAd(this, {
+                viewModel.addIdWallpaperPremium(model.id)
+                bottomSheetSetWallpaper.show()
+            }, {
+                Toast.makeText(this, R.string.have_error, Toast.LENGTH_SHORT).show()
+            })
+        }, {}).show()
+        return true
     }
 
     fun loadPreview(model: PhotoModel?) {
