@@ -1,7 +1,5 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import app.ads2.RemoteFlags
 import app.dialog2.VipThemeDialog
@@ -16,16 +14,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import server.WallpaperServer
 import java.util.concurrent.TimeUnit
@@ -43,25 +38,10 @@ class PremiumWallpaperTest {
         Glide.tearDown()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun remoteReward(on: Boolean) {
         RemoteFlags.remoteConfig = Firebase.remoteConfig
         Firebase.remoteConfig.setDefaultsAsync(RemoteFlags.defaults + ("on_reward" to on))
         RemoteFlags.fetched = true
-    }
-
-    private fun WallPaperActivity.cell(position: Int): View {
-        binding.wallpaperList.scrollToPosition(position)
-        waitFor("cell $position") { binding.wallpaperList.findViewHolderForAdapterPosition(position) != null }
-        return binding.wallpaperList.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Opens the grid's wallpaper at [position] and taps Set on its Apply screen. */
@@ -77,12 +57,7 @@ class PremiumWallpaperTest {
         WallpaperServer.useShared()
         startFresh()
         remoteReward(true)
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-        val grid = Robolectric.buildActivity(WallPaperActivity::class.java).setup().get()
-        waitFor("the first page") { (grid.wallpaperAdapter?.itemCount ?: 0) > 0 }
+        val grid = openGrid()
         fun badge() = grid.cell(3).requireViewById<View>(R.id.imv_premium).visibility
         assertEquals(View.VISIBLE, badge())
 

@@ -36,6 +36,36 @@ import server.WallpaperServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+/** Runs the main looper (10 ms of clock a step, far below the apply screen's 8 s timer) until [done]. */
+internal fun waitFor(what: String, done: () -> Boolean) {
+    repeat(500) {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("timed out waiting for $what")
+}
+
+internal fun online() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+}
+
+internal fun openGrid(): WallPaperActivity {
+    online()
+    val activity = Robolectric.buildActivity(WallPaperActivity::class.java).setup().get()
+    waitFor("the first page") { activity.binding.categoryList.childCount == 3 && (activity.wallpaperAdapter?.itemCount ?: 0) > 0 }
+    return activity
+}
+
+internal fun WallPaperActivity.cell(position: Int): View {
+    binding.wallpaperList.scrollToPosition(position)
+    waitFor("cell $position") { binding.wallpaperList.findViewHolderForAdapterPosition(position) != null }
+    return binding.wallpaperList.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /**
  * Jobs 41-44 against the local wallpaper server: browsing categories and the paged grid, premium
  * badges, the apply screen (preview, set as home / lock / both, the download, share), and the
@@ -55,36 +85,6 @@ class WallpaperScreensTest {
     @After
     fun tearDown() {
         Glide.tearDown()
-    }
-
-    /** Runs the main looper (10 ms of clock a step, far below the apply screen's 8 s timer) until [done]. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(500) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
-    private fun openGrid(): WallPaperActivity {
-        online()
-        val activity = Robolectric.buildActivity(WallPaperActivity::class.java).setup().get()
-        waitFor("the first page") { activity.binding.categoryList.childCount == 3 && (activity.wallpaperAdapter?.itemCount ?: 0) > 0 }
-        return activity
-    }
-
-    private fun WallPaperActivity.cell(position: Int): View {
-        binding.wallpaperList.scrollToPosition(position)
-        waitFor("cell $position") { binding.wallpaperList.findViewHolderForAdapterPosition(position) != null }
-        return binding.wallpaperList.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun ids(activity: WallPaperActivity) = activity.wallpaperAdapter!!.snapshot().items.map { it.id }
