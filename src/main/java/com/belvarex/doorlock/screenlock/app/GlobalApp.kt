@@ -16,6 +16,7 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.lifecycle.LifecycleObserver as u_2
 import appcontext.AppContextHolder
 import app.retrofit.BaseApplication
@@ -44,7 +45,7 @@ import trackingfailure.EventFailedListener
  * Application entry point: sets up preferences, ad, attribution and app-open SDKs, and the default
  * sound list once.
  */
-class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks {
+class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     companion object {
         lateinit var instance: GlobalApp
@@ -100,6 +101,10 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
 
     /** The device's language item; see [Companion.findDeviceLanguage]. */
     fun findDeviceLanguage(): LanguageItem? = Companion.findDeviceLanguage()
+
+    /** WorkManager's default setup; the first WorkManager.getInstance(context) initialises it with this. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

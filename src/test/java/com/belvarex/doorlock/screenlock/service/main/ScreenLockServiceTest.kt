@@ -14,7 +14,6 @@ import android.view.WindowManager
 import android.view.animation.RotateAnimation
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -74,9 +73,6 @@ class ScreenLockServiceTest {
     @Before
     fun seed() {
         startFresh()
-        // WorkManager is process-wide: a new one for each test's application
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
         // every sound lasts a minute
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         // the splash seeds the default door theme
