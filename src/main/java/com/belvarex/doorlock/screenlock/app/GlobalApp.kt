@@ -20,6 +20,7 @@ import androidx.work.Configuration
 import androidx.lifecycle.LifecycleObserver as u_2
 import appcontext.AppContextHolder
 import app.retrofit.BaseApplication
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -108,6 +109,9 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
 
     override fun onCreate() {
         super.onCreate()
+        // What the library's start-up provider does: a crash opens its error screen, whose Restart
+        // starts the launcher activity (SplashActivity).
+        CustomActivityOnCrash.install(this)
         // Must run before the PrefHelper reads and writes later in this method.
         PrefHelper.init(this)
         appContext = applicationContext
