@@ -16,9 +16,11 @@ import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import androidx.lifecycle.LifecycleObserver as u_2
 import appcontext.AppContextHolder
 import app.retrofit.BaseApplication
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -44,7 +46,7 @@ import trackingfailure.EventFailedListener
  * Application entry point: sets up preferences, ad, attribution and app-open SDKs, and the default
  * sound list once.
  */
-class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks {
+class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     companion object {
         lateinit var instance: GlobalApp
@@ -101,8 +103,15 @@ class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks
     /** The device's language item; see [Companion.findDeviceLanguage]. */
     fun findDeviceLanguage(): LanguageItem? = Companion.findDeviceLanguage()
 
+    /** WorkManager's default setup; the first WorkManager.getInstance(context) initialises it with this. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
+        // What the library's start-up provider does: a crash opens its error screen, whose Restart
+        // starts the launcher activity (SplashActivity).
+        CustomActivityOnCrash.install(this)
         // Must run before the PrefHelper reads and writes later in this method.
         PrefHelper.init(this)
         appContext = applicationContext
