@@ -124,6 +124,19 @@ class PersonalisationTest {
     }
 
     @Test
+    fun soundTappedWhileTheSavedOneIsOffScreenIsTheOneSaved() {
+        PrefHelper.putList(PrefHelper.getList().onEach { it.isSelect = it.name == "Door Stone" }, "KEY_LIST_SOUND")
+        val screen = Robolectric.buildActivity(UnlockSoundActivity::class.java).setup().get()
+        val list = screen.binding.list
+        assertEquals(null, list.findViewHolderForAdapterPosition(PrefHelper.getList().indexOfFirst { it.isSelect == true }))
+
+        tap(list.row<ThemeItemBaseBinding>(1).constraintLayout)
+        tap(screen.binding.tvApply)
+        assertEquals(R.raw.url_audio_2, PrefHelper.getInt("KEY_SOUND_SAVE", 0))
+        assertEquals(listOf("Graceful Bell"), PrefHelper.getList().filter { it.isSelect == true }.map { it.name })
+    }
+
+    @Test
     fun settingTheThemeAlreadyInUseSendsNothing() {
         val themes = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
         val detail = openDetail(themes, themes.getBinding().rvList, 0, ThemeDetailActivity::class.java)

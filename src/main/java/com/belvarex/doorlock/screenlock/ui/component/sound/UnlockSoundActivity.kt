@@ -37,6 +37,7 @@ class UnlockSoundActivity : DialogContext<ListScreenBindingBase>() {
         // because all rows may have changed.
         adapter.items.clear()
         adapter.items.addAll(newData)
+        adapter.selectedPosition = newData.indexOfFirst { it.isSelect == true }
         adapter.notifyDataSetChanged()
     }
 
