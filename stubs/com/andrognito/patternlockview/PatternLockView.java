@@ -347,6 +347,8 @@ public class PatternLockView extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // While a finger is down the pattern owns the gesture: a scrolling parent must not take it over.
+                getParent().requestDisallowInterceptTouchEvent(true);
                 if (!pattern.isEmpty()) {
                     clearPattern();
                 }

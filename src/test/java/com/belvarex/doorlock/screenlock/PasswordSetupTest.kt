@@ -73,12 +73,13 @@ class PasswordSetupTest {
         pin.forEach { digit -> keys(view).first { (it as? TextView)?.text == digit.toString() }.performClick() }
     }
 
-    /** Draws through the dots given as (row, column) on a 3 x 3 grid. */
+    /** Draws through the dots given as (row, column) on a 3 x 3 grid, with touches sent to the window. */
     private fun draw(view: PatternLockView, vararg dots: Pair<Int, Int>) {
         val cell = view.width / 3f
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
-        fun touch(action: Int, dot: Pair<Int, Int>) = view.dispatchTouchEvent(
-            MotionEvent.obtain(time, time, action, cell * dot.second + cell / 2, cell * dot.first + cell / 2, 0)
+        fun touch(action: Int, dot: Pair<Int, Int>) = view.rootView.dispatchTouchEvent(
+            MotionEvent.obtain(time, time, action, at[0] + cell * dot.second + cell / 2, at[1] + cell * dot.first + cell / 2, 0)
         )
         touch(MotionEvent.ACTION_DOWN, dots.first())
         dots.forEach { touch(MotionEvent.ACTION_MOVE, it) }
@@ -243,6 +244,18 @@ class PasswordSetupTest {
 
         assertEquals(LockOptionActivity::class.java.name, started(activity)!!.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun changePasswordWithAPatternVerifiesTheDrawnPattern() {
+        PrefHelper.putString("KEY_SET_QA", "0_teacher")
+        PrefHelper.putString("DEFAULT_TYPE_PASSWORD", "KEY_PATTERN_PASSWORD")
+        PrefHelper.putString("KEY_PATTERN_PASSWORD", "0367")
+        val activity = open(ScreenLockActivity::class.java)
+
+        draw(activity.v(R.id.pattern_lock_view), 0 to 0, 1 to 0, 2 to 0, 2 to 1)
+
+        assertEquals(LockOptionActivity::class.java.name, started(activity)?.component?.className)
     }
 
     @Test
