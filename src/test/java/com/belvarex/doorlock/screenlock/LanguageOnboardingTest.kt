@@ -140,8 +140,9 @@ class LanguageOnboardingTest {
 
         nextButton().performClick(); idle()
         nextButton().performClick(); idle()
-        assertEquals(2, pager.currentItem) // the ad page, passed by a swipe
-        pager.currentItem = 3; idle()
+        assertEquals(2, pager.currentItem) // the ad page, with no ad: it moves on by itself after 5 s
+        idle(5000)
+        assertEquals(3, pager.currentItem)
         nextButton().performClick(); idle()
         assertEquals(4, pager.currentItem)
         assertEquals(app.getString(R.string.get_started), (nextButton() as TextView).text)

@@ -55,6 +55,11 @@ open class OnboardingActivityFirstOpen : DialogContext<ActivityOnBoarding2Bindin
         binding.introPager.adapter = adapter
         binding.introPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                // The ad page has no button: after 5 s its timer moves on to the next page.
+                remoteConfigHolder?.cancel()
+                if (position == OnBoardingPagerAdapter.AD_FRAGMENT) {
+                    remoteConfigHolder = MultiCountDownTimer(this@OnboardingActivityFirstOpen).also { it.start() }
+                }
                 // This fires whether the page is reached by swiping or set in code. The flags are
                 // saved before navigating.
                 if (position == OnBoardingPagerAdapter.FINISH_FRAGMENT) {
