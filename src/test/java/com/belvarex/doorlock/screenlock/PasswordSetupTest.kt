@@ -108,6 +108,16 @@ class PasswordSetupTest {
     }
 
     @Test
+    fun theTickFollowsATypeSavedWhileTheScreenWasStopped() {
+        PrefHelper.putString("DEFAULT_TYPE_PASSWORD", "KEY_DOT_PASSWORD")
+        val screen = Robolectric.buildActivity(LockOptionActivity::class.java).setup().pause().stop()
+        PrefHelper.putString("DEFAULT_TYPE_PASSWORD", "KEY_PIN_PASSWORD")
+
+        val activity = screen.restart().resume().get()
+        assertEquals(R.drawable.ic_tick, shadowOf(activity.v<ImageView>(R.id.tick_pin).drawable).createdFromResId)
+    }
+
+    @Test
     fun dotsEnteredTwiceGoToTheQuestionWithoutSavingYet() {
         val activity = open(SetupDotPasswordActivity::class.java)
 

@@ -39,6 +39,8 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
         // Registered in onStart and removed in onStop, so tick updates arrive only while the
         // screen is visible. Keep the two calls paired.
         preferences.registerOnSharedPreferenceChangeListener(this)
+        // A type saved while the screen was stopped (by a set-up opened from here) is shown on return.
+        updateTickIcons()
     }
 
     override fun onStop() {
