@@ -153,6 +153,7 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
         // Both observers follow this activity's lifecycle and stop when it is destroyed.
         viewModel.selfies.observe(this) { selfies ->
             adapter?.submitList(selfies)
+            if (selfies.isEmpty()) i_2.l(binding<IntruderSelfieBaseBinding>().llEmpty) else i_2.g(binding<IntruderSelfieBaseBinding>().llEmpty)
         }
         viewModel.count.observe(this) {
             // onPause and onDestroy save intruderCount, so it follows the count shown.
