@@ -44,6 +44,8 @@ public class PinLockView extends LinearLayout {
                 if (key.equals("<")) {
                     delete = new ImageView(context);
                     delete.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                    // the framework's delete-key icon until the app sets its own
+                    delete.setImageResource(android.R.drawable.ic_input_delete);
                     delete.setOnClickListener(v -> deleteDigit());
                     delete.setOnLongClickListener(v -> {
                         resetPinLockView();
