@@ -39,7 +39,8 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
         // Registered in onStart and removed in onStop, so tick updates arrive only while the
         // screen is visible. Keep the two calls paired.
         preferences.registerOnSharedPreferenceChangeListener(this)
-        // A type saved while the screen was stopped (by a set-up opened from here) is shown on return.
+        // Drawn on every start, because the change listener only reacts to writes while it is registered:
+        // the first draw, and a type saved by a set-up opened from here while this screen was stopped.
         updateTickIcons()
     }
 
@@ -73,9 +74,6 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
-
-        // Draws the ticks once at start, because the change listener only reacts to later writes.
-        updateTickIcons()
     }
 
     fun updateTickIcons() {
