@@ -40,7 +40,7 @@ public class PinLockView extends LinearLayout {
             line.setOrientation(HORIZONTAL);
             line.setGravity(Gravity.CENTER);
             for (String key : row) {
-                LayoutParams params = new LayoutParams(0, keySize, 1f);
+                LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
                 if (key.equals("<")) {
                     delete = new ImageView(context);
                     delete.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -68,7 +68,8 @@ public class PinLockView extends LinearLayout {
                     line.addView(button, params);
                 }
             }
-            addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            // rows of 64dp, sharing what is left when less height is given
+            addView(line, new LayoutParams(LayoutParams.MATCH_PARENT, keySize, 1f));
         }
         deleteKey = delete;
     }

@@ -132,8 +132,13 @@ class ScreenLockServiceTest {
         idle(1000)
     }
 
+    /** Presses each key where it is drawn, with touches sent to the window. */
     private fun typePin(pin: String) {
-        pin.forEach { digit -> findText(lock.pinLockView, digit.toString())!!.performClick() }
+        pin.forEach { digit ->
+            val key = findText(lock.pinLockView, digit.toString())!!
+            val at = IntArray(2).also { key.getLocationInWindow(it) }
+            touch(lock.root, at[0] + key.width / 2f to at[1] + key.height / 2f)
+        }
         idle(600)
     }
 
@@ -268,14 +273,14 @@ class ScreenLockServiceTest {
 
     @Test
     fun pinUnlocksOnlyWithTheRightPin() {
-        lockWith("KEY_PIN_PASSWORD", "1234")
+        lockWith("KEY_PIN_PASSWORD", "1230")
         swipeUp()
 
         typePin("1111")
         assertEquals(text(R.string.text_wrong_password), lock.tvToast.text.toString())
         assertTrue(shown())
 
-        typePin("1234")
+        typePin("1230")
         idle(2000)
         assertFalse(shown())
     }
