@@ -1,5 +1,7 @@
 package tracking;
 
+import state.PayloadState;
+
 /**
  * Payload-less task that clears the last stored payload.
  */
@@ -12,7 +14,7 @@ public final class NullTask extends BaseTask {
         return null;
     }
 
-    protected NullTask() {
-        super(null);
+    protected NullTask(PayloadState settings) {
+        super(settings);
     }
 }

@@ -42,7 +42,7 @@ object AnrReports {
             ReportStore.sendReports(
                 "anr_reports",
                 reportsJsonArray,
-                ReportUploadCallback(filteredReports, 0),
+                ReportUploadCallback(filteredReports.take(5), 0),
             )
         } catch (e: Throwable) {
             CrashGuard.handleThrowable(AnrReports::class.java, e)

@@ -103,10 +103,8 @@ class ThunkLambda(
             val descriptor = receiver as Descriptor
             val count = descriptor.elementsCount
             val names = arrayOfNulls<String>(count)
-            if (count > 0) {
-                descriptor.getElementName(0)
-                zu.p(extra)
-                throw NullPointerException()
+            for (index in 0 until count) {
+                names[index] = descriptor.getElementName(index)
             }
             names
         }

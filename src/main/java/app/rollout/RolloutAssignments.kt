@@ -20,14 +20,11 @@ class RolloutAssignments {
     }
 
     /**
-     * Only the value 2 initialises the internal collection, leaving [.maxEntries] at 0; any other
-     * value leaves the internal collection uninitialised.
+     * Creates an empty collection that holds at most [maxEntries] entries.
      */
     constructor(maxEntries: Int) {
-        if (maxEntries == 2) {
-            assignments = ArrayList()
-            this.maxEntries = 0
-        }
+        assignments = ArrayList()
+        this.maxEntries = maxEntries
     }
 
     /**
