@@ -13,7 +13,9 @@ internal fun SoundAdapter.playSound(
     data: SoundModel,
     it1: ImageView
 ) {
-    // bindItem releases the previous player before scheduling this call.
+    // bindItem releases the previous player before scheduling this call; a second call scheduled
+    // before that release finds the first call's player, released here.
+    player?.release()
     player = MediaPlayer.create(context, data.sourceRaw)
     player?.isLooping = false
     player?.start()

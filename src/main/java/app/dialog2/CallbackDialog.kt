@@ -38,15 +38,15 @@ class CallbackDialog(
                 setCancelable(false)
                 val prefs = ImageLoadUtil.prefs!!
 
-                // An unset THEME_MODE reads as 32. A stored 1200 becomes 16 when the system
-                // reports UI_MODE_NIGHT_NO and 32 otherwise. Values other than 16 or 32 leave the
+                // An unset THEME_MODE reads as 32. A stored 1200 becomes 32 when the system
+                // reports UI_MODE_NIGHT_NO and 16 otherwise. Values other than 16 or 32 leave the
                 // default look.
                 val theme = prefs.getInt("THEME_MODE", 32)
                 val finalTheme =
                     if (theme == 1200) {
                         val nightMode =
                             context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-                        if (nightMode == Configuration.UI_MODE_NIGHT_NO) 16 else 32
+                        if (nightMode == Configuration.UI_MODE_NIGHT_NO) 32 else 16
                     } else theme
 
                 when (finalTheme) {

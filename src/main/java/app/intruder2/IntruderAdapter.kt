@@ -60,7 +60,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
       var date = ""
       val timePhoto = Calendar.getInstance()
       for (item in list) {
-        timePhoto.timeInMillis = item.date
+        timePhoto.timeInMillis = if (item.date.toString().length == 10) item.date * 1000 else item.date
         val nowCalendar = Calendar.getInstance()
         val yesterdayCalendar = Calendar.getInstance()
         yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1)

@@ -41,6 +41,7 @@ class DotLockLambda(private val owner: ScreenLockService, private val mode: Int)
         }
         if (password == PrefHelper.getString("KEY_DOT_PASSWORD", "0000")) {
             owner.failCount = 0
+            owner.attemptCount = 0
             owner.animateUnlock(false)
         } else {
             owner.showError(owner.resources.getString(R.string.wrong_dot_lock))

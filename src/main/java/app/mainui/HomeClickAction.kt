@@ -142,9 +142,9 @@ class HomeClickAction(
                 }
 
                 // When the service is not running but KEY_SET_QA is set, ScreenLockService goes to
-                // g_2.i and the views show the on state. ENABLE_LOCK is not written in this
-                // branch.
+                // g_2.i, ENABLE_LOCK becomes true and the views show the on state.
                 if (PrefHelper.getString("KEY_SET_QA", "") != "") {
+                    PrefHelper.putBoolean("ENABLE_LOCK", true)
                     g_2.i(activity, ScreenLockService::class.java)
                     (activity.binding as SettingsBaseBinding).enableSwitch
                         .setImageResource(R.drawable.ic_switch_on)

@@ -26,6 +26,7 @@ class PressAlphaTouchListener(
             // Save bounds and apply pressed alpha
             bounds = Rect(v.left, v.top, v.right, v.bottom)
             state.pressed = true
+            state.released = false
             view.alpha = 0.7f
         } else {
             // If finger moved outside bounds, cancel pressed visuals

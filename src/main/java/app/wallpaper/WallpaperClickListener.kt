@@ -27,9 +27,9 @@ class WallpaperClickListener(
                     val contentUri =
                         Uri.parse(ServerConfig.url("https://images.example") + photoModel.path)
                     val share = Intent(Intent.ACTION_SEND)
-                    share.putExtra(Intent.EXTRA_STREAM, contentUri)
+                    share.putExtra(Intent.EXTRA_TEXT, contentUri.toString())
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    share.type = "image/png"
+                    share.type = "text/plain"
                     activity.startActivity(share)
                 }
             }

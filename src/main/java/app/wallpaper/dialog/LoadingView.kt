@@ -33,5 +33,6 @@ class LoadingView(
         // The animation is a square 35% of screen width, e.g. 1080 px gives 378 px.
         val h = widthScreen1 * 35 / 100;
         addView(anim, h, h)
+        addView(tvLoading)
     }
 }

@@ -50,6 +50,7 @@ class PermissionService : Service() {
     override fun onDestroy() {
         // Paired with the single registration in onCreate.
         unregisterReceiver(permissionReceiver)
+        timer?.cancel()
         super.onDestroy()
     }
 

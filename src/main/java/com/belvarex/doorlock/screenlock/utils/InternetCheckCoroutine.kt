@@ -22,7 +22,7 @@ class InternetCheckCoroutine(private val monitor: NetworkMonitor, private val ne
             // The socket comes from this network's own factory, so the probe checks this network
             // rather than the default route. A null socket is treated the same as a failed
             // connect.
-            connectivityFactory.createSocket()?.also { socket ->
+            connectivityFactory.createSocket()?.use { socket ->
                 socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
                 socket.close()
                 Timber.d("Internet reachable on %s", network)

@@ -1,8 +1,10 @@
 package com.belvarex.doorlock.screenlock.utils
 
 import android.content.Context
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.Network
+import android.widget.TextView
 import app.api.ServerConfig
 import app.dialog2.CallbackDialog
 import com.belvarex.doorlock.screenlock.R
@@ -42,10 +44,13 @@ class NetworkStatusTest {
 
     @Test
     fun offlineShowsTheNoNetworkDialogAndALostNetworkShowsItAgain() {
+        // the dialogs follow the system, which is in day mode: dark text on the light box
+        ImageLoadUtil.prefs.a!!.edit().putInt("THEME_MODE", 1200).commit()
         val screen = Robolectric.buildActivity(WallPaperActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as CallbackDialog
         assertEquals(3, dialog.mode)
         assertTrue(dialog.isShowing)
+        assertEquals(Color.BLACK, dialog.findViewById<TextView>(R.id.tv_re_try)!!.currentTextColor)
 
         dialog.findViewById<android.view.View>(R.id.tv_re_try)!!.performClick()
         ShadowLooper.idleMainLooper()

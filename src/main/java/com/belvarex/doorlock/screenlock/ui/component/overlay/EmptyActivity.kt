@@ -103,6 +103,7 @@ class EmptyActivity : DialogContext<ActivityEmptyBinding>() {
                     if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
                         // Each code 5 event creates a new instance and stores it in
                         // fingerprintIdentify.
+                        fingerprintIdentify?.cancelIdentify()
                         val identify = t_2(this)
                         fingerprintIdentify = identify
                         // enable the reader, set its callback and initialise it

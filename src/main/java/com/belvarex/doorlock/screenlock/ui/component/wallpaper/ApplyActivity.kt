@@ -361,6 +361,11 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         return folderPath
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     // Hàm khởi tạo CountDownTimer trong Activity của bạn
     private fun restartTimer() {
         countDownTimer?.cancel() // Hủy bỏ CountDownTimer hiện tại nếu có

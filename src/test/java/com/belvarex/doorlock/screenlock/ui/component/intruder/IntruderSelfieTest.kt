@@ -181,6 +181,13 @@ class IntruderSelfieTest {
         tap(screen.views().ivBack)
         assertEquals(null, screen.shownPhoto())
         assertFalse(screen.isFinishing)
+
+        // the next press on the row, taken over by the list before any move, leaves the row undimmed
+        val row = screen.views().rvSelfie.getChildAt(1)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        }
+        assertEquals(1f, row.alpha)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import app.dialog2.CallbackDialog
@@ -129,10 +130,25 @@ class HomeTest {
             tap(home.binding.layoutEnableLock)
             assertEquals(ScreenLockService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
             assertEquals(home.getString(R.string.disable_door_lock), home.binding.enableText.text)
+            assertTrue(PrefHelper.getBoolean("ENABLE_LOCK", false))
         } finally {
             permissionService.get().timer?.cancel()
             permissionService.destroy()
         }
+    }
+
+    @Test
+    fun aStoppedPermissionServiceNoLongerBringsTheHomeScreenBack() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val permissionService = Robolectric.buildService(PermissionService::class.java).create()
+        app.sendBroadcast(Intent("PERMISSION_OVERLAY").putExtra("IS_SETTING_OVERLAY", true))
+        ShadowLooper.idleMainLooper()
+        permissionService.destroy()
+
+        ShadowSettings.setCanDrawOverlays(true)
+        Thread.sleep(600)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     @Test

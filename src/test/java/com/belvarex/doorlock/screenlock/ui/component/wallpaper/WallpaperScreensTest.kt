@@ -198,8 +198,8 @@ class WallpaperScreensTest {
         activity.binding.shareLayout.performClick()
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("image/png", share.type)
-        assertEquals("$server/uploads/wallpaper_1.png", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals("text/plain", share.type)
+        assertEquals("$server/uploads/wallpaper_1.png", share.getStringExtra(Intent.EXTRA_TEXT))
 
         activity.binding.backButton.performClick()
         assertTrue(activity.isFinishing)

@@ -10,6 +10,7 @@ import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 import com.belvarex.doorlock.screenlock.utils.StorageUtil
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -69,7 +70,8 @@ class ApplyViewModel(
 
 
     /**
-     * isDownloading goes to LOADING before the background work starts and to SUCCESS when it ends.
+     * isDownloading goes to LOADING before the background work starts and to SUCCESS when it ends,
+     * or to ERROR when the download fails.
      */
     fun downloadImage(url: String, context: Context, fileName: String, type: String) {
         var pathFile: File? = null
@@ -108,6 +110,7 @@ class ApplyViewModel(
                     val request: Request = Request.Builder().url(url).build()
                     // execute() blocks until the response arrives, so it must stay inside bgScope.
                     val response: Response = OkHttpClient().newCall(request).execute()
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
 
                     val inputStream: InputStream? = response.body?.byteStream()
                     val outputStream = FileOutputStream(pathFile)
@@ -115,10 +118,12 @@ class ApplyViewModel(
                     inputStream?.close()
                     outputStream.close()
                 } catch (e: java.lang.Exception) {
-
+                    pathFile?.delete()
+                    isDownloading.postValue(LoadStatus.ERROR)
+                    return@launch
                 }
             }
-            // Reached whether the file already existed, was written, or the request threw.
+            // Reached when the file already existed or was written.
             isDownloading.postValue(LoadStatus.SUCCESS)
         }
     }

@@ -96,8 +96,8 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
         finish()
     }
 
