@@ -6,7 +6,6 @@ import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.lock.launchDelayedLockOption
-import com.applovin.impl.zu
 import com.facebook.appevents.p_2
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R

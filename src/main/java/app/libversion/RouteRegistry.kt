@@ -10,9 +10,10 @@ class RouteRegistry(mode: Int) {
     @JvmField
     val routes: MutableSet<NetworkRoute> = if (mode != 1) HashSet() else LinkedHashSet()
 
-    @Synchronized
     fun removeRoute(route: NetworkRoute) {
-        routes.remove(route)
+        synchronized(routes) {
+            routes.remove(route)
+        }
     }
 
     /** An unmodifiable view of the routes. */

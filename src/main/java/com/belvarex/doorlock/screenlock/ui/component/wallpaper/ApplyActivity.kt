@@ -22,7 +22,6 @@ import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 import com.belvarex.doorlock.screenlock.utils.DownloadListener
 import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 import com.belvarex.doorlock.screenlock.utils.NetworkMonitor
-import com.belvarex.doorlock.screenlock.utils.StorageUtil
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2.Request
@@ -235,9 +234,10 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
                     .build()
                 val fetch = Fetch.getInstance(fetchConfiguration)
 
-                // Videos go to their own folder, everything else to the wallpaper folder
+                // Every type goes to the wallpaper folder, where isWallpaperDownloaded and the
+                // follow-ups below look for the file
                 val destinationFile = when (type) {
-                    "mp4" -> File(StorageUtil.getVideoDownloadDir(this), fileName)
+                    "mp4" -> File(getWallpaperFolderPath(), fileName)
                     "jpg", "png", "jpeg" -> File(getWallpaperFolderPath(), fileName)
                     else -> File(getWallpaperFolderPath(), fileName)
                 }

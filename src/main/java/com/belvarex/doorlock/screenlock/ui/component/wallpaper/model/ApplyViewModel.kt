@@ -110,13 +110,17 @@ class ApplyViewModel(
                     val request: Request = Request.Builder().url(url).build()
                     // execute() blocks until the response arrives, so it must stay inside bgScope.
                     val response: Response = OkHttpClient().newCall(request).execute()
-                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("HTTP ${response.code}")
+                    }
 
                     val inputStream: InputStream? = response.body?.byteStream()
                     val outputStream = FileOutputStream(pathFile)
                     inputStream?.copyTo(outputStream)
                     inputStream?.close()
                     outputStream.close()
+                    response.close()
                 } catch (e: java.lang.Exception) {
                     pathFile?.delete()
                     isDownloading.postValue(LoadStatus.ERROR)
