@@ -42,10 +42,13 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Timber.e(e)
+                    p_2.n(activity, R.string.have_error)
+                    if (!activity.isFinishing) activity.downloadDialog.dismiss()
+                    activity.finish()
+                    return
                 }
 
-                // Runs after the catch too, so the success message and RESULT_OK follow even when
-                // setBitmap threw IOException.
+                // Reached only when setBitmap succeeded.
                 p_2.n(activity, R.string.set_up_success)
                 // Dismiss is skipped once the activity is finishing.
                 if (!activity.isFinishing) {
@@ -72,6 +75,10 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    p_2.n(activity, R.string.have_error)
+                    if (!activity.isFinishing) activity.downloadDialog.dismiss()
+                    activity.finish()
+                    return
                 }
 
                 p_2.n(activity, R.string.set_up_success)
@@ -89,8 +96,8 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                     } else {
                         // older devices: hidden lock-screen setter, looked up by reflection
                         try {
-                            // If the method is absent, getMethod throws; the inner catch swallows
-                            // it and the success steps still run.
+                            // If the method is absent, getMethod throws; the inner catch reports
+                            // the failure and closes the screen without RESULT_OK.
                             val setWallpaperMethod: Method = wallpaperManager.javaClass.getMethod(
                                 "setLockScreenBitmap",
                                 Bitmap::class.java
@@ -101,10 +108,18 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            p_2.n(activity, R.string.have_error)
+                            if (!activity.isFinishing) activity.downloadDialog.dismiss()
+                            activity.finish()
+                            return
                         }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    p_2.n(activity, R.string.have_error)
+                    if (!activity.isFinishing) activity.downloadDialog.dismiss()
+                    activity.finish()
+                    return
                 }
 
                 p_2.n(activity, R.string.set_up_success)
