@@ -13,8 +13,8 @@ internal fun SoundAdapter.playSound(
     data: SoundModel,
     it1: ImageView
 ) {
-    // bindItem releases the previous player before scheduling this call; a second call scheduled
-    // before that release finds the first call's player, released here.
+    // bindItem releases the previous player before scheduling this call; when two calls were
+    // scheduled, the second one releases the first one's player here.
     player?.release()
     player = MediaPlayer.create(context, data.sourceRaw)
     player?.isLooping = false
