@@ -60,6 +60,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
       var date = ""
       val timePhoto = Calendar.getInstance()
       for (item in list) {
+        // A 10-digit value is taken as seconds, so 1234567890 becomes 1234567890000 ms.
         timePhoto.timeInMillis = if (item.date.toString().length == 10) item.date * 1000 else item.date
         val nowCalendar = Calendar.getInstance()
         val yesterdayCalendar = Calendar.getInstance()
@@ -78,9 +79,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
             val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy")
             simpleDateFormat.timeZone = TimeZone.getDefault()
             val date = Date()
-            // A 10-digit value is taken as seconds, so 1234567890 becomes 1234567890000 ms.
-            if (item.date.toString().length == 10) date.time = item.date * 1000
-            else date.time = item.date
+            date.time = timePhoto.timeInMillis
             simpleDateFormat.format(date)
           }
         }

@@ -42,9 +42,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Timber.e(e)
-                    p_2.n(activity, R.string.have_error)
-                    if (!activity.isFinishing) activity.downloadDialog.dismiss()
-                    activity.finish()
+                    reportFailure()
                     return
                 }
 
@@ -75,9 +73,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    p_2.n(activity, R.string.have_error)
-                    if (!activity.isFinishing) activity.downloadDialog.dismiss()
-                    activity.finish()
+                    reportFailure()
                     return
                 }
 
@@ -108,17 +104,13 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            p_2.n(activity, R.string.have_error)
-                            if (!activity.isFinishing) activity.downloadDialog.dismiss()
-                            activity.finish()
+                            reportFailure()
                             return
                         }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    p_2.n(activity, R.string.have_error)
-                    if (!activity.isFinishing) activity.downloadDialog.dismiss()
-                    activity.finish()
+                    reportFailure()
                     return
                 }
 
@@ -130,6 +122,13 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                 activity.finish()
             }
         }
+    }
+
+    /** A wallpaper that could not be set: the error toast, and the screen closes without RESULT_OK. */
+    private fun reportFailure() {
+        p_2.n(activity, R.string.have_error)
+        if (!activity.isFinishing) activity.downloadDialog.dismiss()
+        activity.finish()
     }
 
     /**

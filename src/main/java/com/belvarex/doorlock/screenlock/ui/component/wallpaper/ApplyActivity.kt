@@ -225,7 +225,6 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
                 restartTimer()
                 val url = "${ServerConfig.url("https://wallpapers.example")}${model.path}"
                 val fileName = ImageLoadUtil.getFileName(model.path)
-                val type = model.type
 
                 // Create a new FetchConfiguration object and set the necessary configuration options
                 val fetchConfiguration = FetchConfiguration.Builder(applicationContext)
@@ -236,11 +235,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
                 // Every type goes to the wallpaper folder, where isWallpaperDownloaded and the
                 // follow-ups below look for the file
-                val destinationFile = when (type) {
-                    "mp4" -> File(getWallpaperFolderPath(), fileName)
-                    "jpg", "png", "jpeg" -> File(getWallpaperFolderPath(), fileName)
-                    else -> File(getWallpaperFolderPath(), fileName)
-                }
+                val destinationFile = File(getWallpaperFolderPath(), fileName)
 
                 // Create a new request object and enqueue the request
                 val request = Request(url, destinationFile.path)

@@ -132,7 +132,6 @@ class HomeTest {
             assertEquals(home.getString(R.string.disable_door_lock), home.binding.enableText.text)
             assertTrue(PrefHelper.getBoolean("ENABLE_LOCK", false))
         } finally {
-            permissionService.get().timer?.cancel()
             permissionService.destroy()
         }
     }
