@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import android.view.InputEvent
-import futures.FutureResult
+import com.google.common.util.concurrent.ListenableFuture
 import adservices.AdServicesInfo
 import measurementapi.MeasurementManagerImpl
 
@@ -23,9 +23,9 @@ abstract class MeasurementFutures {
         }
     }
 
-    abstract fun getMeasurementApiStatus(): FutureResult
+    abstract fun getMeasurementApiStatus(): ListenableFuture<*>
 
-    abstract fun registerSource(uri: Uri, inputEvent: InputEvent): FutureResult
+    abstract fun registerSource(uri: Uri, inputEvent: InputEvent): ListenableFuture<*>
 
-    abstract fun registerTrigger(uri: Uri): FutureResult
+    abstract fun registerTrigger(uri: Uri): ListenableFuture<*>
 }
