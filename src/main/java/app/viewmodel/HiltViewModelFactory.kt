@@ -14,7 +14,7 @@ import app.di.components.ViewModelComponentImpl
 import app.di.entrypoints.EntryPointAccess
 import androidx.lifecycle.viewmodel.CreationExtras as CreationData
 import app.inject.Provider
-import app.keys.ViewModelKeys
+import androidx.lifecycle.ViewModelProvider
 import com.facebook.appevents.g_2
 import com.google.common.collect.t0_2
 
@@ -38,7 +38,7 @@ class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationData): T {
-        checkNotNull(extras.get(ViewModelKeys.VIEW_MODEL_KEY)) {
+        checkNotNull(extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY)) {
             "VIEW_MODEL_KEY must always be provided by ViewModelProvider"
         }
         val savedStateHandle: q0_2 = extras.createSavedStateHandle()
