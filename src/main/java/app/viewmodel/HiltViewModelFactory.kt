@@ -13,7 +13,7 @@ import app.di.components.SingletonComponentImpl
 import app.di.components.ViewModelComponentImpl
 import app.di.entrypoints.EntryPointAccess
 import androidx.lifecycle.viewmodel.CreationExtras as CreationData
-import app.inject.Provider
+import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
 import com.facebook.appevents.g_2
 import com.google.common.collect.t0_2
@@ -88,7 +88,7 @@ class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
                 "com.belvarex.doorlock.screenlock.ui.component.splash.SplashViewModel", splashProvider
             ),
             null
-        ).get(modelClass.name) as Provider?
+        ).get(modelClass.name) as Provider<*>?
             ?: throw IllegalStateException(
                 "Expected the @HiltViewModel-annotated class '" + modelClass.name +
                         "' to be available in the multi-binding of @HiltViewModelMap but none was found."

@@ -1,7 +1,7 @@
 package app.di.components
 
 import androidx.lifecycle.ViewModel
-import app.inject.Provider
+import javax.inject.Provider
 import app.viewmodel.ViewModelMapEntryPoint
 import com.belvarex.doorlock.screenlock.ui.component.splash.SplashViewModel
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.ApplyViewModel
@@ -16,14 +16,14 @@ class ViewModelComponentImpl(
     private val singletonComponent: SingletonComponentImpl,
     val retainedComponent: RetainedComponentImpl
 ) : ViewModelMapEntryPoint {
-    val applyViewModelProvider: Provider = javax.inject.Provider<ViewModel> {
+    val applyViewModelProvider = Provider<ViewModel> {
         ApplyViewModel(singletonComponent.serviceWrapper(), singletonComponent.apiService())
     }
-    val categoryViewModelProvider: Provider = javax.inject.Provider<ViewModel> {
+    val categoryViewModelProvider = Provider<ViewModel> {
         CategoryViewModel(singletonComponent.serviceWrapper())
     }
-    val resultViewModelProvider: Provider = javax.inject.Provider<ViewModel> {
+    val resultViewModelProvider = Provider<ViewModel> {
         ResultViewModel(singletonComponent.apiService())
     }
-    val splashViewModelProvider: Provider = javax.inject.Provider<ViewModel> { SplashViewModel() }
+    val splashViewModelProvider = Provider<ViewModel> { SplashViewModel() }
 }
