@@ -5,12 +5,13 @@ package app.async
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds the result and label of a suspended emit call between suspension and resumption.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class FlowEmitContinuation(val owner: FlowEmitter, completion: Continuation<Any?>) : ContinuationImpl(completion)
+class FlowEmitContinuation(val owner: FlowCollector<Any?>, completion: Continuation<Any?>) : ContinuationImpl(completion)
 {
   var result: Any? = null
   var label: Int = 0
