@@ -3,11 +3,11 @@ package net.galtator
 import java.io.IOException
 import java.net.SocketTimeoutException
 import net.tasks.ConnectionTask
-import net.timeout.BackgroundTimeout
 import okhttp3.internal.http2.ErrorCode as ResetCode
+import okio.AsyncTimeout
 
 /** A timeout that cancels the stream and schedules a ping on its connection when it fires. */
-class PingTimeout(val owner: FramedStream) : BackgroundTimeout() {
+class PingTimeout(val owner: FramedStream) : AsyncTimeout() {
     override fun newTimeoutException(cause: IOException?): IOException {
         val socketTimeoutException = SocketTimeoutException("timeout")
         if (cause != null) {
@@ -41,6 +41,6 @@ class PingTimeout(val owner: FramedStream) : BackgroundTimeout() {
     /** Throws a timeout exception if the timeout has fired. */
     @Throws(IOException::class)
     fun checkTimeout() {
-        if (hasTimedOut()) throw newTimeoutException(null)
+        if (exit()) throw newTimeoutException(null)
     }
 }
