@@ -31,44 +31,6 @@ class h_2 {
         take(byteCount, null)
     }
 
-    /** Copies [byteCount] bytes starting at [offset] to the end of [out]; this buffer is left as it is. */
-    fun o(out: h_2, offset: Long, byteCount: Long): h_2 {
-        if (offset < 0 || byteCount < 0 || offset + byteCount > c) {
-            throw IndexOutOfBoundsException("size=$c offset=$offset byteCount=$byteCount")
-        }
-        var segment = b
-        var skip = offset
-        while (segment != null && skip >= segment.c - segment.b) {
-            skip -= segment.c - segment.b
-            segment = segment.f
-        }
-        var remaining = byteCount
-        while (remaining > 0) {
-            val s = segment!!
-            val count = minOf(s.c - s.b - skip, remaining).toInt()
-            out.write(s.a, (s.b + skip).toInt(), count)
-            remaining -= count
-            skip = 0
-            segment = s.f
-        }
-        return this
-    }
-
-    /** Appends [byteCount] bytes of [source] from [offset]. */
-    fun write(source: ByteArray, offset: Int, byteCount: Int) {
-        var from = offset
-        var remaining = byteCount
-        while (remaining > 0) {
-            val tail = writableSegment()
-            val count = minOf(remaining, x_2.SIZE - tail.c)
-            System.arraycopy(source, from, tail.a, tail.c, count)
-            tail.c += count
-            from += count
-            remaining -= count
-            c += count
-        }
-    }
-
     /** Removes [byteCount] bytes and returns them. */
     fun readByteArray(byteCount: Long): ByteArray {
         val bytes = ByteArray(byteCount.toInt())
@@ -101,21 +63,5 @@ class h_2 {
                 }
             }
         }
-    }
-
-    private fun writableSegment(): x_2 {
-        val head = b ?: return x_2().also {
-            it.f = it
-            it.g = it
-            b = it
-        }
-        val tail = head.g!!
-        if (tail.c < x_2.SIZE) return tail
-        val segment = x_2()
-        segment.g = tail
-        segment.f = head
-        tail.f = segment
-        head.g = segment
-        return segment
     }
 }

@@ -1,26 +1,27 @@
 package app.net
 
-import dg.c0_2
-import dg.e0_2
-import dg.h_2
-import dg.i_2
-import dg.j_2
-import dg.v_2
+import okio.Buffer
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Source
+import okio.Timeout
 import qf.g_2
 import app.net.c_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.discard
+import okhttp3.internal.http.ExchangeCodec
 
 /**
  * 从 source 读取的数据会同时写入 sink；读取失败或提前关闭时中止 call。
  */
-class TimeoutSource(val source: j_2, call: g_2, sink: v_2) : c0_2 {
+class TimeoutSource(val source: BufferedSource, call: g_2, sink: BufferedSink) : Source {
     var closed = false
     val call: c_2 = call
-    val sink: i_2 = sink
+    val sink: BufferedSink = sink
 
     @Throws(IOException::class)
-    override fun read(sink: h_2, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         // A failed read aborts the call once, guarded by closed, then rethrows.
         val read = try {
             source.read(sink, byteCount)
@@ -40,7 +41,7 @@ class TimeoutSource(val source: j_2, call: g_2, sink: v_2) : c0_2 {
             return -1L
         }
         // 将刚读入 sink 末尾的 read 个字节拷贝到 this.sink 的缓冲区。
-        sink.o(this.sink.y(), sink.c - read, read)
+        sink.copyTo(this.sink.buffer, sink.size - read, read)
         this.sink.emitCompleteSegments()
         return read
     }
@@ -48,7 +49,7 @@ class TimeoutSource(val source: j_2, call: g_2, sink: v_2) : c0_2 {
     @Throws(IOException::class)
     override fun close() {
         // Source is always closed, even when the call is not aborted.
-        if (!closed && !rf.b_2.g(this, TimeUnit.MILLISECONDS)) {
+        if (!closed && !discard(ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
             closed = true
             (call as g_2).a()
         }
@@ -56,7 +57,7 @@ class TimeoutSource(val source: j_2, call: g_2, sink: v_2) : c0_2 {
     }
 
 
-    override fun timeout(): e0_2 {
+    override fun timeout(): Timeout {
         return source.timeout()
     }
 }
