@@ -2,14 +2,19 @@
 // written for one response.
 package qf
 
-import app.net.c_2
 import java.io.File
+import okhttp3.internal.cache.CacheRequest
+import okio.Sink
+import okio.sink
 
-class g_2(private val entry: File) : c_2 {
+class g_2(private val entry: File) : CacheRequest {
     private var done = false
 
+    /** Where the response is written: the entry's file. */
+    override fun body(): Sink = entry.sink()
+
     /** Aborts the write once: the partly written entry is deleted. */
-    override fun a() {
+    override fun abort() {
         synchronized(this) {
             if (done) return
             done = true

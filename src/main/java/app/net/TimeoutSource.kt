@@ -6,9 +6,9 @@ import okio.BufferedSource
 import okio.Source
 import okio.Timeout
 import qf.g_2
-import app.net.c_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.cache.CacheRequest
 import okhttp3.internal.discard
 import okhttp3.internal.http.ExchangeCodec
 
@@ -17,7 +17,7 @@ import okhttp3.internal.http.ExchangeCodec
  */
 class TimeoutSource(val source: BufferedSource, call: g_2, sink: BufferedSink) : Source {
     var closed = false
-    val call: c_2 = call
+    val call: CacheRequest = call
     val sink: BufferedSink = sink
 
     @Throws(IOException::class)
@@ -28,7 +28,7 @@ class TimeoutSource(val source: BufferedSource, call: g_2, sink: BufferedSink) :
         } catch (e: IOException) {
             if (!closed) {
                 closed = true
-                (call as g_2).a()
+                (call as g_2).abort()
             }
             throw e
         }
@@ -51,7 +51,7 @@ class TimeoutSource(val source: BufferedSource, call: g_2, sink: BufferedSink) :
         // Source is always closed, even when the call is not aborted.
         if (!closed && !discard(ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
             closed = true
-            (call as g_2).a()
+            (call as g_2).abort()
         }
         source.close()
     }
