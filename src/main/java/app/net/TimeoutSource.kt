@@ -28,7 +28,7 @@ class TimeoutSource(val source: BufferedSource, call: g_2, sink: BufferedSink) :
         } catch (e: IOException) {
             if (!closed) {
                 closed = true
-                (call as g_2).abort()
+                call.abort()
             }
             throw e
         }
@@ -51,7 +51,7 @@ class TimeoutSource(val source: BufferedSource, call: g_2, sink: BufferedSink) :
         // Source is always closed, even when the call is not aborted.
         if (!closed && !discard(ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)) {
             closed = true
-            (call as g_2).abort()
+            call.abort()
         }
         source.close()
     }
