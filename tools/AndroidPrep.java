@@ -173,18 +173,16 @@ public class AndroidPrep {
   /** Extracts a jar's entries (not closing the stream, which may be nested in an AAR). */
   static int unzip(ZipInputStream zin, Path dest) throws IOException {
     int n = 0;
-    {
-      ZipEntry e;
-      while ((e = zin.getNextEntry()) != null) {
-        String name = e.getName();
-        if (e.isDirectory() || name.equals("META-INF/MANIFEST.MF") || name.endsWith("module-info.class")
-            || name.matches("META-INF/[^/]+\\.(SF|RSA|DSA|EC)")) continue;
-        Path out = dest.resolve(name).normalize();
-        if (!out.startsWith(dest)) continue;
-        Files.createDirectories(out.getParent());
-        Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
-        n++;
-      }
+    ZipEntry e;
+    while ((e = zin.getNextEntry()) != null) {
+      String name = e.getName();
+      if (e.isDirectory() || name.equals("META-INF/MANIFEST.MF") || name.endsWith("module-info.class")
+          || name.matches("META-INF/[^/]+\\.(SF|RSA|DSA|EC)")) continue;
+      Path out = dest.resolve(name).normalize();
+      if (!out.startsWith(dest)) continue;
+      Files.createDirectories(out.getParent());
+      Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
+      n++;
     }
     return n;
   }
