@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
 import androidx.databinding.ViewDataBinding as e_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
 import app.databinding.ThemeItemBaseBinding
@@ -65,14 +65,14 @@ class SoundAdapter(val clickItem: (data: Any?) -> Unit) :
                     }
 
                     bindings.icPlay.setImageResource(R.drawable.ic_pause)
-                    i_2.l(bindings.imgOverlaySelect)
+                    ViewUtils.visible(bindings.imgOverlaySelect)
 
                     // Keeps selectedPosition in step with the selected row whenever it is rebound.
                     selectedPosition = position
 
                 } else {
                     bindings.icPlay.setImageResource(R.drawable.ic_play)
-                    i_2.g(bindings.imgOverlaySelect)
+                    ViewUtils.gone(bindings.imgOverlaySelect)
 
                 }
 

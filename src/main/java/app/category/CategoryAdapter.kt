@@ -7,7 +7,7 @@ import app.databinding.LanguageItemBaseBinding
 import app.databinding.ThreeImageBindingBase
 import app.wallpaper.adapter.BindingListAdapter
 import com.bumptech.glide.Glide
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.CategoryModel
 
@@ -85,11 +85,11 @@ class CategoryAdapter(
                 // This fires each time the selected row is bound, not only on a click. That
                 // includes the first bind of position 0 and every rebind.
                 onItemClicks.invoke(model)
-                i_2.l(imvCheck)
+                ViewUtils.visible(imvCheck)
 
                 firstIcon.setBackgroundResource(R.drawable.bg_filter_selected)
             } else {
-                i_2.g(imvCheck)
+                ViewUtils.gone(imvCheck)
                 firstIcon.background = null
             }
         }

@@ -8,7 +8,7 @@ import app.databinding.RetryBindingBase
 import app.databinding.TextPairBinding
 import app.databinding.TitleBaseBinding
 import app.wallpaper.adapter.BaseDialog
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 
@@ -71,7 +71,7 @@ class CallbackDialog(
         when (mode) {
             0 -> {
                 setCancelable(false)
-                i_2.b((binding as TitleBaseBinding).tvClose) {
+                ViewUtils.setDebouncedClickListener((binding as TitleBaseBinding).tvClose) {
                     // The callback runs before dismiss, so if it throws the dialog stays open.
                     callback.invoke()
                     dismiss()
@@ -79,7 +79,7 @@ class CallbackDialog(
             }
             1 -> {
                 setCancelable(false)
-                i_2.b((binding as OpenSettingBaseBinding).tvOpenSetting) {
+                ViewUtils.setDebouncedClickListener((binding as OpenSettingBaseBinding).tvOpenSetting) {
                     callback.invoke()
                     dismiss()
                 }
@@ -87,11 +87,11 @@ class CallbackDialog(
             // This is the only mode with two actions and the only wired mode left cancelable.
             // Cancel closes without the callback.
             2 -> {
-                i_2.b((binding as TextPairBinding).tvTurn) {
+                ViewUtils.setDebouncedClickListener((binding as TextPairBinding).tvTurn) {
                     callback.invoke()
                     dismiss()
                 }
-                i_2.b((binding as TextPairBinding).tvCancel) {
+                ViewUtils.setDebouncedClickListener((binding as TextPairBinding).tvCancel) {
                     dismiss()
                 }
             }

@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Context
 import app.databinding.DeleteConfirmBinding
 import app.wallpaper.adapter.BaseDialog
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 
 /**
@@ -20,11 +20,11 @@ class DeleteMediaDialog(
 
     override fun bindListeners() {
         // The binding keeps tv_cancel as primaryText and tv_delete as secondaryText.
-        i_2.b((binding as DeleteConfirmBinding).secondaryText) {
+        ViewUtils.setDebouncedClickListener((binding as DeleteConfirmBinding).secondaryText) {
             onDelete()
             dismiss()
         }
-        i_2.b((binding as DeleteConfirmBinding).primaryText) {
+        ViewUtils.setDebouncedClickListener((binding as DeleteConfirmBinding).primaryText) {
             dismiss()
         }
     }

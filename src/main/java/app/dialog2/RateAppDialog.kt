@@ -5,7 +5,7 @@ import app.databinding.RatingBaseBinding
 import app.wallpaper.adapter.BaseDialog
 import app.wallpaper.adapter.DialogContext
 import app.wallpaper.adapter.RatingCallback
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ class RateAppDialog(
             }
         }
 
-        i_2.b((binding as RatingBaseBinding).later) {
+        ViewUtils.setDebouncedClickListener((binding as RatingBaseBinding).later) {
             dismiss()
         }
     }

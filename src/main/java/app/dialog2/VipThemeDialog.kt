@@ -3,7 +3,7 @@ package app.dialog2
 import app.databinding.TitleBaseBinding2
 import app.wallpaper.adapter.BaseDialog
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 
 /**
@@ -20,11 +20,11 @@ class VipThemeDialog(
         R.layout.dialog_show_vip_theme
 
     override fun bindListeners() {
-        i_2.b((binding as TitleBaseBinding2).tvAccept) {
+        ViewUtils.setDebouncedClickListener((binding as TitleBaseBinding2).tvAccept) {
             onAccept()
             dismiss()
         }
-        i_2.b((binding as TitleBaseBinding2).tvLater) {
+        ViewUtils.setDebouncedClickListener((binding as TitleBaseBinding2).tvLater) {
             onLater.invoke()
             dismiss()
         }

@@ -101,9 +101,9 @@ class MultiCountDownTimer private constructor(
                     // Integer division rounds down, so 29 999 ms shows 29.
                     val second: Long = millisUntilFinished / 1000
                     binding.tvToast.text = lockScreenService.getResources().getString(R.string.text_wrong_password_format).format(second.toString())
-                    com.facebook.internal.i_2.g(binding.layoutUiLock)
-                    com.facebook.internal.i_2.g(binding.indicatorDots)
-                    com.facebook.internal.i_2.g(binding.icDoorHand)
+                    com.facebook.internal.ViewUtils.gone(binding.layoutUiLock)
+                    com.facebook.internal.ViewUtils.gone(binding.indicatorDots)
+                    com.facebook.internal.ViewUtils.gone(binding.icDoorHand)
                 }
             }
             // Modes 1 and 3 do nothing per tick.

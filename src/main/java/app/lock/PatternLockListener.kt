@@ -5,7 +5,7 @@ import android.util.Log
 import com.andrognito.patternlockview.PatternLockView
 import com.andrognito.patternlockview.utils.PatternLockUtils
 import com.facebook.appevents.p_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
@@ -101,7 +101,7 @@ class PatternLockListener(
                     }
                     if (service.failCount == 5) {
                         ScreenLockService.recordIntruder(service)
-                        i_2.g(b.patternLockView)
+                        ViewUtils.gone(b.patternLockView)
                         service.sendBroadcast(Intent("ACTION_COUNTDOWN_WRONG"))
                     }
                 }

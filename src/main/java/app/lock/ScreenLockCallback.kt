@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
 import com.facebook.appevents.p_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
@@ -36,7 +36,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                 val binding = (owner as ScreenLockService).binding
                 if (binding != null) {
                     binding.zipperView?.let {
-                        i_2.g(it)
+                        ViewUtils.gone(it)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         activity.password = f
                         (activity.getBinding() as PinLockBindingBase).titleText.text =
                             activity.resources.getString(R.string.confirm_pin)
-                        i_2.l((activity.getBinding() as PinLockBindingBase).resetText)
+                        ViewUtils.visible((activity.getBinding() as PinLockBindingBase).resetText)
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
                             PinClearCoroutine(activity)

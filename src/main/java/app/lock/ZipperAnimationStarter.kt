@@ -8,6 +8,6 @@ internal class ZipperAnimationStarter(private val binding: LockScreenBinding) :
     override fun onReady() {
         // zipperView is read at ready time, not at construction.
         val zipperView = binding.zipperView
-        com.facebook.internal.i_2.g(zipperView)
+        com.facebook.internal.ViewUtils.gone(zipperView)
     }
 }

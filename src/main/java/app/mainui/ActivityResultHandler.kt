@@ -10,13 +10,13 @@ import app.ads2.RemoteFlags
 import adloader.AdService
 import app.databinding.SettingsBaseBinding
 import com.facebook.appevents.p_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
 
 /**
  * When kind is 0, an OK result refreshes the password button. When kind is anything else, an OK
- * result passes frBanner to i_2.g, makes activity the AdManager listener, and may load the home
+ * result passes frBanner to ViewUtils.gone, makes activity the AdManager listener, and may load the home
  * native ad.
  */
 class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
@@ -33,7 +33,7 @@ class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
                 if (result.resultCode == Activity.RESULT_OK) {
                     val frBanner: FrameLayout =
                         (activity.binding as SettingsBaseBinding).frBanner
-                    i_2.g(frBanner)
+                    ViewUtils.gone(frBanner)
 
                     AdManager.mainListener = activity
 

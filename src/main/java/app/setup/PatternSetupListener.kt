@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.andrognito.patternlockview.PatternLockView
 import com.andrognito.patternlockview.utils.PatternLockUtils
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPatternPasswordActivity
 import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
@@ -83,10 +83,10 @@ class PatternSetupListener(
                         activity.binding.patternLockView,
                         message
                     )
-                    i_2.h(activity.binding.tvProduce)
+                    ViewUtils.invisible(activity.binding.tvProduce)
                     activity.binding.actionText.text =
                         patternView.resources.getString(R.string.confirm_pattern)
-                    i_2.l(activity.binding.tvReset)
+                    ViewUtils.visible(activity.binding.tvReset)
                 }
             } else {
                 activity.showError(false)

@@ -2,7 +2,7 @@ package app.setup
 
 import android.app.Activity
 import android.view.View
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPinPasswordActivity
 
@@ -24,7 +24,7 @@ class PinActivityAction(
                 // first entry.
                 setUpPin.password = ""
                 setUpPin.binding.titleText.text = setUpPin.resources.getString(R.string.enter_your_pin)
-                i_2.g(setUpPin.binding.tvReset)
+                ViewUtils.gone(setUpPin.binding.tvReset)
                 setUpPin.binding.pinLockView.resetPinLockView()
                 setUpPin.setupPinLock()
             }

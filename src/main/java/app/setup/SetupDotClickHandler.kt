@@ -3,7 +3,7 @@ package app.setup
 import android.app.Activity
 import android.view.View
 
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.pass.SetupDotPasswordActivity
 
@@ -21,11 +21,11 @@ class SetupDotClickHandler(
                 // Cleared first so the next drawing starts a new password instead of extending the
                 // old one.
                 activity.password = ""
-                i_2.l(activity.binding.tvProduce)
+                ViewUtils.visible(activity.binding.tvProduce)
                 activity.binding.textPassD.text = activity.resources.getString(R.string.draw_new_dots)
                 activity.binding.tvProduce.text = activity.resources.getString(R.string.move_at_least)
                 activity.resetDots()
-                i_2.g(activity.binding.tvReset)
+                ViewUtils.gone(activity.binding.tvReset)
             }
 
             else -> {

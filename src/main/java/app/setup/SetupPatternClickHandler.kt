@@ -3,7 +3,7 @@ package app.setup
 import android.app.Activity
 import android.view.View
 
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.pass.SetupPatternPasswordActivity
 
@@ -26,7 +26,7 @@ class SetupPatternClickHandler(
                 activity.password = ""
                 activity.binding.actionText.text = activity.resources.getString(R.string.draw_new_pattern)
                 activity.binding.titleText.text = activity.resources.getString(R.string.connect_at_least)
-                i_2.g(activity.binding.tvReset)
+                ViewUtils.gone(activity.binding.tvReset)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.tasks
 
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 
 /**
  * Work posted to run a little later, by kind:
@@ -12,6 +12,6 @@ import com.facebook.internal.i_2
 class ActivityRunnable(val activity: LanguageActivity, val kind: Int) : Runnable {
 
     override fun run() {
-        i_2.l(activity.binding.ivDone)
+        ViewUtils.visible(activity.binding.ivDone)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.SystemClock
 import android.view.View
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 
 class DebouncedClickListener(
     val kind: Int,
@@ -17,17 +17,17 @@ class DebouncedClickListener(
             // Kind 0 needs 300 ms since the last accepted kind-0 click; all other kinds share one
             // 800 ms window.
             0 -> {
-                if ((now - i_2.b) >= 300L) {
+                if ((now - ViewUtils.lastClickTime) >= 300L) {
                     onValidClick(v)
                     // The timestamp is taken after the callback, so the window starts when it
                     // returns.
-                    i_2.b = SystemClock.elapsedRealtime()
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
                 }
             }
             else -> {
-                if ((now - i_2.c) >= 800L) {
+                if ((now - ViewUtils.lastOtherClickTime) >= 800L) {
                     onValidClick(v)
-                    i_2.c = SystemClock.elapsedRealtime()
+                    ViewUtils.lastOtherClickTime = SystemClock.elapsedRealtime()
                 }
             }
         }

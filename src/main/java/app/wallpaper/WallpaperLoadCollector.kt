@@ -20,7 +20,7 @@ class WallpaperLoadCollector(
         activity.wallpaperAdapter?.submitData(flow)
         // Waits 200 ms after submitData before the call on lotteViewLoading.
         delay(200L)
-        com.facebook.internal.i_2.g(activity.viewBinding.lotteViewLoading)
+        com.facebook.internal.ViewUtils.gone(activity.viewBinding.lotteViewLoading)
     }
 
 }

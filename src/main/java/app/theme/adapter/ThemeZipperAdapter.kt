@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ThemeItemBindingBase
 import app.wallpaper.adapter.BindingListAdapter
 import com.bumptech.glide.Glide
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import cd.ThemeModel
@@ -37,7 +37,7 @@ class ThemeZipperAdapter(
                             .override(GLIDE_WIDTH, GLIDE_HEIGHT)
                             .load(item.imageRes)
                             .into(binding.themeImage)
-                        i_2.b(binding.layoutRoot) {
+                        ViewUtils.setDebouncedClickListener(binding.layoutRoot) {
                             onClick(item)
                         }
                         // Theme rows are marked only while MODE_LOCK_ZIPPER is false. When it is
@@ -49,13 +49,13 @@ class ThemeZipperAdapter(
                                     // Themes match on imageRes, so two themes sharing one image
                                     // are both marked as the saved one.
                                     if (it.imageRes == item.imageRes) {
-                                        i_2.l(binding.layoutTick)
-                                        i_2.l(binding.filter)
+                                        ViewUtils.visible(binding.layoutTick)
+                                        ViewUtils.visible(binding.filter)
                                     } else {
                                         // filter gets the same call in both branches; only
                                         // layoutTick depends on the match.
-                                        i_2.g(binding.layoutTick)
-                                        i_2.l(binding.filter)
+                                        ViewUtils.gone(binding.layoutTick)
+                                        ViewUtils.visible(binding.filter)
                                     }
                                 }
                             }
@@ -72,7 +72,7 @@ class ThemeZipperAdapter(
                             .override(GLIDE_WIDTH, GLIDE_HEIGHT)
                             .load(item.image)
                             .into(binding.themeImage)
-                        i_2.b(binding.layoutRoot) {
+                        ViewUtils.setDebouncedClickListener(binding.layoutRoot) {
                             onClick(item)
                         }
                         PrefHelper.getObject(ZipperModel::class.java, "KEY_ZIPPER_SAVE")?.let {
@@ -82,11 +82,11 @@ class ThemeZipperAdapter(
                                 // image.
                                 if (PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)) {
                                     if (it.id == item.id) {
-                                        i_2.l(binding.layoutTick)
-                                        i_2.l(binding.filter)
+                                        ViewUtils.visible(binding.layoutTick)
+                                        ViewUtils.visible(binding.filter)
                                     } else {
-                                        i_2.g(binding.layoutTick)
-                                        i_2.l(binding.filter)
+                                        ViewUtils.gone(binding.layoutTick)
+                                        ViewUtils.visible(binding.filter)
                                     }
                                 }
                             }

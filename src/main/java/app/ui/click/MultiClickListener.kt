@@ -58,7 +58,7 @@ class MultiClickListener(
         when (kind) {
             7 -> { // show the security question layout
                 val binding = target as LockScreenBinding
-                com.facebook.internal.i_2.l(binding.dialogQuestion.root)
+                com.facebook.internal.ViewUtils.visible(binding.dialogQuestion.root)
             }
             8 -> {
                 val dialog = target as ConfigurableDialog
@@ -277,7 +277,7 @@ class MultiClickListener(
                     } else {
                         // On a mismatch the stored first entry is kept, so the next attempt is
                         // compared against it again. The error text turns red and shakes.
-                        com.facebook.internal.i_2.l((setup.binding() as PassLockBase).tvProduce)
+                        com.facebook.internal.ViewUtils.visible((setup.binding() as PassLockBase).tvProduce)
                         (setup.binding() as PassLockBase).textPassD.text = setup
                             .getResources().getString(R.string.wrong)
                         (setup.binding() as PassLockBase).tvProduce.text = setup
@@ -295,10 +295,10 @@ class MultiClickListener(
                     }
                 } else {
                     setup.password = setup.enteredPassword()
-                    com.facebook.internal.i_2.h((setup.binding() as PassLockBase).tvProduce)
+                    com.facebook.internal.ViewUtils.invisible((setup.binding() as PassLockBase).tvProduce)
                     (setup.binding() as PassLockBase).textPassD.text = setup
                         .getResources().getString(R.string.confirm_dot)
-                    com.facebook.internal.i_2.l((setup.binding() as PassLockBase).tvReset)
+                    com.facebook.internal.ViewUtils.visible((setup.binding() as PassLockBase).tvReset)
                 }
                 // Runs after every branch, so each attempt starts from empty dots.
                 setup.resetDots()

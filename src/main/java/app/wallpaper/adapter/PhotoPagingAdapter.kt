@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.api.ServerConfig
 import com.bumptech.glide.Glide
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
@@ -72,9 +72,9 @@ abstract class PhotoPagingAdapter : PagingDataAdapter<PhotoModel, PhotoViewHolde
                 // The first branch is taken only for premium == 1 items whose id is not in
                 // unlockedIds; any other value takes the else branch.
                 if (model.premium == 1 && !photoAdapter.unlockedIds.contains(model.id)) {
-                    i_2.l(imvPremium)
+                    ViewUtils.visible(imvPremium)
                 } else {
-                    i_2.g(imvPremium)
+                    ViewUtils.gone(imvPremium)
                 }
                 // Prefixing "" hands setText a CharSequence rather than a number.
                 binding.tvView.text = "" + model.view

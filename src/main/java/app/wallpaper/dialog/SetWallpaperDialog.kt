@@ -2,7 +2,7 @@ package app.wallpaper.dialog
 
 import android.content.Context
 
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 
 import app.wallpaper.adapter.BaseDialog
@@ -33,9 +33,9 @@ class SetWallpaperDialog(
     override fun bindClickListeners() {
         // Indexes 0, 1 and 2 must match the branches in WallpaperOptionAction; binding must be a
         // ScreenChoiceBindingBase or the cast throws.
-        i_2.b((binding as ScreenChoiceBindingBase).layoutMainScreen, WallpaperOptionAction(this, 0))
-        i_2.b((binding as ScreenChoiceBindingBase).layoutBothScreen, WallpaperOptionAction(this, 1))
-        i_2.b((binding as ScreenChoiceBindingBase).layoutLockScreen, WallpaperOptionAction(this, 2))
+        ViewUtils.setDebouncedClickListener((binding as ScreenChoiceBindingBase).layoutMainScreen, WallpaperOptionAction(this, 0))
+        ViewUtils.setDebouncedClickListener((binding as ScreenChoiceBindingBase).layoutBothScreen, WallpaperOptionAction(this, 1))
+        ViewUtils.setDebouncedClickListener((binding as ScreenChoiceBindingBase).layoutLockScreen, WallpaperOptionAction(this, 2))
     
     }
 

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock
 import android.view.View
 import com.belvarex.doorlock.screenlock.app.GlobalApp
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 fun startFresh(): GlobalApp {
     PrefHelper.sharedPreferences = null
     GlobalApp.soundList = null
-    i_2.b = 0L
-    i_2.c = 0L
+    ViewUtils.lastClickTime = 0L
+    ViewUtils.lastOtherClickTime = 0L
     return (RuntimeEnvironment.getApplication() as GlobalApp).apply { onCreate() }
 }
 

@@ -28,7 +28,7 @@ object ImageLoadUtil {
         imv: ImageView,
         path: String
     ) {
-        com.facebook.internal.i_2.l(progressBar)
+        com.facebook.internal.ViewUtils.visible(progressBar)
         val context = imv.context
         val requestManager = Glide.with(context)
         requestManager.asDrawable()

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 
 /**
  * Hides the [progressBar] shown while an image loads, once the load ends either way; Glide then
@@ -20,7 +20,7 @@ class ProgressBarListener(private val progressBar: ProgressBar) : RequestListene
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        i_2.g(progressBar)
+        ViewUtils.gone(progressBar)
         return false
     }
 
@@ -31,7 +31,7 @@ class ProgressBarListener(private val progressBar: ProgressBar) : RequestListene
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        i_2.g(progressBar)
+        ViewUtils.gone(progressBar)
         return false
     }
 }

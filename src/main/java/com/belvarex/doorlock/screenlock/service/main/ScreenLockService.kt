@@ -29,10 +29,10 @@ import android.view.inputmethod.InputMethodManager
 import com.ads.td.admob.AppOpenManager
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
-import com.facebook.internal.b
-import com.facebook.internal.g
-import com.facebook.internal.h
-import com.facebook.internal.l
+import com.facebook.internal.setDebouncedClickListener
+import com.facebook.internal.gone
+import com.facebook.internal.invisible
+import com.facebook.internal.visible
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -66,9 +66,9 @@ class ScreenLockService : Service(){
     companion object{
         @JvmStatic
         fun resetViews(service: ScreenLockService) {
-            service.binding?.dialogQuestion?.root?.g()
+            service.binding?.dialogQuestion?.root?.gone()
             service.binding?.dialogQuestion?.answerInput?.setText("")
-            service.binding?.dialogQuestion?.tvIncorrect?.g()
+            service.binding?.dialogQuestion?.tvIncorrect?.gone()
             service.hideKeyboard()
         }
         @JvmStatic
@@ -165,30 +165,30 @@ class ScreenLockService : Service(){
         setupLockViews()
         when (PrefHelper.getString("DEFAULT_TYPE_PASSWORD", "KEY_DOT_PASSWORD")) {
             "KEY_DOT_PASSWORD" -> {
-                binding?.indicatorDots?.g()
+                binding?.indicatorDots?.gone()
                 binding?.tvToast?.text = getString(R.string.text_enter_your_pass)
-                binding?.pinLockView?.g()
-                binding?.patternLockView?.g()
-                binding?.layoutDots?.l()
-                binding?.tvConfirm?.l()
+                binding?.pinLockView?.gone()
+                binding?.patternLockView?.gone()
+                binding?.layoutDots?.visible()
+                binding?.tvConfirm?.visible()
             }
 
             "KEY_PIN_PASSWORD" -> {
-                binding?.indicatorDots?.l()
+                binding?.indicatorDots?.visible()
                 binding?.tvToast?.text = getString(R.string.text_enter_your_pin)
-                binding?.pinLockView?.l()
-                binding?.patternLockView?.g()
-                binding?.layoutDots?.g()
-                binding?.tvConfirm?.l()
+                binding?.pinLockView?.visible()
+                binding?.patternLockView?.gone()
+                binding?.layoutDots?.gone()
+                binding?.tvConfirm?.visible()
             }
 
             "KEY_PATTERN_PASSWORD" -> {
                 binding?.tvToast?.text = getString(R.string.text_draw_your_pattern)
-                binding?.indicatorDots?.g()
-                binding?.pinLockView?.g()
-                binding?.patternLockView?.l()
-                binding?.layoutDots?.g()
-                binding?.tvConfirm?.h()
+                binding?.indicatorDots?.gone()
+                binding?.pinLockView?.gone()
+                binding?.patternLockView?.visible()
+                binding?.layoutDots?.gone()
+                binding?.tvConfirm?.invisible()
             }
         }
     }
@@ -202,11 +202,11 @@ class ScreenLockService : Service(){
      * because WindowManager rejects removing a view it does not hold.
      */
     fun removeOverlay() {
-        binding?.layoutLock?.g()
-        binding?.layoutSwipeUp?.l()
+        binding?.layoutLock?.gone()
+        binding?.layoutSwipeUp?.visible()
         binding?.root?.let { view ->
             if (view.windowToken != null && view.isAttachedToWindow) {
-                view.g()
+                view.gone()
                 windowManager?.removeViewImmediate(view)
             }
         }
@@ -227,28 +227,28 @@ class ScreenLockService : Service(){
             sbPass3.progress = 0
             sbPass4.progress = 0
         }
-        binding?.gradientView?.g()
-        binding?.layoutRoot?.l()
-        binding?.indicatorDots?.l()
-        binding?.icDoorHand?.l()
-        binding?.layoutActionLock?.l()
-        binding?.layoutUiLock?.l()
+        binding?.gradientView?.gone()
+        binding?.layoutRoot?.visible()
+        binding?.indicatorDots?.visible()
+        binding?.icDoorHand?.visible()
+        binding?.layoutActionLock?.visible()
+        binding?.layoutUiLock?.visible()
         // The door hand stays only for the "Default" theme with zipper mode off. In every other
         // case it gets the other treatment.
         if (themeName == "Default" && !PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)) {
-            binding?.icDoorHand?.l()
+            binding?.icDoorHand?.visible()
         } else {
-            binding?.icDoorHand?.g()
+            binding?.icDoorHand?.gone()
         }
 
         if (!PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)) {
-            binding?.zipperView?.g()
+            binding?.zipperView?.gone()
         } else {
             applyZipper()
-            binding?.zipperView?.l()
+            binding?.zipperView?.visible()
             binding?.apply {
-                layoutSwipeUp.g()
-                layoutLock.l()
+                layoutSwipeUp.gone()
+                layoutLock.visible()
             }
         }
     }
@@ -258,14 +258,14 @@ class ScreenLockService : Service(){
     fun updateFingerprintVisibility() {
         val fingerprintHelper = FingerprintManagerCompat.from(this)
         if (!fingerprintHelper.hasEnrolledFingerprints()) {
-            binding?.ivFinger?.h()
+            binding?.ivFinger?.invisible()
             return
         }
 
         if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
-            binding?.ivFinger?.l()
+            binding?.ivFinger?.visible()
         } else {
-            binding?.ivFinger?.h()
+            binding?.ivFinger?.invisible()
         }
     }
     fun loadIntruderSettings() {
@@ -425,7 +425,7 @@ class ScreenLockService : Service(){
         }
 
         updateFingerprintVisibility()
-        binding?.root?.l()
+        binding?.root?.visible()
         // Hides the status and navigation bars. Sticky immersive mode lets them reappear briefly
         // on an edge swipe, then hide again.
         binding?.root?.systemUiVisibility = (
@@ -435,7 +435,7 @@ class ScreenLockService : Service(){
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 )
-        binding?.layoutActionLock?.l()
+        binding?.layoutActionLock?.visible()
         try {
             // addView throws when root is already attached, as on a repeat call. The fallback
             // refreshes the existing window with the same params instead.
@@ -508,18 +508,18 @@ class ScreenLockService : Service(){
                 gestureDetector?.onTouchEvent(event) ?: false
             }
             tvForgotPassword.setOnClickListener {
-                dialogQuestion.root.l()
+                dialogQuestion.root.visible()
             }
             dialogQuestion.apply {
-                tvCancel.b(ScreenLockAction(this@ScreenLockService, 1))
+                tvCancel.setDebouncedClickListener(ScreenLockAction(this@ScreenLockService, 1))
 
-                tvDone.b {
+                tvDone.setDebouncedClickListener {
                     // A wrong answer keeps the dialog open with its message.
                     if (answerInput.text.toString().trim() != qaAnswer) {
-                        tvIncorrect.l()
-                        return@b
+                        tvIncorrect.visible()
+                        return@setDebouncedClickListener
                     }
-                    root.g()
+                    root.gone()
                     hideKeyboard()
                     // The right answer lifts the lock and opens the lock-type choice, where a new
                     // password is set.
@@ -665,8 +665,8 @@ class ScreenLockService : Service(){
         org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4, 14))
         binding?.let {  binds->
             if(!PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)){
-                binds.gradientView.l()
-                binds.icDoorHand.l()
+                binds.gradientView.visible()
+                binds.icDoorHand.visible()
                 if(themeName == "Default"){
                     binds.gradientView.setDuration(800)
                     // Rotates the hand 0 to 90 degrees around (height/2, height/2) for 600 ms and
@@ -683,7 +683,7 @@ class ScreenLockService : Service(){
                 }
 
                 else {
-                    binds.icDoorHand.g()
+                    binds.icDoorHand.gone()
                     // A 1 ms duration makes the gradient effectively instant for non-default
                     // themes, with the hand hidden.
                     binds.gradientView.setDuration(1)

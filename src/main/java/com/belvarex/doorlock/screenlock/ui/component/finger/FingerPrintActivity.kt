@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.Toast
 import app.wallpaper.adapter.DialogContext
 import com.facebook.appevents.p_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -70,7 +70,7 @@ class FingerPrintActivity : DialogContext<SettingsAdsBaseBinding>(), AdEventList
 
     override fun bindListeners() {
         binding<SettingsAdsBaseBinding>().tvEnable.setOnClickListener { toggleFingerprint() }
-        i_2.b(binding<SettingsAdsBaseBinding>().icBack) {
+        ViewUtils.setDebouncedClickListener(binding<SettingsAdsBaseBinding>().icBack) {
             finish()
         }
         binding<SettingsAdsBaseBinding>().tvDisable.setOnClickListener {
@@ -112,22 +112,22 @@ class FingerPrintActivity : DialogContext<SettingsAdsBaseBinding>(), AdEventList
      */
     fun updateToggleState() {
         if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
-            i_2.g(binding<SettingsAdsBaseBinding>().tvEnable)
-            i_2.l(binding<SettingsAdsBaseBinding>().tvDisable)
+            ViewUtils.gone(binding<SettingsAdsBaseBinding>().tvEnable)
+            ViewUtils.visible(binding<SettingsAdsBaseBinding>().tvDisable)
             Toast.makeText(this, this.getString(R.string.set_successfully), Toast.LENGTH_SHORT).show()
         } else {
-            i_2.l(binding<SettingsAdsBaseBinding>().tvEnable)
-            i_2.g(binding<SettingsAdsBaseBinding>().tvDisable)
+            ViewUtils.visible(binding<SettingsAdsBaseBinding>().tvEnable)
+            ViewUtils.gone(binding<SettingsAdsBaseBinding>().tvDisable)
         }
     }
 
 
     fun refreshAds() {
         if (AdManager.nativeSplash != null) {
-            i_2.l(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.visible(binding<SettingsAdsBaseBinding>().frAds)
             AdService.getInstance().showNative(this, AdManager.nativeSplash, binding<SettingsAdsBaseBinding>().frAds, binding<SettingsAdsBaseBinding>().adsShimmerLayout.shimmerNativeLarge)
         } else {
-            i_2.g(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.gone(binding<SettingsAdsBaseBinding>().frAds)
         }
     }
 
@@ -136,9 +136,9 @@ class FingerPrintActivity : DialogContext<SettingsAdsBaseBinding>(), AdEventList
      */
     override fun onAdLoaded() {
         if (AdManager.nativeSplash != null) {
-            i_2.l(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.visible(binding<SettingsAdsBaseBinding>().frAds)
         } else {
-            i_2.g(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.gone(binding<SettingsAdsBaseBinding>().frAds)
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.LayoutInflater
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.ToolbarBindingBase
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
@@ -54,10 +54,10 @@ class PrintSettingActivity : DialogContext<ToolbarBindingBase>() {
     }
 
     override fun bindListeners() {
-        i_2.b(binding<ToolbarBindingBase>().icBack) {
+        ViewUtils.setDebouncedClickListener(binding<ToolbarBindingBase>().icBack) {
             finish()
         }
-        i_2.b(binding<ToolbarBindingBase>().icGoSetting) {
+        ViewUtils.setDebouncedClickListener(binding<ToolbarBindingBase>().icGoSetting) {
             startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
         }
     }

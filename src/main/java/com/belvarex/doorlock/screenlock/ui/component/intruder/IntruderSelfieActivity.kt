@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -153,7 +153,7 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
         // Both observers follow this activity's lifecycle and stop when it is destroyed.
         viewModel.selfies.observe(this) { selfies ->
             adapter?.submitList(selfies)
-            if (selfies.isEmpty()) i_2.l(binding<IntruderSelfieBaseBinding>().llEmpty) else i_2.g(binding<IntruderSelfieBaseBinding>().llEmpty)
+            if (selfies.isEmpty()) ViewUtils.visible(binding<IntruderSelfieBaseBinding>().llEmpty) else ViewUtils.gone(binding<IntruderSelfieBaseBinding>().llEmpty)
         }
         viewModel.count.observe(this) {
             // onPause and onDestroy save intruderCount, so it follows the count shown.
@@ -168,7 +168,7 @@ class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyP
         binding<IntruderSelfieBaseBinding>().ivPlus.setOnClickListener { viewModel.increaseCount() }
         binding<IntruderSelfieBaseBinding>().ivMinus.setOnClickListener { viewModel.decreaseCount() }
         // With a picture open, Delete asks and then deletes that one; otherwise it deletes them all.
-        i_2.b(binding<IntruderSelfieBaseBinding>().tvDelete) {
+        ViewUtils.setDebouncedClickListener(binding<IntruderSelfieBaseBinding>().tvDelete) {
             viewer.photo?.let { photo -> DeleteMediaDialog(this) { viewModel.deleteSelfie(photo); viewer.close() }.show() } ?: viewModel.deleteSelfies()
         }
     }

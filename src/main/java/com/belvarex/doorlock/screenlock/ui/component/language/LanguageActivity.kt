@@ -1,7 +1,7 @@
 package com.belvarex.doorlock.screenlock.ui.component.language
 
 import adloader.AdService
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.app.GlobalApp
@@ -36,7 +36,7 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
         isFromSettings = intent.getBooleanExtra("OPEN_FROM_SETTING", false)
         if (isFromSettings) {
             binding.rootLayout.removeAllViews()
-            i_2.l(binding.ivDone)
+            ViewUtils.visible(binding.ivDone)
         }
 
         val shimmerLarge = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
@@ -100,7 +100,7 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
                 binding.adsShimmer.shimmerNativeLarge
             )
         } else {
-            i_2.g(binding.frAds)
+            ViewUtils.gone(binding.frAds)
             AnalyticsBridge.logDebug(
                 "loadAdsWhenReady nativeLanguage " + AdManager.nativeLanguage + " - " + "ad not load -> " + AdManager.nativeLanguage
             )
@@ -136,9 +136,9 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
 
     override fun onAdFailed() {
         if (AdManager.nativeLanguage != null) {
-            i_2.l(binding.frAds)
+            ViewUtils.visible(binding.frAds)
         } else {
-            i_2.g(binding.frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.lock
 import android.content.Intent
 import android.graphics.Color
 import android.view.animation.AnimationUtils
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.pass.LockOptionActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -40,33 +40,33 @@ class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener 
 
         when (savedLockType) {
             "KEY_DOT_PASSWORD" -> {
-                i_2.g(binding.indicatorDots)
+                ViewUtils.gone(binding.indicatorDots)
                 binding.toastText.text = getString(R.string.text_enter_your_pass)
-                i_2.g(binding.pinLockView)
-                i_2.g(binding.patternLockView)
-                i_2.l(binding.layoutDots)
+                ViewUtils.gone(binding.pinLockView)
+                ViewUtils.gone(binding.patternLockView)
+                ViewUtils.visible(binding.layoutDots)
                 binding.titleText.text = resources.getString(R.string.dots_lock)
-                i_2.l(binding.tvConfirm)
+                ViewUtils.visible(binding.tvConfirm)
             }
 
             "KEY_PIN_PASSWORD" -> {
-                i_2.l(binding.indicatorDots)
+                ViewUtils.visible(binding.indicatorDots)
                 binding.toastText.text = getString(R.string.text_enter_your_pin)
-                i_2.l(binding.pinLockView)
-                i_2.g(binding.patternLockView)
-                i_2.g(binding.layoutDots)
+                ViewUtils.visible(binding.pinLockView)
+                ViewUtils.gone(binding.patternLockView)
+                ViewUtils.gone(binding.layoutDots)
                 binding.titleText.text = resources.getString(R.string.pin_lock)
-                i_2.l(binding.tvConfirm)
+                ViewUtils.visible(binding.tvConfirm)
             }
 
             "KEY_PATTERN_PASSWORD" -> {
                 binding.toastText.text = getString(R.string.text_draw_your_pattern)
-                i_2.g(binding.indicatorDots)
-                i_2.g(binding.pinLockView)
-                i_2.l(binding.patternLockView)
-                i_2.g(binding.layoutDots)
+                ViewUtils.gone(binding.indicatorDots)
+                ViewUtils.gone(binding.pinLockView)
+                ViewUtils.visible(binding.patternLockView)
+                ViewUtils.gone(binding.layoutDots)
                 binding.titleText.text = resources.getString(R.string.pattern_lock)
-                i_2.h(binding.tvConfirm)
+                ViewUtils.invisible(binding.tvConfirm)
             }
         }
     }
@@ -74,7 +74,7 @@ class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener 
     override fun setupListeners() {
         AdManager.mainListener = this
 
-        i_2.b(binding.tvConfirm) {
+        ViewUtils.setDebouncedClickListener(binding.tvConfirm) {
             when (PrefHelper.getString("DEFAULT_TYPE_PASSWORD", "KEY_DOT_PASSWORD")) {
                 "KEY_PIN_PASSWORD" -> {
                     showWrongInput(getString(R.string.text_enter_your_pin))
@@ -86,21 +86,21 @@ class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener 
             }
         }
 
-        i_2.b(binding.icBack) {
+        ViewUtils.setDebouncedClickListener(binding.icBack) {
             LockButtonAction(this, 1).invoke(it)
         }
 
         binding.patternLockView.setOnTouchListener { _, _ -> false }
 
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
 
     override fun onAdLoaded() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
 
     override fun onAdFailed() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
 
     fun openLockOptions() {

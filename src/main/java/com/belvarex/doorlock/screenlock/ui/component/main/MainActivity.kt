@@ -14,7 +14,7 @@ import adloader.AdService
 import com.ads.td.admob.AppOpenManager
 import com.facebook.appevents.g_2
 import com.facebook.appevents.p_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.permission.PermissionService
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
     fun loadBannerAd() {
         val nativeView = AdManager.nativeHome
         if (nativeView != null) {
-            i_2.l(binding.frAds)
+            ViewUtils.visible(binding.frAds)
             AdService.getInstance().showNative(
                 this,
                 nativeView,
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
                 binding.adsBinding.shimmerContainer
             )
         } else {
-            i_2.g(binding.frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 
@@ -231,12 +231,12 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
                 PrefHelper.putBoolean("OPEN_PERMISSION", true)
                 permissionDialog?.show()
             } else {
-                i_2.g(binding.frBanner)
+                ViewUtils.gone(binding.frBanner)
                 AdManager.mainListener = this
                 AdManager.loadNativeHome(this)
             }
         } else if (PrefHelper.getBoolean("OPEN_PERMISSION", false)) {
-            i_2.g(binding.frBanner)
+            ViewUtils.gone(binding.frBanner)
             AdManager.mainListener = this
             AdManager.loadNativeHome(this)
         }
@@ -252,15 +252,15 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
                 }
             }
         }
-        i_2.b(binding.layoutDoorTheme, HomeClickAction(this, 0))
-        i_2.b(binding.layoutZipper, HomeClickAction(this, 1))
-        i_2.b(binding.icSetting, HomeClickAction(this, 2))
-        i_2.b(binding.layoutWallPaper, HomeClickAction(this, 3))
-        i_2.b(binding.layoutUnlockSound, HomeClickAction(this, 4))
-        i_2.b(binding.icIntruder, HomeClickAction(this, 5))
-        i_2.b(binding.layoutFinger, HomeClickAction(this, 6))
-        i_2.b(binding.layoutSetPassword, HomeClickAction(this, 7))
-        i_2.b(binding.layoutEnableLock, HomeClickAction(this, 8))
+        ViewUtils.setDebouncedClickListener(binding.layoutDoorTheme, HomeClickAction(this, 0))
+        ViewUtils.setDebouncedClickListener(binding.layoutZipper, HomeClickAction(this, 1))
+        ViewUtils.setDebouncedClickListener(binding.icSetting, HomeClickAction(this, 2))
+        ViewUtils.setDebouncedClickListener(binding.layoutWallPaper, HomeClickAction(this, 3))
+        ViewUtils.setDebouncedClickListener(binding.layoutUnlockSound, HomeClickAction(this, 4))
+        ViewUtils.setDebouncedClickListener(binding.icIntruder, HomeClickAction(this, 5))
+        ViewUtils.setDebouncedClickListener(binding.layoutFinger, HomeClickAction(this, 6))
+        ViewUtils.setDebouncedClickListener(binding.layoutSetPassword, HomeClickAction(this, 7))
+        ViewUtils.setDebouncedClickListener(binding.layoutEnableLock, HomeClickAction(this, 8))
     }
 
     override fun onAdLoaded() {
@@ -270,10 +270,10 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
     override fun onAdFailed() {
         val native = AdManager.nativeHome
         if (native != null) {
-            i_2.l(binding.frAds)
+            ViewUtils.visible(binding.frAds)
 
         } else {
-            i_2.g(binding.frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         // For request code 1111, the native home ad loads only when on_native_home is on and
         // p_2.h(this) returns true.
         if (requestCode == 1111) {
-            i_2.g(binding.frBanner)
+            ViewUtils.gone(binding.frBanner)
             AdManager.mainListener = this
             val isEnabled =
                 try {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.OnboardingBinding as ActivityOnboardingBinding
@@ -40,10 +40,10 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
     override fun onAdFailed() {
         if (AdManager.nativePermission != null) {
             // show the ad container
-            i_2.l(binding.frAds)
+            ViewUtils.visible(binding.frAds)
         } else {
             // hide the ad container
-            i_2.g(binding.frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 
@@ -152,11 +152,11 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
         // When offline, the container is hidden and adsLoaded stays false, so a later call can
         // still load the banner.
         if (!NetworkUtils.isOnline(this)) {
-            i_2.g(binding.frAds)
+            ViewUtils.gone(binding.frAds)
             return
         }
         if (!adsLoaded) {
-            i_2.l(binding.frAds)
+            ViewUtils.visible(binding.frAds)
             if (AdManager.nativePermission != null) {
                 AdService.getInstance().showBanner(
                     this,
@@ -166,7 +166,7 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
                 )
                 adsLoaded = true
             } else {
-                i_2.g(binding.frAds)
+                ViewUtils.gone(binding.frAds)
             }
         }
     }

@@ -8,7 +8,7 @@ import adloader.AdService
 import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -59,18 +59,18 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
     }
 
     override fun setupListeners() {
-        i_2.b(binding.layoutDotlock) {
+        ViewUtils.setDebouncedClickListener(binding.layoutDotlock) {
             resultLauncher.launch(Intent(this, SetupDotPasswordActivity::class.java))
         }
-        i_2.b(binding.layoutPatternLock) {
+        ViewUtils.setDebouncedClickListener(binding.layoutPatternLock) {
             resultLauncher.launch(Intent(this, SetupPatternPasswordActivity::class.java))
         }
 
-        i_2.b(binding.layoutPinLock) {
+        ViewUtils.setDebouncedClickListener(binding.layoutPinLock) {
             resultLauncher.launch(Intent(this, SetupPinPasswordActivity::class.java))
         }
 
-        i_2.b(binding.icBack) {
+        ViewUtils.setDebouncedClickListener(binding.icBack) {
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
@@ -127,8 +127,8 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
     }
     override fun onAdFailed() {
         if (AdManager.nativeConfirm != null) {
-            i_2.l(binding.frAds)
-        } else i_2.g(binding.frAds)
+            ViewUtils.visible(binding.frAds)
+        } else ViewUtils.gone(binding.frAds)
     }
     /**
      * Called from onAdReady, initAds and the result callback, so it may run several times for one
@@ -137,14 +137,14 @@ class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
     fun loadAd() {
 
         if (AdManager.nativeConfirm != null) {
-            i_2.l(binding.frAds)
+            ViewUtils.visible(binding.frAds)
             AdService.getInstance().showBanner(
                 this@LockOptionActivity,
                 AdManager.nativeConfirm,
                 binding.frAds,
                 binding.shimmerInclude.shimmerFrame
             )
-        } else i_2.g(binding.frAds)
+        } else ViewUtils.gone(binding.frAds)
 
 
     }

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.pass
 import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PassLockBinding
@@ -15,17 +15,17 @@ import app.ui.click.MultiClickListener
  */
 class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListener {
     override fun onAdLoaded() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
     override fun onAdFailed() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
     override fun getLayoutId(): Int = R.layout.activity_dot_password
     override fun initAds() {
         AdManager.mainListener = this
         val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
 
     }
 
@@ -33,10 +33,10 @@ class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListen
         binding.textPassA.setOnClickListener {
             MultiClickListener(this, 13).onClick(it)
         }
-        i_2.b(binding.tvReset) {
+        ViewUtils.setDebouncedClickListener(binding.tvReset) {
             SetupDotClickHandler(this, 0).invoke(it)
         }
-        i_2.b(binding.icBack) {
+        ViewUtils.setDebouncedClickListener(binding.icBack) {
             finish()
         }
     }

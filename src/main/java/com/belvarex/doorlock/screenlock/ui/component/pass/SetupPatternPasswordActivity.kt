@@ -7,7 +7,7 @@ import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.DialogContext
 import com.andrognito.patternlockview.PatternLockView
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PatternLockScreenBinding
@@ -23,10 +23,10 @@ import app.touch.TouchListener
 class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), AdEventListener {
     override fun getLayoutId(): Int = R.layout.activity_pattern_password
     override fun onAdLoaded() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
     override fun onAdFailed() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
 
     var password: String = ""
@@ -51,7 +51,7 @@ class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), 
         AdManager.mainListener = this
         val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
 
     }
 
@@ -59,11 +59,11 @@ class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), 
 
         with(binding) {
 
-            i_2.b(icBack) {
+            ViewUtils.setDebouncedClickListener(icBack) {
                 finish()
             }
 
-            i_2.b(tvReset) {
+            ViewUtils.setDebouncedClickListener(tvReset) {
                 // Opens ChooseLockActivity without finishing this screen, so back returns here.
                 // The PIN screen finishes first.
                 startActivity(
@@ -80,7 +80,7 @@ class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), 
      * true shows the mismatch message. false or null both show the connect-at-least message.
      */
     fun showError(isPass3: Boolean?) {
-        i_2.l(binding.tvProduce)
+        ViewUtils.visible(binding.tvProduce)
         binding.actionText.text = resources.getString(R.string.wrong)
         if (isPass3 == true) {
             binding.tvProduce.text = resources.getString(R.string.password_not_match)

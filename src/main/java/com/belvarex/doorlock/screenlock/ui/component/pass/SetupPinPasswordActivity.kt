@@ -4,7 +4,7 @@ import android.content.Intent
 import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PinLockBindingImpl as PinLockBinding
@@ -13,7 +13,7 @@ import app.lock.ScreenLockCallback
 class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListener {
     var password = ""
     override fun onAdLoaded() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
 
     override fun getLayoutId(): Int {
@@ -21,22 +21,22 @@ class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListene
 
     }
     override fun onAdFailed() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
     override fun initAds() {
         AdManager.mainListener = this
         val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
 
     }
 
     override fun setupListeners() {
-       i_2.b(binding.icBack) {
+       ViewUtils.setDebouncedClickListener(binding.icBack) {
            finish()
        }
        // Finishing before the start keeps this screen out of the back stack behind
        // ChooseLockActivity.
-       i_2.b(binding.tvReset) {
+       ViewUtils.setDebouncedClickListener(binding.tvReset) {
            finish()
            startActivity(
                Intent(

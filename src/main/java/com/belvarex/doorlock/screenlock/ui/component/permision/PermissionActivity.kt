@@ -8,7 +8,7 @@ import android.view.View
 import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
 import androidx.core.content.ContextCompat as ContextPermission
@@ -62,7 +62,7 @@ class PermissionActivity : DialogContext<FrameContainerBinding>(), AdEventListen
     }
 
     override fun onAdFailed() {
-        i_2.g(binding.frAds)
+        ViewUtils.gone(binding.frAds)
     }
 
     override fun onAdLoaded() {

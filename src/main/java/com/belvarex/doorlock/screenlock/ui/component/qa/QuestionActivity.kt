@@ -9,7 +9,7 @@ import androidx.appcompat.widget.z2
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.EditBindingBase
 import network.NetworkUtils
@@ -63,8 +63,8 @@ class QuestionActivity : DialogContext<EditBindingBase>(), AdapterView.OnItemSel
         } else {
             binding.frBanner.removeAllViews()
         }
-        i_2.b(binding.icBack, QuestionAction(this, 0))
-        i_2.b(binding.tvDone, QuestionAction(this, 1))
+        ViewUtils.setDebouncedClickListener(binding.icBack, QuestionAction(this, 0))
+        ViewUtils.setDebouncedClickListener(binding.tvDone, QuestionAction(this, 1))
         binding.inputText.addTextChangedListener(z2(this, 2))
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.SettingsMenuBinding
 import network.NetworkUtils
@@ -32,10 +32,10 @@ class SettingActivity : DialogContext<SettingsMenuBinding>() {
             binding.frBanner.removeAllViews()
         }
         // Each view gets its own SettingAction, told apart by the index 0 to 3.
-        i_2.b(binding.icBack, SettingAction(this, 0))
-        i_2.b(binding.layoutMoreApp, SettingAction(this, 1))
-        i_2.b(binding.layoutRateApp, SettingAction(this, 2))
-        i_2.b(binding.layoutLanguage, SettingAction(this, 3))
+        ViewUtils.setDebouncedClickListener(binding.icBack, SettingAction(this, 0))
+        ViewUtils.setDebouncedClickListener(binding.layoutMoreApp, SettingAction(this, 1))
+        ViewUtils.setDebouncedClickListener(binding.layoutRateApp, SettingAction(this, 2))
+        ViewUtils.setDebouncedClickListener(binding.layoutLanguage, SettingAction(this, 3))
     }
 
     /**

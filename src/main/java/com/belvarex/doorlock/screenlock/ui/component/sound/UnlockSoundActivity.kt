@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.ListScreenBindingBase
@@ -28,8 +28,8 @@ class UnlockSoundActivity : DialogContext<ListScreenBindingBase>() {
         } else {
             binding.frBanner.removeAllViews()
         }
-        i_2.b(binding.tvApply, UnlockSoundClickAction(this, 0))
-        i_2.b(binding.icBack, UnlockSoundClickAction(this, 1))
+        ViewUtils.setDebouncedClickListener(binding.tvApply, UnlockSoundClickAction(this, 0))
+        ViewUtils.setDebouncedClickListener(binding.icBack, UnlockSoundClickAction(this, 1))
         val adapter = SoundAdapter { DispatchLambda.soundModelConsumer(it) }
         binding.list.adapter = adapter
         val newData = PrefHelper.getList()

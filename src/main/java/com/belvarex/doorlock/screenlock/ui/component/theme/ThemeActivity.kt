@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import app.wallpaper.adapter.DialogContext
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
@@ -71,7 +71,7 @@ class ThemeActivity : DialogContext<RecyclerFrameBaseBinding>() {
     }
 
     override fun setupListeners() {
-        i_2.b(getBinding().icBack) {
+        ViewUtils.setDebouncedClickListener(getBinding().icBack) {
             finish()
         }
         if (RemoteFlags.isInterThemeEnabled()) {

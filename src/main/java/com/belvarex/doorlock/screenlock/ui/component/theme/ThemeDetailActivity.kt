@@ -7,7 +7,7 @@ import analytics.EventTracker
 import android.content.Intent
 import app.wallpaper.adapter.DialogContext
 import com.bumptech.glide.Glide
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
@@ -24,9 +24,9 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
 
     override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {
-            i_2.l(getBinding().frAds)
+            ViewUtils.visible(getBinding().frAds)
         } else {
-            i_2.g(getBinding().frAds)
+            ViewUtils.gone(getBinding().frAds)
         }
     }
 
@@ -76,21 +76,21 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
         // An already-saved theme opens in the same selected state that applyTheme sets.
         if (isThemeSet) {
             getBinding().layoutSetDoor.setBackgroundResource(R.drawable.bg_set_theme_selected)
-            i_2.l(getBinding().icTick)
+            ViewUtils.visible(getBinding().icTick)
             getBinding().titleText.setTextColor(resources.getColor(R.color.white))
             getBinding().titleText.text = resources.getString(R.string.set_successfully)
         }
     }
 
     override fun setupListeners() {
-        i_2.b(getBinding().layoutSetDoor) {
+        ViewUtils.setDebouncedClickListener(getBinding().layoutSetDoor) {
             applyTheme()
         }
-        i_2.b(getBinding().icBack) {
+        ViewUtils.setDebouncedClickListener(getBinding().icBack) {
             onBackPressed()
         }
 
-        i_2.b(getBinding().icHome) {
+        ViewUtils.setDebouncedClickListener(getBinding().icHome) {
             onBackPressed()
         }
     }
@@ -102,7 +102,7 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
             isThemeSet = true
             getBinding().layoutSetDoor.setBackgroundResource(R.drawable.bg_set_theme_selected)
             getBinding().titleText.text = resources.getString(R.string.set_successfully)
-            i_2.l(getBinding().icTick)
+            ViewUtils.visible(getBinding().icTick)
             getBinding().titleText.setTextColor(resources.getColor(R.color.white))
             theme?.let {
                 PrefHelper.putObject(it, "KEY_THEME_SAVE")
@@ -117,7 +117,7 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
     fun loadNativeAd() {
 
         if (AdManager.nativeWallpaper != null) {
-            i_2.l(getBinding().frAds)
+            ViewUtils.visible(getBinding().frAds)
             AdService.getInstance().showNativeAd(
                 this,
                 AdManager.nativeWallpaper,
@@ -125,7 +125,7 @@ class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
                 getBinding().adsLayout.shimmer,
             )
         } else {
-            i_2.g(getBinding().frAds)
+            ViewUtils.gone(getBinding().frAds)
         }
     }
 }

@@ -19,7 +19,7 @@ import adloader.AdService
 import app.wallpaper.adapter.DialogContext as BaseActivity
 
 import com.facebook.appevents.p_2
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.ResultViewModel
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.viewmodel.CategoryViewModel
@@ -211,7 +211,7 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
             }
         }
 
-        i_2.b(binding.icBack) {
+        ViewUtils.setDebouncedClickListener(binding.icBack) {
             finish()
         }
     }

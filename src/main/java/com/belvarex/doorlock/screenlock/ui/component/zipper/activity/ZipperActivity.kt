@@ -9,7 +9,7 @@ import app.theme.adapter.ThemeZipperAdapter
 import adloader.AdService
 import app.wallpaper.adapter.DialogContext
 import com.google.gson.Gson
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.databinding.BackgroundPickerBaseBinding
@@ -244,7 +244,7 @@ class ZipperActivity : DialogContext<BackgroundPickerBaseBinding>() {
 
     override fun bindViews() {
         // The back icon closes this screen.
-        i_2.b((binding as BackgroundPickerBaseBinding).backIcon) { finish() }
+        ViewUtils.setDebouncedClickListener((binding as BackgroundPickerBaseBinding).backIcon) { finish() }
         // The interstitial is preloaded only when the remote flag enables it.
         if (RemoteFlags.isInterstitialEnabled()) {
             AdService.getInstance().loadInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdLoadCallback(2))

@@ -8,7 +8,7 @@ import adloader.AdService
 import analytics.EventTracker
 import app.wallpaper.adapter.DialogContext
 import com.bumptech.glide.Glide
-import com.facebook.internal.i_2
+import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
@@ -62,7 +62,7 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
         // An already applied style opens showing the same "set" state that applyTheme draws.
         if (themeSet) {
             (binding as SetDoorLayoutBase).layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
-            i_2.l((binding as SetDoorLayoutBase).icTick)
+            ViewUtils.visible((binding as SetDoorLayoutBase).icTick)
             (binding as SetDoorLayoutBase).titleText.setTextColor(resources.getColor(R.color.white))
             (binding as SetDoorLayoutBase).titleText.text =
                 resources.getString(R.string.set_successfully)
@@ -72,9 +72,9 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
 
     override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {
-            i_2.l((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.visible((binding as SetDoorLayoutBase).rootFrame)
         } else {
-            i_2.g((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.gone((binding as SetDoorLayoutBase).rootFrame)
         }
     }
 
@@ -84,13 +84,13 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
 
     override fun bindViews() {
 
-        i_2.b((binding as SetDoorLayoutBase).layoutButtons) {
+        ViewUtils.setDebouncedClickListener((binding as SetDoorLayoutBase).layoutButtons) {
             applyTheme()
         }
 
-        i_2.b((binding as SetDoorLayoutBase).icBack) { finish() }
+        ViewUtils.setDebouncedClickListener((binding as SetDoorLayoutBase).icBack) { finish() }
 
-        i_2.b((binding as SetDoorLayoutBase).icHome) {
+        ViewUtils.setDebouncedClickListener((binding as SetDoorLayoutBase).icHome) {
             finish()
         }
     }
@@ -110,7 +110,7 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
             (binding as SetDoorLayoutBase).layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
             (binding as SetDoorLayoutBase).apply {
                 titleText.text = resources.getString(R.string.set_successfully)
-                i_2.l(icTick)
+                ViewUtils.visible(icTick)
                 titleText.setTextColor(resources.getColor(R.color.white))
             }
             zipperModel?.let { PrefHelper.putObject(it, "KEY_ZIPPER_SAVE") }
@@ -139,7 +139,7 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
     fun showAd() {
         val appOpenHelper = AdManager.nativeWallpaper
         if (appOpenHelper != null) {
-            i_2.l((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.visible((binding as SetDoorLayoutBase).rootFrame)
             AdService.getInstance().showBanner(
                 this@ZipperDetailActivity,
                 appOpenHelper,
@@ -147,7 +147,7 @@ class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener
                 (binding as SetDoorLayoutBase).includedShimmer.shimmerContainer
             )
         } else {
-            i_2.g((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.gone((binding as SetDoorLayoutBase).rootFrame)
         }
     }
 

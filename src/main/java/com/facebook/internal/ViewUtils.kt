@@ -4,39 +4,39 @@ import android.view.View
 import app.ui.DebouncedClickListener
 
 /**
- * The app's view helpers (the name is the recovered one; this is not Facebook code): show, hide
- * and a click listener that ignores repeated taps. The same helpers exist as View extensions below.
+ * The app's view helpers (this is not Facebook code): show, hide and a click listener that
+ * ignores repeated taps. The same helpers exist as View extensions below.
  */
-object i_2 {
+object ViewUtils {
 
     /**
      * When the last accepted kind-0 click ended (SystemClock.elapsedRealtime); DebouncedClickListener
      * keeps it.
      */
     @JvmField
-    var b: Long = 0L
+    var lastClickTime: Long = 0L
 
     /**
      * When the last accepted click of any other kind ended.
      */
     @JvmField
-    var c: Long = 0L
+    var lastOtherClickTime: Long = 0L
 
     /** Makes [view] VISIBLE. */
     @JvmStatic
-    fun l(view: View) {
+    fun visible(view: View) {
         view.visibility = View.VISIBLE
     }
 
     /** Makes [view] GONE. */
     @JvmStatic
-    fun g(view: View) {
+    fun gone(view: View) {
         view.visibility = View.GONE
     }
 
     /** Makes [view] INVISIBLE: hidden, but it keeps its space. */
     @JvmStatic
-    fun h(view: View) {
+    fun invisible(view: View) {
         view.visibility = View.INVISIBLE
     }
 
@@ -44,15 +44,15 @@ object i_2 {
      * Runs [action] on a click of [view], unless it comes within 300 ms of the last accepted one.
      */
     @JvmStatic
-    fun b(view: View, action: (View) -> Unit) {
+    fun setDebouncedClickListener(view: View, action: (View) -> Unit) {
         view.setOnClickListener(DebouncedClickListener(0, action))
     }
 }
 
-fun View.l() = i_2.l(this)
+fun View.visible() = ViewUtils.visible(this)
 
-fun View.g() = i_2.g(this)
+fun View.gone() = ViewUtils.gone(this)
 
-fun View.h() = i_2.h(this)
+fun View.invisible() = ViewUtils.invisible(this)
 
-fun View.b(action: (View) -> Unit) = i_2.b(this, action)
+fun View.setDebouncedClickListener(action: (View) -> Unit) = ViewUtils.setDebouncedClickListener(this, action)
