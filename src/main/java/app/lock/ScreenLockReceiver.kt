@@ -160,7 +160,7 @@ class ScreenLockReceiver(
                                 service.apply {
                                     showLockScreen()
 
-                                    com.facebook.appevents.g_2.i(
+                                    com.facebook.appevents.ServiceUtils.startService(
                                         context,
                                         ScreenLockService::class.java
                                     )

@@ -9,7 +9,7 @@ import app.ads2.RemoteFlags
 import adloader.AdService
 import app.databinding.SettingsBaseBinding
 import analytics.EventTracker as AnalyticsTracker
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ServiceUtils
 import com.facebook.appevents.p_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
@@ -116,7 +116,7 @@ class HomeClickAction(
                     return
                 }
 
-                val isServiceRunning: Boolean = g_2.e(activity, ScreenLockService::class.java)
+                val isServiceRunning: Boolean = ServiceUtils.isServiceRunning(activity, ScreenLockService::class.java)
 
                 // While ScreenLockService runs, the click only flips ENABLE_LOCK and updates the
                 // three views to match. The service itself is left as is.
@@ -142,10 +142,10 @@ class HomeClickAction(
                 }
 
                 // When the service is not running but KEY_SET_QA is set, ScreenLockService goes to
-                // g_2.i, ENABLE_LOCK becomes true and the views show the on state.
+                // ServiceUtils.startService, ENABLE_LOCK becomes true and the views show the on state.
                 if (PrefHelper.getString("KEY_SET_QA", "") != "") {
                     PrefHelper.putBoolean("ENABLE_LOCK", true)
-                    g_2.i(activity, ScreenLockService::class.java)
+                    ServiceUtils.startService(activity, ScreenLockService::class.java)
                     (activity.binding as SettingsBaseBinding).enableSwitch
                         .setImageResource(R.drawable.ic_switch_on)
                     (activity.binding as SettingsBaseBinding).enableLockLayout

@@ -15,7 +15,7 @@ import app.di.entrypoints.EntryPointAccess
 import androidx.lifecycle.viewmodel.CreationExtras as CreationData
 import javax.inject.Provider
 import androidx.lifecycle.ViewModelProvider
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ServiceUtils
 import com.google.common.collect.t0_2
 
 /**

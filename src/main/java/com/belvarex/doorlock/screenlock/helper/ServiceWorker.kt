@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.helper
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ServiceUtils
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import tracking.AdjustListener
 
@@ -13,7 +13,7 @@ class ServiceWorker(val context: Context, workerParams: WorkerParameters) : Work
      * work.
      */
     override fun doWork(): Result {
-        g_2.i(context, ScreenLockService::class.java)
+        ServiceUtils.startService(context, ScreenLockService::class.java)
         AdjustListener.onServiceStarted(context)
         return Result.success()
     }

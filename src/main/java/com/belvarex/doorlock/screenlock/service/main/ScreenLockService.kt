@@ -441,7 +441,7 @@ class ScreenLockService : Service(){
             // refreshes the existing window with the same params instead.
             windowManager?.addView(binding?.root, layoutParams)
         } catch (e: Exception) {
-            com.facebook.appevents.g_2.i(this, ScreenLockService::class.java)
+            com.facebook.appevents.ServiceUtils.startService(this, ScreenLockService::class.java)
             AdjustListener.w(this)
             windowManager?.updateViewLayout(binding?.root, layoutParams)
             e.printStackTrace()

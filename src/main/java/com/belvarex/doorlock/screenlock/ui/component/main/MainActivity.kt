@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.p0_2
 import adloader.AdService
 import com.ads.td.admob.AppOpenManager
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ServiceUtils
 import com.facebook.appevents.p_2
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         )
         // The lock shows as enabled only when all three hold: overlay drawing is allowed (always
         // true below API 23), a security question is saved, and ENABLE_LOCK is true. Only then is
-        // ScreenLockService passed to g_2.i.
+        // ScreenLockService passed to ServiceUtils.startService.
         if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))
             && PrefHelper.getString("KEY_SET_QA", "") != ""
             && PrefHelper.getBoolean(
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
             binding.layoutEnableLock.setBackgroundResource(R.drawable.bg_item_style_1)
             binding.enableSwitch.setImageResource(R.drawable.ic_switch_on)
             binding.enableText.text = resources.getString(R.string.disable_door_lock)
-            g_2.i(this, ScreenLockService::class.java)
+            ServiceUtils.startService(this, ScreenLockService::class.java)
             showSecurityWarning()
         } else {
             binding.layoutEnableLock.setBackgroundResource(R.drawable.bg_item_style_disable)
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-                    g_2.i(this, PermissionService::class.java)
+                    ServiceUtils.startService(this, PermissionService::class.java)
                 }
             }
         }

@@ -6,16 +6,16 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 
 /**
- * The app's service helpers (the name is the recovered one; this is not Facebook code).
+ * The app's service helpers (this is not Facebook code).
  */
-object g_2 {
+object ServiceUtils {
 
     /**
      * Starts the app's [service]; from Android 8 on as a foreground service, which then has to
      * call startForeground (the lock and permission services do so when they start).
      */
     @JvmStatic
-    fun i(context: Context, service: Class<*>) {
+    fun startService(context: Context, service: Class<*>) {
         ContextCompat.startForegroundService(context, Intent(context, service))
     }
 
@@ -23,7 +23,7 @@ object g_2 {
      * Whether the app's [service] is running.
      */
     @JvmStatic
-    fun e(context: Context, service: Class<*>): Boolean {
+    fun isServiceRunning(context: Context, service: Class<*>): Boolean {
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // getRunningServices still lists the caller's own services.
         @Suppress("DEPRECATION")
