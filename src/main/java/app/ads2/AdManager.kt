@@ -1,7 +1,7 @@
 package app.ads2
 
 import android.app.Activity
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.belvarex.doorlock.screenlock.R
@@ -64,7 +64,7 @@ object AdManager {
             if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_native_home") else false
         } catch (e: Exception) { e.printStackTrace(); false }
         // Both checks must pass. Otherwise no load starts and no listener is called.
-        if (!enabled || !p_2.h(activity)) return
+        if (!enabled || !ContextUtils.isNetworkAvailable(activity)) return
         AdService.getInstance()
         AdService.getInstance().loadNativeAd(
             activity, NATIVE_HOME, R.layout.layout_native_home, AdLoadCallback(4)

@@ -6,7 +6,7 @@ import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.lock.launchDelayedLockOption
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
@@ -156,7 +156,7 @@ class ThunkLambda(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (nativeAdEnabled && p_2.h(activity)) {
+                if (nativeAdEnabled && ContextUtils.isNetworkAvailable(activity)) {
                     AdService.getInstance().loadNativeAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000000",
@@ -182,7 +182,7 @@ class ThunkLambda(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (nativeAdEnabled && p_2.h(activity)) {
+                if (nativeAdEnabled && ContextUtils.isNetworkAvailable(activity)) {
                     AdService.getInstance().loadNativeAd(
                         activity,
                         "ca-app-pub-0000000000000000/0000000000",

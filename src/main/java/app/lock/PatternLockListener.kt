@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import com.andrognito.patternlockview.PatternLockView
 import com.andrognito.patternlockview.utils.PatternLockUtils
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
@@ -40,7 +40,7 @@ class PatternLockListener(
                 if (pattern.size < 4) {
                     service.failCount++
                     service.attemptCount++
-                    p_2.n(service, R.string.text_set_dots)
+                    ContextUtils.showToast(service, R.string.text_set_dots)
                     service.showError(
                         patternView.getResources().getString(R.string.text_set_dots)
                     )
@@ -77,7 +77,7 @@ class PatternLockListener(
                     service.attemptCount = 0
                     service.failCount = 0
                 } else {
-                    p_2.n(service, R.string.text_wrong_password)
+                    ContextUtils.showToast(service, R.string.text_wrong_password)
                     service.showError(
                         patternView.getResources().getString(R.string.wrong_pattern)
                     )

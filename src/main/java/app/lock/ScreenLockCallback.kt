@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.animation.AnimationUtils
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
@@ -57,7 +57,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         service.failCount = 0
                         service.attemptCount = 0
                     } else {
-                        p_2.n(
+                        ContextUtils.showToast(
                             service,
                             R.string.text_wrong_password
                         )

@@ -9,7 +9,7 @@ import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.databinding.SettingsBaseBinding
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
@@ -45,7 +45,7 @@ class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
                         e.printStackTrace()
                         false
                     }
-                    if (nativeHome && p_2.h(activity)) {
+                    if (nativeHome && ContextUtils.isNetworkAvailable(activity)) {
                         AdService.getInstance().loadNative(
                             activity,
                             "ca-app-pub-0000000000000000/1111111111",

@@ -10,7 +10,7 @@ import adloader.AdService
 import app.databinding.SettingsBaseBinding
 import analytics.EventTracker as AnalyticsTracker
 import com.facebook.appevents.ServiceUtils
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
@@ -166,7 +166,7 @@ class HomeClickAction(
                         false
                     }
 
-                    if (nativeLockOption && p_2.h(activity)) {
+                    if (nativeLockOption && ContextUtils.isNetworkAvailable(activity)) {
                         AdService.getInstance().loadNative(
                             activity,
                             "ca-app-pub-0000000000000000/2222222222",

@@ -8,7 +8,7 @@ import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
 import com.ads.td.admob.AppOpenManager
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.finger.FingerPrintActivity
 import com.belvarex.doorlock.screenlock.ui.component.intruder.IntruderSelfieActivity
@@ -108,7 +108,7 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Function0<Un
                         e.printStackTrace()
                         false
                     }
-                    if (nativeLockOption && p_2.h(activity)) {
+                    if (nativeLockOption && ContextUtils.isNetworkAvailable(activity)) {
                         // The native ad request is made before LockOptionActivity is launched.
                         AdService.getInstance().loadNative(
                             activity,

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.ApplyActivity
 import java.io.IOException
@@ -47,7 +47,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                 }
 
                 // Reached only when setBitmap succeeded.
-                p_2.n(activity, R.string.set_up_success)
+                ContextUtils.showToast(activity, R.string.set_up_success)
                 // Dismiss is skipped once the activity is finishing.
                 if (!activity.isFinishing) {
                     activity.downloadDialog.dismiss()
@@ -77,7 +77,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                     return
                 }
 
-                p_2.n(activity, R.string.set_up_success)
+                ContextUtils.showToast(activity, R.string.set_up_success)
                 if (!activity.isFinishing) {
                     activity.downloadDialog.dismiss()
                 }
@@ -114,7 +114,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
                     return
                 }
 
-                p_2.n(activity, R.string.set_up_success)
+                ContextUtils.showToast(activity, R.string.set_up_success)
                 if (!activity.isFinishing) {
                     activity.downloadDialog.dismiss()
                 }
@@ -126,7 +126,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
 
     /** A wallpaper that could not be set: the error toast, and the screen closes without RESULT_OK. */
     private fun reportFailure() {
-        p_2.n(activity, R.string.have_error)
+        ContextUtils.showToast(activity, R.string.have_error)
         if (!activity.isFinishing) activity.downloadDialog.dismiss()
         activity.finish()
     }

@@ -25,7 +25,7 @@ import app.dialog2.ConfigurableDialog
 import app.onboarding.OnboardingHolder
 import app.setup.DotColorCoroutine
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
@@ -97,8 +97,8 @@ class MultiClickListener(
                     }
 
                     // All three destinations clear the task. First-open onboarding needs
-                    // FIRST_OPEN to still be true (true when unset) and p_2.h to return true.
-                    if (PrefHelper.getBoolean("FIRST_OPEN", true) && p_2.h(activity)) {
+                    // FIRST_OPEN to still be true (true when unset) and ContextUtils.isNetworkAvailable to return true.
+                    if (PrefHelper.getBoolean("FIRST_OPEN", true) && ContextUtils.isNetworkAvailable(activity)) {
                         val intent =
                             Intent(activity, OnboardingActivityFirstOpen::class.java)
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -127,7 +127,7 @@ class MultiClickListener(
                     // Closes this screen and every activity below it in the same task.
                     activity.finishAffinity()
                 } else {
-                    p_2.n(activity, R.string.please_select_language)
+                    ContextUtils.showToast(activity, R.string.please_select_language)
                 }
             }
             10 -> { // next onboarding page

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import android.widget.Toast
 import app.wallpaper.adapter.DialogContext
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
@@ -55,8 +55,8 @@ class FingerPrintActivity : DialogContext<SettingsAdsBaseBinding>(), AdEventList
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Loads only when the device check, the remote flag and p_2.h(this) all pass.
-            if (nativeEnabled && p_2.h(this)) {
+            // Loads only when the device check, the remote flag and ContextUtils.isNetworkAvailable(this) all pass.
+            if (nativeEnabled && ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance()
                     .loadNative(this, "YOUR_NATIVE_FINGER_AD_UNIT_ID", R.layout.layout_native_finger, AdLoadCallback(3))
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.p0_2
 import adloader.AdService
 import com.ads.td.admob.AppOpenManager
 import com.facebook.appevents.ServiceUtils
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.permission.PermissionService
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // For request code 1111, the native home ad loads only when on_native_home is on and
-        // p_2.h(this) returns true.
+        // ContextUtils.isNetworkAvailable(this) returns true.
         if (requestCode == 1111) {
             ViewUtils.gone(binding.frBanner)
             AdManager.mainListener = this
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
                     false
                 }
 
-            if (isEnabled && p_2.h(this)) {
+            if (isEnabled && ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance().loadNative(
                     this,
                     "YOUR_NATIVE_HOME_AD_UNIT_ID",

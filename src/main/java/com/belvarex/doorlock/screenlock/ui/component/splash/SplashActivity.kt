@@ -15,7 +15,7 @@ import com.google.firebase.Firebase
 import adloader.AdService
 import cd.ThemeModel
 import com.google.firebase.remoteconfig.remoteConfig
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Tasks
 import com.belvarex.doorlock.screenlock.R
@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
             )
         ) {
             // Load Language Native
-            if (p_2.h(this)) {
+            if (ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance().loadNative(
                     this,
                     "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID",
@@ -106,7 +106,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
                 )
             }
             // Load Second Language Native
-            if (p_2.h(this)) {
+            if (ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance().loadNative(
                     this,
                     "YOUR_NATIVE_LANGUAGE_2_AD_UNIT_ID",
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
             }
 
             // Load First Onboarding Native
-            if (p_2.h(this)) {
+            if (ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance().loadNative(
                     this,
                     "YOUR_NATIVE_ONBOARDING_1_AD_UNIT_ID",
@@ -126,7 +126,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
             }
 
             // Load Second Onboarding Native
-            if (p_2.h(this)) {
+            if (ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance().loadNative(
                     this,
                     "YOUR_NATIVE_ONBOARDING_2_AD_UNIT_ID",
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
                 true
             )
         ) {
-            if (p_2.h(this)) {
+            if (ContextUtils.isNetworkAvailable(this)) {
                 AdService.getInstance().loadNative(
                     this,
                     "YOUR_NATIVE_ONBOARDING_3_AD_UNIT_ID",
@@ -200,7 +200,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
         // and the guard passes. Otherwise the countdown timer starts.
         if (sharedPreferences.getBoolean("key_confirm_consent", false) == false &&
             sharedPreferences.getBoolean("key_is_user_global", false) == false &&
-            p_2.h(this)
+            ContextUtils.isNetworkAvailable(this)
         ) {
             EventTracker.logEvent("new_load_consent_1")
             ConsentUtils.requestConsent(ConsentCallback(this, 1))

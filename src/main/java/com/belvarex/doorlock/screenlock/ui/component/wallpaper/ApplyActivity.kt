@@ -14,7 +14,7 @@ import app.wallpaper.adapter.DialogContext as BaseActivity
 import app.wallpaper.dialog.SetWallpaperDialog
 
 import com.bumptech.glide.Glide
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.login.h_2
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.ApplyViewModel
@@ -104,8 +104,8 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         dialogNetwork = CallbackDialog(this, {
             loadPreview(photoModel)
         }, 3)
-        // When p_2.h fails the network dialog shows at once; its retry reloads the preview.
-        if (!p_2.h(this)) {
+        // When ContextUtils.isNetworkAvailable fails the network dialog shows at once; its retry reloads the preview.
+        if (!ContextUtils.isNetworkAvailable(this)) {
             dialogNetwork.show()
         }
         initSetWallpaperDialog()

@@ -18,7 +18,7 @@ import adloader.AdService
 
 import app.wallpaper.adapter.DialogContext as BaseActivity
 
-import com.facebook.appevents.p_2
+import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.ResultViewModel
@@ -118,7 +118,7 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
             categoryViewModel.getCategoryStock()
         }, 3)
 
-        if (!p_2.h(this)) {
+        if (!ContextUtils.isNetworkAvailable(this)) {
             dialogNetwork.show()
         }
         categoryAdapter = CategoryAdapter(

@@ -6,20 +6,20 @@ import androidx.annotation.StringRes
 import network.NetworkUtils
 
 /**
- * The app's context helpers (the name is the recovered one; this is not Facebook code).
+ * The app's context helpers (this is not Facebook code).
  */
-object p_2 {
+object ContextUtils {
 
     /**
      * Whether the network is up; the screens load ads, ask for consent and offer the online-only
      * steps only when it is.
      */
     @JvmStatic
-    fun h(context: Context): Boolean = NetworkUtils.isNetworkAvailable(context)
+    fun isNetworkAvailable(context: Context): Boolean = NetworkUtils.isNetworkAvailable(context)
 
     /** Shows the string [message] in a short toast. */
     @JvmStatic
-    fun n(context: Context, @StringRes message: Int) {
+    fun showToast(context: Context, @StringRes message: Int) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }
