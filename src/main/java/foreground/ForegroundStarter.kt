@@ -9,6 +9,6 @@ import android.app.Service
 class ForegroundStarter(private val service: Service, private val kind: Int) : Runnable {
 
     override fun run() {
-        com.bumptech.glide.f_2.M(service)
+        com.bumptech.glide.ForegroundNotification.startForeground(service)
     }
 }

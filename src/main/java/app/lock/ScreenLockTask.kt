@@ -10,8 +10,8 @@ class ScreenLockTask constructor(
     override fun run() {
         // Every type value runs the same call on service.
         when (type) {
-            0 -> com.bumptech.glide.f_2.M(service)
-            else -> com.bumptech.glide.f_2.M(service)
+            0 -> com.bumptech.glide.ForegroundNotification.startForeground(service)
+            else -> com.bumptech.glide.ForegroundNotification.startForeground(service)
         }
     }
 }

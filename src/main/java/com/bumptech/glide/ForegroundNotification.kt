@@ -10,9 +10,9 @@ import androidx.core.app.NotificationCompat
 import com.belvarex.doorlock.screenlock.R
 
 /**
- * The app's foreground-service helper (the name is the recovered one; this is not Glide code).
+ * The app's foreground-service helper (this is not Glide code).
  */
-object f_2 {
+object ForegroundNotification {
 
     private const val CHANNEL_ID = "door_lock_service"
     private const val NOTIFICATION_ID = 1001
@@ -23,7 +23,7 @@ object f_2 {
      * so within seconds; the lock service posts this when it is created and each time it starts.
      */
     @JvmStatic
-    fun M(service: Service) {
+    fun startForeground(service: Service) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = service.getSystemService(Service.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(
