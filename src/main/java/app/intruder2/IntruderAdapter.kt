@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
 import app.media.PhotoModel2
 import com.google.android.flexbox.FlexboxLayoutManager.LayoutParams as PercentLayoutParams
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.TouchHelper
 import com.belvarex.doorlock.screenlock.R
 
 import java.text.SimpleDateFormat
@@ -141,7 +141,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
   }
   
   private fun IntruderItemHolder.bind(photo: PhotoModel2) = with(binding) {
-    c_2.A0(root, IntruderItemClickListener(adapter,photo,this@bind))
+    TouchHelper.setPressListener(root, IntruderItemClickListener(adapter,photo,this@bind))
     // While context is null, only the click listener is set.
     adapter.context?.let {
       val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy hh:mm")
