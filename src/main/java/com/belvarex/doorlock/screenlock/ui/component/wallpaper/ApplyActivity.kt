@@ -15,7 +15,7 @@ import app.wallpaper.dialog.SetWallpaperDialog
 
 import com.bumptech.glide.Glide
 import com.facebook.appevents.ContextUtils
-import com.facebook.login.h_2
+import com.facebook.login.LoadingDialog
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.ApplyViewModel
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
@@ -57,7 +57,7 @@ import analytics.EventTracker as Analytics
 class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
     var photoModel: PhotoModel? = null
-    lateinit var downloadDialog: h_2
+    lateinit var downloadDialog: LoadingDialog
     lateinit var dialogNetwork: CallbackDialog
     lateinit var bottomSheetSetWallpaper: SetWallpaperDialog
     private val logTag = ApplyActivity::class.java.name
@@ -116,7 +116,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         } else {
             intent.extras?.getSerializable("INTENT_PUT_EXTRA_PHOTO_MODEL") as PhotoModel?
         }
-        downloadDialog = h_2(this)
+        downloadDialog = LoadingDialog(this)
         loadPreview(photoModel)
     }
 
