@@ -37,7 +37,7 @@ abstract class PhotoPagingAdapter : PagingDataAdapter<PhotoModel, PhotoViewHolde
      * show no premium badge. Read at each bind, so an unlock shows on the next bind.
      */
     val unlockedIds: List<Int>
-        get() = ImageLoadUtil.prefs.a()
+        get() = ImageLoadUtil.prefs.premiumIds()
 
     /**
      * Only calls through this override set stateRestorationLocked; the init block goes through

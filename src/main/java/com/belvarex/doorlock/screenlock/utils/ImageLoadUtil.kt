@@ -14,7 +14,7 @@ object ImageLoadUtil {
     /**
      * Built on first access to ImageLoadUtil, so GlobalApp.instance must already be set by then.
      */
-    val prefs = com.facebook.b_2(GlobalApp.instance.applicationContext)
+    val prefs = com.facebook.AppPreferences(GlobalApp.instance.applicationContext)
 
     fun  getFileName(path: String):String
     {

@@ -45,7 +45,7 @@ class NetworkStatusTest {
     @Test
     fun offlineShowsTheNoNetworkDialogAndALostNetworkShowsItAgain() {
         // the dialogs follow the system, which is in day mode: dark text on the light box
-        ImageLoadUtil.prefs.a!!.edit().putInt("THEME_MODE", 1200).commit()
+        ImageLoadUtil.prefs.preferences!!.edit().putInt("THEME_MODE", 1200).commit()
         val screen = Robolectric.buildActivity(WallPaperActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as CallbackDialog
         assertEquals(3, dialog.mode)

@@ -69,14 +69,14 @@ class PremiumWallpaperTest {
         assertEquals(locked.getString(R.string.have_error), ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing || locked.bottomSheetSetWallpaper.isShowing)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        assertEquals(listOf<Int>(), ImageLoadUtil.prefs.a())
+        assertEquals(listOf<Int>(), ImageLoadUtil.prefs.premiumIds())
 
         // With on_reward off, accept unlocks it at once: the id is stored and the sheet opens.
         remoteReward(false)
         val unlocked = grid.setFrom(3)
         tap(ShadowDialog.getLatestDialog().requireViewById(R.id.tv_accept))
         assertTrue(unlocked.bottomSheetSetWallpaper.isShowing)
-        waitFor("the stored id") { ImageLoadUtil.prefs.a() == listOf(4) }
+        waitFor("the stored id") { ImageLoadUtil.prefs.premiumIds() == listOf(4) }
         grid.wallpaperAdapter!!.notifyItemChanged(3)
         waitFor("the badge to go on the next bind") { badge() == View.GONE }
 

@@ -151,7 +151,7 @@ class WallpaperScreensTest {
 
     @Test
     fun premiumWallpapersShowTheBadgeUntilUnlocked() {
-        val store = ImageLoadUtil.prefs.a!!
+        val store = ImageLoadUtil.prefs.preferences!!
         store.edit().putString("LIST_ID_PREMIUM", "[8]").commit()
         try {
             val activity = openGrid()

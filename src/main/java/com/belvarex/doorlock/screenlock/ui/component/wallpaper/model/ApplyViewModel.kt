@@ -43,7 +43,7 @@ class ApplyViewModel(
     fun addIdWallpaperPremium(id: Int) {
         bgScope.launch {
             val prefs = ImageLoadUtil.prefs
-            listIdPremium = prefs.a()
+            listIdPremium = prefs.premiumIds()
             if (listIdPremium.isEmpty()) {
                 listIdPremium.add(id)
             } else {
@@ -52,7 +52,7 @@ class ApplyViewModel(
                 }
             }
             // Persist the updated premium id list as JSON
-            val editor = prefs.a!!.edit()
+            val editor = prefs.preferences!!.edit()
             // Stored as a JSON array under "LIST_ID_PREMIUM", replacing the previous value.
             editor.putString("LIST_ID_PREMIUM", Gson().toJson(listIdPremium))
             editor.apply()
@@ -64,7 +64,7 @@ class ApplyViewModel(
      * read.
      */
     fun checkInPremiumList(id: Int): Boolean {
-        listIdPremium = ImageLoadUtil.prefs.a()
+        listIdPremium = ImageLoadUtil.prefs.premiumIds()
         return listIdPremium.contains(id)
     }
 
@@ -83,7 +83,7 @@ class ApplyViewModel(
                     // file already exists and no download follows.
                     pathFile = File(StorageUtil.getVideoDownloadDir(context), fileName)
                     pathFile?.let {
-                        val editor = ImageLoadUtil.prefs.a!!.edit()
+                        val editor = ImageLoadUtil.prefs.preferences!!.edit()
                         editor.putString("PATH_VIDEO_SHARE_PREFERENCE", it.path)
                         editor.apply()
                     }
