@@ -3,7 +3,7 @@ package app.media
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.facebook.u_2
+import com.facebook.MediaParcelCreator
 
 class HiddenFileModel(
     val mediaId: Long,
@@ -66,6 +66,6 @@ class HiddenFileModel(
 
     companion object {
         @JvmField
-        val CREATOR = u_2(24)
+        val CREATOR = MediaParcelCreator(24)
     }
 }

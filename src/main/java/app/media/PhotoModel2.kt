@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.facebook.u_2
+import com.facebook.MediaParcelCreator
 
 class PhotoModel2 (
     val uri: Uri?,
@@ -52,6 +52,6 @@ class PhotoModel2 (
     }
     companion object {
         @JvmField
-        val CREATOR = u_2(25)
+        val CREATOR = MediaParcelCreator(25)
     }
 }

@@ -8,11 +8,10 @@ import app.media.HiddenFileModel
 import app.media.PhotoModel2
 
 /**
- * The Parcelable.Creator of the app's media models (the name is the recovered one; this is not
- * Facebook code): kind 24 reads a HiddenFileModel, kind 25 a PhotoModel2, each in the order its
- * writeToParcel writes.
+ * The Parcelable.Creator of the app's media models (this is not Facebook code): kind 24 reads a
+ * HiddenFileModel, kind 25 a PhotoModel2, each in the order its writeToParcel writes.
  */
-class u_2(private val kind: Int) : Parcelable.Creator<Any> {
+class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
 
     override fun createFromParcel(source: Parcel): Any = when (kind) {
         HIDDEN_FILE -> HiddenFileModel(
