@@ -13,7 +13,7 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.OnboardingBinding as ActivityOnboardingBinding
 import app.guide.GuideModel
-import h2.c_2
+import h2.GuideMarginTransformer
 import app.onboarding.OnBoardingAdapter
 import app.ui.click.MultiClickListener
 import network.NetworkUtils
@@ -68,7 +68,7 @@ class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventLi
         // scrolls.
         binding.pager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         val compositePageTransformer = CompositePageTransformer()
-        compositePageTransformer.addTransformer(c_2())
+        compositePageTransformer.addTransformer(GuideMarginTransformer())
         compositePageTransformer.addTransformer(ScalePageTransformer())
         binding.pager.setPageTransformer(compositePageTransformer)
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

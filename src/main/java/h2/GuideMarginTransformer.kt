@@ -5,11 +5,11 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 
 /**
- * The guide pager's spacing transformer (the name is the recovered one; this is the app's code):
- * keeps a 40 px gap between neighbouring pages, which stay visible because the pager does not
- * clip them. The scaling is done by ScalePageTransformer beside it.
+ * The guide pager's spacing transformer: keeps a 40 px gap between neighbouring pages, which stay
+ * visible because the pager does not clip them. The scaling is done by ScalePageTransformer
+ * beside it.
  */
-class c_2 : ViewPager2.PageTransformer {
+class GuideMarginTransformer : ViewPager2.PageTransformer {
 
     private val margin = MarginPageTransformer(40)
 
