@@ -9,13 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * The network callback of both network monitors (the name is the recovered one); [kind] says
- * whose. Kind 2 serves the screens' NetworkMonitor: a network that comes up is probed for real
- * internet access off the main thread (InternetCheckCoroutine adds it when the probe succeeds);
- * a lost network is dropped and the monitor tells whether any network is left. Kind 3 serves the
- * download queue's app.network.NetworkMonitor: every change goes to its listeners.
+ * The network callback of both network monitors; [kind] says whose. Kind 2 serves the screens'
+ * NetworkMonitor: a network that comes up is probed for real internet access off the main thread
+ * (InternetCheckCoroutine adds it when the probe succeeds); a lost network is dropped and the
+ * monitor tells whether any network is left. Kind 3 serves the download queue's
+ * app.network.NetworkMonitor: every change goes to its listeners.
  */
-class e_2(private val monitor: Any, private val kind: Int) : ConnectivityManager.NetworkCallback() {
+class NetworkStateCallback(private val monitor: Any, private val kind: Int) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
         when (kind) {

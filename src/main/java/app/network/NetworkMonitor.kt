@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import app.actions.NetworkChangeListener
-import q2.e_2 as NetworkStateCallback
+import q2.NetworkStateCallback
 import compat.ReceiverCompat
 import network.NetworkUtils
 import app.include.MultiReceiver

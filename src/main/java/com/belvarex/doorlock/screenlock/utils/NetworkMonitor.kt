@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData as c0_2
-import q2.e_2
+import q2.NetworkStateCallback
 
 class NetworkMonitor(context: Context) : c0_2<Boolean>() {
 
@@ -20,10 +20,10 @@ class NetworkMonitor(context: Context) : c0_2<Boolean>() {
         Context.CONNECTIVITY_SERVICE
     ) as ConnectivityManager
     val activeNetworks: HashSet<Network> = HashSet()
-    private lateinit var networkCallback: e_2
+    private lateinit var networkCallback: NetworkStateCallback
 
     override fun onActive() {
-        networkCallback = e_2(this, 2)
+        networkCallback = NetworkStateCallback(this, 2)
         // Only networks that declare the INTERNET capability are reported to the callback.
         val networkRequest = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
 

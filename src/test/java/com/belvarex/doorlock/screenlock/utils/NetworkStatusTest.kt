@@ -57,7 +57,7 @@ class NetworkStatusTest {
         assertFalse(dialog.isShowing)
 
         val manager = screen.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val watchers = shadowOf(manager).networkCallbacks.filterIsInstance<q2.e_2>()
+        val watchers = shadowOf(manager).networkCallbacks.filterIsInstance<q2.NetworkStateCallback>()
         assertTrue(watchers.isNotEmpty())
         val network: Network = ShadowNetwork.newInstance(7)
         watchers.forEach { it.onLost(network) }
