@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.ExitOnBackCallback
 import adloader.AdService
 import com.ads.td.admob.AppOpenManager
 import com.facebook.appevents.ServiceUtils
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
             AdManager.loadNativeHome(this)
         }
         updatePasswordButton()
-        onBackPressedDispatcher.addCallback(this, p0_2(this))
+        onBackPressedDispatcher.addCallback(this, ExitOnBackCallback(this))
     }
 
     override fun initListener() {
