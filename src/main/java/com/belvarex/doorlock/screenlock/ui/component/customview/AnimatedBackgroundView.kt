@@ -28,7 +28,7 @@ class AnimatedBackgroundView @JvmOverloads constructor(
     var animDuration: Int = DEFAULT_DURATION
         private set
 
-    /** Who hears the sweep's start and end (see [androidx.appcompat.widget.d_2]). */
+    /** Who hears the sweep's start and end (see [androidx.appcompat.widget.SweepAnimatorListener]). */
     var animListener: Animator.AnimatorListener? = null
         private set
 

@@ -4,11 +4,11 @@ import android.animation.Animator
 import com.belvarex.doorlock.screenlock.ui.component.customview.AnimatedBackgroundView
 
 /**
- * The app's own animator listener (the name is the recovered one; this is not AppCompat code).
- * It passes the unlock sweep's events on to the listener that the lock service gave the [view]
- * before the sweep's animator existed. The service creates it with kind 8, the only kind there is.
+ * The app's own animator listener (this is not AppCompat code). It passes the unlock sweep's
+ * events on to the listener that the lock service gave the [view] before the sweep's animator
+ * existed. The service creates it with kind 8, the only kind there is.
  */
-class d_2(private val view: AnimatedBackgroundView, val kind: Int) : Animator.AnimatorListener {
+class SweepAnimatorListener(private val view: AnimatedBackgroundView, val kind: Int) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
         view.animListener?.onAnimationStart(animation)
