@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import androidx.appcompat.widget.z2
+import androidx.appcompat.widget.AnswerTextWatcher
 import app.ads2.RemoteFlags
 import adloader.AdService
 import app.wallpaper.adapter.DialogContext
@@ -65,7 +65,7 @@ class QuestionActivity : DialogContext<EditBindingBase>(), AdapterView.OnItemSel
         }
         ViewUtils.setDebouncedClickListener(binding.icBack, QuestionAction(this, 0))
         ViewUtils.setDebouncedClickListener(binding.tvDone, QuestionAction(this, 1))
-        binding.inputText.addTextChangedListener(z2(this, 2))
+        binding.inputText.addTextChangedListener(AnswerTextWatcher(this, 2))
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
