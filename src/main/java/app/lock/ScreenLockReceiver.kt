@@ -11,7 +11,7 @@ import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
 import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import ib.AdjustListener
+import ib.ServiceKeepAlive
 import zb.ActionEvent
 
 /**
@@ -165,7 +165,7 @@ class ScreenLockReceiver(
                                         ScreenLockService::class.java
                                     )
 
-                                    AdjustListener.onScreenOn(context)
+                                    ServiceKeepAlive.onScreenOn(context)
                                 }
                             }
                         }

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.facebook.appevents.ServiceUtils
 import com.belvarex.doorlock.screenlock.service.main.ScreenLockService
-import tracking.AdjustListener
+import ib.ServiceKeepAlive
 
 class ServiceWorker(val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     /**
@@ -14,7 +14,7 @@ class ServiceWorker(val context: Context, workerParams: WorkerParameters) : Work
      */
     override fun doWork(): Result {
         ServiceUtils.startService(context, ScreenLockService::class.java)
-        AdjustListener.onServiceStarted(context)
+        ServiceKeepAlive.onServiceStarted(context)
         return Result.success()
     }
 }

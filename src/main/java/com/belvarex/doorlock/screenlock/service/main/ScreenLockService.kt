@@ -49,7 +49,7 @@ import app.lock.ZipperAnimationStarter
 import app.lock.launchDelayedLockOption
 import app.ui.DebouncedClickListener
 import cd.ThemeModel
-import ib.AdjustListener
+import ib.ServiceKeepAlive
 import jd.ZipperModel
 import zb.ActionEvent
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
@@ -442,7 +442,7 @@ class ScreenLockService : Service(){
             windowManager?.addView(binding?.root, layoutParams)
         } catch (e: Exception) {
             com.facebook.appevents.ServiceUtils.startService(this, ScreenLockService::class.java)
-            AdjustListener.w(this)
+            ServiceKeepAlive.schedule(this)
             windowManager?.updateViewLayout(binding?.root, layoutParams)
             e.printStackTrace()
         }
@@ -631,7 +631,7 @@ class ScreenLockService : Service(){
         unregisterReceiver(appActionReceiver)
         keyguardReceiver?.let { applicationContext.unregisterReceiver(it) }
         removeOverlay()
-        AdjustListener.w(this)
+        ServiceKeepAlive.schedule(this)
         super.onDestroy()
     }
 
