@@ -3,7 +3,7 @@ package net.galtator
 import java.io.IOException
 import java.net.SocketTimeoutException
 import net.tasks.ConnectionTask
-import okhttp3.internal.http2.ErrorCode as ResetCode
+import okhttp3.internal.http2.ErrorCode
 import okio.AsyncTimeout
 
 /** A timeout that cancels the stream and schedules a ping on its connection when it fires. */
@@ -17,7 +17,7 @@ class PingTimeout(val owner: FramedStream) : AsyncTimeout() {
     }
 
     override fun timedOut() {
-        owner.closeLater(ResetCode.CANCEL)
+        owner.closeLater(ErrorCode.CANCEL)
 
         val connectionToCancel = owner.connection
         synchronized(connectionToCancel) {

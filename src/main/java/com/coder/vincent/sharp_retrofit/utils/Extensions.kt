@@ -1,10 +1,10 @@
 package com.coder.vincent.sharp_retrofit.utils
 
-import okhttp3.Request as z_2
+import okhttp3.Request
 
 /**
- * Chains b() then u() on the receiver and returns that string unchanged.
+ * The request URL's encoded path.
  */
-fun z_2.jointEncodedPath(): String {
+fun Request.jointEncodedPath(): String {
     return url.encodedPath
 }
