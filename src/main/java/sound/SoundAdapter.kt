@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
-import androidx.databinding.ViewDataBinding as e_2
+import androidx.databinding.ViewDataBinding
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
@@ -28,7 +28,7 @@ class SoundAdapter(val clickItem: (data: Any?) -> Unit) :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindItem(
-        binding: e_2,
+        binding: ViewDataBinding,
         item: Any,
         position: Int
     ) {
