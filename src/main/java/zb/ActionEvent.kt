@@ -7,12 +7,4 @@ package zb
  * [code]: 1 a countdown tick after too many wrong tries, 2 the countdown's end, 3 take an intruder
  * photo, 4 close the overlay, 5 start the fingerprint reader.
  */
-class ActionEvent(val code: Int) {
-
-    /**
-     * The form in which the recovered callers post it: the second number is the mask of optional
-     * constructor arguments left at their defaults in the original call, not data, so it is not
-     * kept.
-     */
-    constructor(code: Int, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(code)
-}
+class ActionEvent(val code: Int)

@@ -53,7 +53,7 @@ class DotLockLambda(private val owner: ScreenLockService, private val mode: Int)
                 )
             ) {
                 Log.e("ScreenLockService", "onComplete 3: TAKE_PICTURE")
-                EventBus.getDefault().post(ActionEvent(3, 14))
+                EventBus.getDefault().post(ActionEvent(3))
                 owner.attemptCount = 0
             }
             if (owner.failCount == 5) {

@@ -54,7 +54,7 @@ class MultiCountDownTimer private constructor(
     override fun onFinish() {
         when (mode) {
             0 -> {
-                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(2, 14))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(2))
                 // If binding is null, no lock view exists, so the counter and password mode are
                 // left unchanged.
                 var lockScreenService = context as ScreenLockService
@@ -94,7 +94,7 @@ class MultiCountDownTimer private constructor(
 
         when (mode) {
             0 -> {
-                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(1, 12))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(1))
                 var lockScreenService = context as ScreenLockService
                 val binding = lockScreenService.binding
                 if(binding != null){

@@ -58,7 +58,7 @@ class PatternLockListener(
                             "onComplete: TAKE_PICTURE"
                         )
                         EventBus.getDefault()
-                            .post(ActionEvent(3, 14))
+                            .post(ActionEvent(3))
                         service.attemptCount = 0
                     }
                     if (service.failCount == 5) {
@@ -96,7 +96,7 @@ class PatternLockListener(
                             "onComplete: TAKE_PICTURE"
                         )
                         EventBus.getDefault()
-                            .post(ActionEvent(3, 14))
+                            .post(ActionEvent(3))
                         service.attemptCount = 0
                     }
                     if (service.failCount == 5) {

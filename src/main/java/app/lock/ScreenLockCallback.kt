@@ -80,8 +80,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                             EventBus.getDefault()
                                 .post(
                                     ActionEvent(
-                                        3,
-                                        14
+                                        3
                                     )
                                 )
                             service.attemptCount = 0

@@ -111,7 +111,7 @@ class ScreenLockClickListener constructor(
                 simpleTooltip.h.viewTreeObserver.addOnGlobalLayoutListener(simpleTooltip.C)
                 simpleTooltip.n.post(androidx.activity.f_2(simpleTooltip, 25))
                 // The event is posted only after the tooltip setup finishes without throwing.
-                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(5, 14))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(5))
             }
             else -> {
                 // Both slides start together, with no wait between them.

@@ -53,7 +53,7 @@ class ScreenLockReceiver(
                                     if (kgMgr.inKeyguardRestrictedInputMode()) {
                                         android.util.Log.d("HHH", "off")
                                         if (PrefHelper.getBoolean("ENABLE_LOCK", false)) {
-                                            org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4, 14))
+                                            org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4))
                                         }
                                     } else {
                                         android.util.Log.d("HHH", "on")

@@ -220,7 +220,7 @@ class ScreenLockService : Service(){
         binding?.tvForgotPassword?.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
-        org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4, 14))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4))
         binding?.apply {
             sbPass1.progress = 0
             sbPass2.progress = 0
@@ -662,7 +662,7 @@ class ScreenLockService : Service(){
      * silent.
      */
     fun animateUnlock(start: Boolean?) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4, 14))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4))
         binding?.let {  binds->
             if(!PrefHelper.getBoolean("MODE_LOCK_ZIPPER", false)){
                 binds.gradientView.visible()

@@ -74,7 +74,7 @@ class IntruderSelfieTest {
         val overlay = Robolectric.buildActivity(EmptyActivity::class.java).setup()
 
         // What the lock service posts once the wrong tries reach COUNT_INTRUDER_SELFIE.
-        EventBus.getDefault().post(ActionEvent(3, 14))
+        EventBus.getDefault().post(ActionEvent(3))
         waitFor { PrefHelper.getString("KEY_PATH_INTRUDER", null) != null }
         assertEquals(1, ShadowCamera.getLastOpenedCameraId())
         overlay.destroy()
