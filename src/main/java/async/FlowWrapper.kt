@@ -11,10 +11,9 @@ import kotlinx.coroutines.flow.map
 /**
  * [source] as a screen reads it: Loading first, then a Success for each value; when the source
  * fails (a request that cannot be made or answers with an HTTP error) an Error with its message
- * is the last item. Errors of the collector are not caught. The kind names the recovered variant
- * (the app uses 3) and changes nothing.
+ * is the last item. Errors of the collector are not caught.
  */
-class FlowWrapper<T>(private val source: Flow<T>, val kind: Int) : Flow<Resource<T>> {
+class FlowWrapper<T>(private val source: Flow<T>) : Flow<Resource<T>> {
 
     override suspend fun collect(collector: FlowCollector<Resource<T>>) {
         flow<Resource<T>> {

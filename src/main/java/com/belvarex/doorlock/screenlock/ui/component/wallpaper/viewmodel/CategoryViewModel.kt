@@ -27,7 +27,7 @@ class CategoryViewModel(private val mainRepository: ServiceWrapper) :
         bgScope.launch {
             // FlowWrapper turns a failed request into Resource.Error; any error past it is logged
             // and clears isLoadSuccess, and the catch then ends the flow.
-            FlowWrapper(mainRepository.apiService.getWallpaperCategories(), 3)
+            FlowWrapper(mainRepository.apiService.getWallpaperCategories())
                 .catch { e ->
                     Logger.logDebug("$e")
                     isLoadSuccess = false
@@ -39,7 +39,7 @@ class CategoryViewModel(private val mainRepository: ServiceWrapper) :
         bgScope.launch {
             // This reads the same source as getAllWallpaperRelated but has no catch, so a failure
             // here is not logged and leaves isLoadSuccess unchanged.
-            FlowWrapper(mainRepository.apiService.getWallpaperCategories(), 3).collectInto(listCategory)
+            FlowWrapper(mainRepository.apiService.getWallpaperCategories()).collectInto(listCategory)
         }
     }
 
