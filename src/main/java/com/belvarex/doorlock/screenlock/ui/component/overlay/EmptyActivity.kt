@@ -109,7 +109,7 @@ class EmptyActivity : DialogContext<ActivityEmptyBinding>() {
                         // enable the reader, set its callback and initialise it
                         identify.apply {
                             setSupportAndroidL(true)
-                            setExceptionListener(FingerprintCallback(13))
+                            setExceptionListener(FingerprintCallback())
                             init()
                         }
                         Log.d("EmptyActivity", "mFingerprintIdentify?.init()")
