@@ -6,9 +6,9 @@ import com.belvarex.doorlock.screenlock.ui.component.customview.AnimatedBackgrou
 /**
  * The app's own animator listener (this is not AppCompat code). It passes the unlock sweep's
  * events on to the listener that the lock service gave the [view] before the sweep's animator
- * existed. The service creates it with kind 8, the only kind there is.
+ * existed.
  */
-class SweepAnimatorListener(private val view: AnimatedBackgroundView, val kind: Int) : Animator.AnimatorListener {
+class SweepAnimatorListener(private val view: AnimatedBackgroundView) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
         view.animListener?.onAnimationStart(animation)

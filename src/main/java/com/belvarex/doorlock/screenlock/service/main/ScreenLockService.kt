@@ -694,7 +694,7 @@ class ScreenLockService : Service(){
                 binds.gradientView.animator.setDuration(binds.gradientView.animDuration.toLong()
                 )
                 binds.gradientView.animator.interpolator = AccelerateInterpolator()
-                binds.gradientView.animator.addListener(androidx.appcompat.widget.SweepAnimatorListener(binds.gradientView, 8))
+                binds.gradientView.animator.addListener(androidx.appcompat.widget.SweepAnimatorListener(binds.gradientView))
                 binds.gradientView.animator.start()
             }
             else{
