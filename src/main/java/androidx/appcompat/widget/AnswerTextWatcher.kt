@@ -5,11 +5,10 @@ import android.text.TextWatcher
 import com.belvarex.doorlock.screenlock.ui.component.qa.QuestionActivity
 
 /**
- * The app's own text watcher (this is not AppCompat code). On the security-question screen
- * (kind 2, the only kind there is) Done looks enabled only while an answer is typed, as
- * QuestionAction saves nothing without one.
+ * The app's own text watcher (this is not AppCompat code). On the security-question screen Done
+ * looks enabled only while an answer is typed, as QuestionAction saves nothing without one.
  */
-class AnswerTextWatcher(private val activity: QuestionActivity, val kind: Int) : TextWatcher {
+class AnswerTextWatcher(private val activity: QuestionActivity) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

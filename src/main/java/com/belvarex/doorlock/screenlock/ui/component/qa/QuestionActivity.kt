@@ -65,7 +65,7 @@ class QuestionActivity : DialogContext<EditBindingBase>(), AdapterView.OnItemSel
         }
         ViewUtils.setDebouncedClickListener(binding.icBack, QuestionAction(this, 0))
         ViewUtils.setDebouncedClickListener(binding.tvDone, QuestionAction(this, 1))
-        binding.inputText.addTextChangedListener(AnswerTextWatcher(this, 2))
+        binding.inputText.addTextChangedListener(AnswerTextWatcher(this))
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
