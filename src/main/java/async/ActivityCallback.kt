@@ -8,13 +8,12 @@ import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import sound.SoundAdapter
 
 /**
- * What the unlock-sound screen's apply button runs (built with [kind] 6, the only kind the app
- * builds): the selected sound becomes the unlock sound. Its raw id goes under KEY_SOUND_SAVE, where
- * the lock service reads it, the list with its selection under KEY_LIST_SOUND, and
- * ACTION_CHANGE_SOUND makes the running service reload it. The screen then closes with RESULT_OK,
- * as its back button does.
+ * What the unlock-sound screen's apply button runs: the selected sound becomes the unlock sound.
+ * Its raw id goes under KEY_SOUND_SAVE, where the lock service reads it, the list with its
+ * selection under KEY_LIST_SOUND, and ACTION_CHANGE_SOUND makes the running service reload it.
+ * The screen then closes with RESULT_OK, as its back button does.
  */
-class ActivityCallback(val activity: UnlockSoundActivity, val kind: Int) : () -> Unit {
+class ActivityCallback(val activity: UnlockSoundActivity) : () -> Unit {
 
     override fun invoke() {
         val adapter = activity.binding.list.adapter as? SoundAdapter

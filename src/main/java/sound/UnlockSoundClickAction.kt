@@ -17,7 +17,7 @@ class UnlockSoundClickAction(
         // other type finishes with RESULT_OK.
         when (type) {
             0 -> {
-                val callback = ActivityCallback(context, 6)
+                val callback = ActivityCallback(context)
                 try {
                     if (RemoteFlags.fetched) {
                         RemoteFlags.remoteConfig.getBoolean("on_inter_apply")
