@@ -7,11 +7,11 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
 import java.util.TimerTask
 
 /**
- * The permission service's poll (kind 1, every 200 ms): while the user is on the system's
+ * The permission service's poll (every 200 ms): while the user is on the system's
  * "display over other apps" screen (PERMISSION_OVERLAY set [PermissionService.active]), it waits
  * for the grant and then brings the home screen back in front of the settings, once.
  */
-class PermissionTimerTask(private val service: PermissionService, private val kind: Int) : TimerTask() {
+class PermissionTimerTask(private val service: PermissionService) : TimerTask() {
 
     override fun run() {
         if (service.active && Settings.canDrawOverlays(service)) {

@@ -32,7 +32,7 @@ class PermissionService : Service() {
         }
         timer = Timer("timer_permission")
         // Runs the task at once, then every 200 ms with fixed delay, on the Timer's own thread.
-        timer?.schedule(PermissionTimerTask(this, 1), 0, intervalMs)
+        timer?.schedule(PermissionTimerTask(this), 0, intervalMs)
         val intentFilter = IntentFilter()
         intentFilter.addAction("PERMISSION_OVERLAY")
         intentFilter.addAction("PERMISSION_USAGE_ACCESS")
