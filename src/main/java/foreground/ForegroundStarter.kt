@@ -4,9 +4,9 @@ import android.app.Service
 
 /**
  * Puts the permission service in the foreground with the app's ongoing notification; posted from
- * its onCreate (kind 0) and from each onStartCommand (kind 1), which do the same.
+ * its onCreate and from each onStartCommand.
  */
-class ForegroundStarter(private val service: Service, private val kind: Int) : Runnable {
+class ForegroundStarter(private val service: Service) : Runnable {
 
     override fun run() {
         com.bumptech.glide.ForegroundNotification.startForeground(service)

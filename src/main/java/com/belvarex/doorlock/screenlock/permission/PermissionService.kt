@@ -28,7 +28,7 @@ class PermissionService : Service() {
         super.onCreate()
         // Posted to the main looper, so it runs after onCreate returns rather than inside it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Handler(Looper.getMainLooper()).post(ForegroundStarter(this, 0))
+            Handler(Looper.getMainLooper()).post(ForegroundStarter(this))
         }
         timer = Timer("timer_permission")
         // Runs the task at once, then every 200 ms with fixed delay, on the Timer's own thread.
@@ -56,7 +56,7 @@ class PermissionService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Handler(Looper.getMainLooper()).post(ForegroundStarter(this, 1))
+            Handler(Looper.getMainLooper()).post(ForegroundStarter(this))
         }
         // START_STICKY: a killed service is recreated, and this method runs again with a null
         // intent.
