@@ -4,10 +4,10 @@ import com.belvarex.doorlock.screenlock.ui.component.splash.SplashActivity
 
 /**
  * The splash interstitial's callback: when the ad flow ends (closed, failed, timed out or no ad
- * at all) the splash moves on to the next screen. Kind 0 is the flow started by
- * SplashActivity.showAdThenNavigate, kind 1 the ad shown on resume; both end the same way.
+ * at all) the splash moves on to the next screen, for the flow started by
+ * SplashActivity.showAdThenNavigate and for the ad shown on resume alike.
  */
-class SplashAdCallback(val activity: SplashActivity, val kind: Int) : adcallback.AdCallback() {
+class SplashAdCallback(val activity: SplashActivity) : adcallback.AdCallback() {
 
     override fun onNextAction() {
         activity.openNextScreen()

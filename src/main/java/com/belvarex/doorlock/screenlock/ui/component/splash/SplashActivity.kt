@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
     override fun onResume() {
         super.onResume()
         AdService.getInstance()
-        val adCallback = SplashAdCallback(this, 1)
+        val adCallback = SplashAdCallback(this)
         val manager = InterstitialAdManager.getInstance()
         // Runs on every resume, not just the first, and waits 1000 ms on the main looper before
         // handing the interstitial manager to ShowAdRunnable.
@@ -285,7 +285,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
             // that is not the first open.
             if (isAdEnabled && NetworkUtils.isNetworkConnected(activity) && !PrefHelper.getBoolean("FIRST_OPEN", true)) {
                 AdService.getInstance()
-                val adCallback = SplashAdCallback(activity, 0)
+                val adCallback = SplashAdCallback(activity)
                 val manager = InterstitialAdManager.getInstance()
                 // Reset before scheduling so state from an earlier run can't end this one early.
                 manager.isAdShown = false
