@@ -3,7 +3,7 @@ package sound
 import app.ads2.RemoteFlags
 import android.app.Activity
 import android.view.View
-import async.ActivityCallback
+import async.ApplySoundAction
 import com.belvarex.doorlock.screenlock.ui.component.sound.UnlockSoundActivity
 
 class UnlockSoundClickAction(
@@ -17,7 +17,7 @@ class UnlockSoundClickAction(
         // other type finishes with RESULT_OK.
         when (type) {
             0 -> {
-                val callback = ActivityCallback(context)
+                val callback = ApplySoundAction(context)
                 try {
                     if (RemoteFlags.fetched) {
                         RemoteFlags.remoteConfig.getBoolean("on_inter_apply")

@@ -13,7 +13,7 @@ import sound.SoundAdapter
  * selection under KEY_LIST_SOUND, and ACTION_CHANGE_SOUND makes the running service reload it.
  * The screen then closes with RESULT_OK, as its back button does.
  */
-class ActivityCallback(val activity: UnlockSoundActivity) : () -> Unit {
+class ApplySoundAction(val activity: UnlockSoundActivity) : () -> Unit {
 
     override fun invoke() {
         val adapter = activity.binding.list.adapter as? SoundAdapter
