@@ -7,17 +7,17 @@ import async.ApplySoundAction
 import com.belvarex.doorlock.screenlock.ui.component.sound.UnlockSoundActivity
 
 class UnlockSoundClickAction(
-    val context: UnlockSoundActivity,
+    val activity: UnlockSoundActivity,
     val type: Int
 ) :
     (View) -> Unit {
 
-    override fun invoke(it: View) {
+    override fun invoke(view: View) {
         // Type 0 reads on_inter_apply once remote config is ready, then runs the callback; any
         // other type finishes with RESULT_OK.
         when (type) {
             0 -> {
-                val callback = ApplySoundAction(context)
+                val callback = ApplySoundAction(activity)
                 try {
                     if (RemoteFlags.fetched) {
                         RemoteFlags.remoteConfig.getBoolean("on_inter_apply")
@@ -30,8 +30,8 @@ class UnlockSoundClickAction(
             }
 
             else -> {
-                context.setResult(Activity.RESULT_OK)
-                context.finish()
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
             }
         }
     }
