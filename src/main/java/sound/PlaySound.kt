@@ -10,17 +10,17 @@ import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
 @SuppressLint("NotifyDataSetChanged")
 internal fun SoundAdapter.playSound(
     context: Context,
-    data: SoundModel,
-    it1: ImageView
+    sound: SoundModel,
+    playIcon: ImageView
 ) {
     // bindItem releases the previous player before scheduling this call; when two calls were
     // scheduled, the second one releases the first one's player here.
     player?.release()
-    player = MediaPlayer.create(context, data.sourceRaw)
+    player = MediaPlayer.create(context, sound.sourceRaw)
     player?.isLooping = false
     player?.start()
     // bindItem shows pause while a clip plays, so the icon goes back to play when it ends.
     player?.setOnCompletionListener {
-        it1.setImageResource(R.drawable.ic_play)
+        playIcon.setImageResource(R.drawable.ic_play)
     }
 }
