@@ -49,8 +49,7 @@ class SoundAdapter(val clickItem: (data: Any?) -> Unit) :
                 if (data.isSelect == true) {
                     player?.release()
                     try {
-                        val coroutineScope = CoroutineScope(Dispatchers.Main)
-                        coroutineScope.launch {
+                        CoroutineScope(Dispatchers.Main).launch {
                             // Launch a coroutine with a delay
                             delay(300) // Delay for 300 milliseconds
 

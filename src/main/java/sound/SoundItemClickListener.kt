@@ -9,12 +9,11 @@ class SoundItemClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val rowValue = item
         // Selecting a new row clears the old one so at most one row stays selected; tapping the
         // selected row only rebinds it.
         if (item.isSelect == false) {
             //nếu chưa tap vào
-            rowValue.isSelect = true
+            item.isSelect = true
 
             if (adapter.selectedPosition != -1) {
                 //nếu có position tap trước đó thì set về false và notify
