@@ -1,12 +1,13 @@
 package lockscreen.actions
 
+import android.app.Activity
 import android.view.View
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 
 internal class LockButtonAction(
-    private val activity: com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity,
+    private val activity: ScreenLockActivity,
     private val type: Int
 ) : Function1<View, Unit> {
     // Type 0 checks the entered dot password; any other type closes the screen with RESULT_OK
@@ -21,15 +22,13 @@ internal class LockButtonAction(
                     ) == "KEY_DOT_PASSWORD") {
                     // The four progress values are joined without separators, e.g. 1,2,3,4 gives
                     // "1234". With no stored password, all bars at 0 match "0000".
-                    if("" + activity.getBinding().seekBar1.progress.toString() + activity.getBinding().seekBar2.progress.toString() + activity.getBinding().seekBar3.progress.toString() + activity.getBinding().seekBar4.progress.toString() == PrefHelper.getString(
+                    if(activity.getBinding().seekBar1.progress.toString() + activity.getBinding().seekBar2.progress.toString() + activity.getBinding().seekBar3.progress.toString() + activity.getBinding().seekBar4.progress.toString() == PrefHelper.getString(
                             "KEY_DOT_PASSWORD",
                             "0000"
                         )) {
                         ScreenLockActivity.openLockOptions(activity)
                     } else {
-                        val content: String =
-                            activity.getResources().getString(R.string.wrong_dot_lock)
-                        ScreenLockActivity.showWrongInput(activity, content)
+                        ScreenLockActivity.showWrongInput(activity, activity.getResources().getString(R.string.wrong_dot_lock))
                     }
                     // The bars are reset after both right and wrong attempts.
                     activity.getBinding().seekBar1.setProgress(0)
@@ -40,7 +39,7 @@ internal class LockButtonAction(
             }
 
             else -> {
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
         }
