@@ -27,8 +27,8 @@ internal class DownloadRunnable private constructor(
      * Kind 0: times counts attempts, and callback runs once the attempt ends, whatever the
      * outcome.
      */
-    constructor(targetPage: DownloadTask, task: DownloadItem, times: Int, callback: Runnable) :
-        this(0, targetPage, task, callback, times)
+    constructor(downloadTask: DownloadTask, task: DownloadItem, times: Int, callback: Runnable) :
+        this(0, downloadTask, task, callback, times)
 
     /**
      * Kind 2: count is passed straight to startDownload with the download and its blocks.
@@ -39,18 +39,18 @@ internal class DownloadRunnable private constructor(
     override fun run() {
         when (kind) {
             0 -> {
-                val targetPage = target as DownloadTask
+                val downloadTask = target as DownloadTask
                 val task = item as DownloadItem
                 val callback = extra as Runnable
-                val dispatcher = targetPage.dispatcher
-                val storage = targetPage.storage
+                val dispatcher = downloadTask.dispatcher
+                val storage = downloadTask.storage
                 try {
-                    (storage as SqlDownloadStorage).runLocked(h_2(targetPage.downloadDatabase, 9))
+                    (storage as SqlDownloadStorage).runLocked(h_2(downloadTask.downloadDatabase, 9))
                     val activeNetworkInfo: NetworkInfo? =
-                        (targetPage.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+                        (downloadTask.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
                     // Only a connected active network starts the task now; otherwise it is
                     // dispatched again with times + 1.
-                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected) targetPage.start(task, times) else {
+                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected) downloadTask.start(task, times) else {
                         // no network: schedule a retry inside a database transaction
                         val sqlStorage = storage as SqlDownloadStorage
                         val database: SQLiteDatabase = sqlStorage.openDatabase()
