@@ -1,11 +1,11 @@
 package download
 
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.core.app.h_2
 import com.facebook.appevents.n_2
-import db.SqlDownloadStorage
 import downloader.DownloadBlockRunner
 import downloader.DownloadInfo
 import sync.StorageException
@@ -45,27 +45,26 @@ internal class DownloadRunnable private constructor(
                 val dispatcher = downloadTask.dispatcher
                 val storage = downloadTask.storage
                 try {
-                    (storage as SqlDownloadStorage).runLocked(h_2(downloadTask.downloadDatabase, 9))
+                    storage.runLocked(h_2(downloadTask.downloadDatabase, 9))
                     val activeNetworkInfo: NetworkInfo? =
-                        (downloadTask.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+                        (downloadTask.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                     // Only a connected active network starts the task now; otherwise it is
                     // dispatched again with times + 1.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected) downloadTask.start(task, times) else {
                         // no network: schedule a retry inside a database transaction
-                        val sqlStorage = storage as SqlDownloadStorage
-                        val database: SQLiteDatabase = sqlStorage.openDatabase()
-                        sqlStorage.beginWithRetry(h_2(database, 14), n_2(12))
+                        val database: SQLiteDatabase = storage.openDatabase()
+                        storage.beginWithRetry(h_2(database, 14), n_2(12))
                         // Dispatch and commit share one transaction, so if dispatch throws,
                         // setTransactionSuccessful is skipped and endTransaction rolls back.
                         try {
-                            (dispatcher as DownloadJobDispatcher).dispatch(task, times + 1, false)
+                            dispatcher.dispatch(task, times + 1, false)
                             database.setTransactionSuccessful()
                         } finally {
                             database.endTransaction()
                         }
                     }
                 } catch (e: StorageException) {
-                    (dispatcher as DownloadJobDispatcher).dispatch(task, times + 1, false)
+                    dispatcher.dispatch(task, times + 1, false)
                 } finally {
                     // Runs after a start, a retry or a StorageException alike, so the caller is
                     // always told the attempt ended.
