@@ -19,7 +19,7 @@ abstract class MeasurementFutures {
             // On API levels below 30, AdServicesInfo.version() is never called and the version
             // counts as 0, so those devices always get null.
             val service = if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0
-                return if (service >= 5) MeasurementManagerImpl(context)?.let { MeasurementManagerFuture(it)} else null
+                return if (service >= 5) MeasurementManagerFuture(MeasurementManagerImpl(context)) else null
         }
     }
 

@@ -62,7 +62,7 @@ public final class HierarchyTask extends TrackingTask {
             default:
                 PayloadState payloadState = this.settings;
                 // Only publish when the payload differs from the last one
-                if (!JsonUtils.areEqual(json, (JSONObject) payloadState.lastPayload)) {
+                if (!JsonUtils.areEqual(json, payloadState.lastPayload)) {
                     // Stored before returning, so the next task compares against this payload.
                     payloadState.lastPayload = json;
                     result = json.toString();
