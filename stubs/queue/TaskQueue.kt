@@ -16,7 +16,7 @@ class TaskQueue {
 
     /** Queues [task]; it starts at once when nothing is running. */
     fun add(task: BaseTask) {
-        task.callback = this
+        task.queue = this
         pending.add(task)
         if (currentTask == null) runNext()
     }

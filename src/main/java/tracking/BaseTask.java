@@ -8,7 +8,7 @@ import state.PayloadState;
 
 public abstract class BaseTask extends AsyncTask {
     public final PayloadState settings;
-    public TaskQueue callback;
+    public TaskQueue queue;
 
     public BaseTask(PayloadState settings) {
         this.settings = settings;
@@ -19,9 +19,9 @@ public abstract class BaseTask extends AsyncTask {
      * runs.
      */
     public void deliver(String data) {
-        if (callback != null) {
-            callback.currentTask = null;
-            callback.runNext();
+        if (queue != null) {
+            queue.currentTask = null;
+            queue.runNext();
         }
     }
 
