@@ -1,8 +1,8 @@
 package strings
 
 /**
- * The app's string helper (an outlined `StringBuilder(text)`): the dot check joins the four bar
- * values through it.
+ * The app's string helper, a `StringBuilder(text)`: the dot check joins the four bar values
+ * through it.
  */
 object StringBuilders {
 
