@@ -18,8 +18,8 @@ abstract class MeasurementFutures {
             Log.d("MeasurementManager","AdServicesInfo.version="+ if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0)
             // On API levels below 30, AdServicesInfo.version() is never called and the version
             // counts as 0, so those devices always get null.
-            val service = if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0
-                return if (service >= 5) MeasurementManagerFuture(MeasurementManagerImpl(context)) else null
+            val version = if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0
+                return if (version >= 5) MeasurementManagerFuture(MeasurementManagerImpl(context)) else null
         }
     }
 
