@@ -15,10 +15,10 @@ abstract class MeasurementFutures {
         // Returns null when the AdServices extension version is below 5
         @JvmStatic
         fun getFutures(context: Context): MeasurementManagerFuture? {
-            Log.d("MeasurementManager","AdServicesInfo.version="+ if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0)
+            Log.d("MeasurementManager","AdServicesInfo.version="+ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfo.version() else 0)
             // On API levels below 30, AdServicesInfo.version() is never called and the version
             // counts as 0, so those devices always get null.
-            val version = if (Build.VERSION.SDK_INT >= 30) AdServicesInfo.version() else 0
+            val version = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesInfo.version() else 0
                 return if (version >= 5) MeasurementManagerFuture(MeasurementManagerImpl(context)) else null
         }
     }
