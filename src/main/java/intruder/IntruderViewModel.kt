@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.intruder.CameraCaptureTask
 import app.intruder.IntruderPictureCallback
-import app.media.PhotoModel2
+import app.media.PhotoModel
 import app.wallpaper.adapter.BaseViewModel
 import appcontext.AppContextHolder
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -24,10 +24,10 @@ import storage.StoragePaths
  */
 class IntruderViewModel : BaseViewModel() {
 
-    private val selfieList = MutableLiveData<List<PhotoModel2>>()
+    private val selfieList = MutableLiveData<List<PhotoModel>>()
 
     /** The stored selfies, newest first (the list groups them by day in this order). */
-    val selfies: LiveData<List<PhotoModel2>>
+    val selfies: LiveData<List<PhotoModel>>
         get() = selfieList
 
     private val attempts = MutableLiveData(PrefHelper.getInt("COUNT_INTRUDER_SELFIE", 3))
@@ -52,7 +52,7 @@ class IntruderViewModel : BaseViewModel() {
         val files = selfieDir().listFiles { file -> file.isFile }.orEmpty()
             .sortedByDescending { it.lastModified() }
         selfieList.postValue(files.mapIndexed { index, file ->
-            PhotoModel2(Uri.fromFile(file), index.toLong(), file.lastModified(), file.absolutePath)
+            PhotoModel(Uri.fromFile(file), index.toLong(), file.lastModified(), file.absolutePath)
         })
     }
 
@@ -75,7 +75,7 @@ class IntruderViewModel : BaseViewModel() {
     }
 
     /** Deletes the one selfie [photo], then reloads the list without it. */
-    fun deleteSelfie(photo: PhotoModel2) {
+    fun deleteSelfie(photo: PhotoModel) {
         bgScope.launch {
             File(photo.pathPhoto).delete()
             loadSelfies()

@@ -1,7 +1,7 @@
 package app.async
 
 import app.media.FileType
-import app.media.PhotoModel2 as PhotoModel
+import app.media.PhotoModel
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
-import app.media.PhotoModel2
+import app.media.PhotoModel
 import com.google.android.flexbox.FlexboxLayoutManager.LayoutParams as PercentLayoutParams
 
 import com.bumptech.glide.TouchHelper
@@ -31,14 +31,14 @@ import java.util.Date
 import java.util.TimeZone
 
 /**
- * Shows photos grouped under date headers. rows holds String headers and PhotoModel2 items in
+ * Shows photos grouped under date headers. rows holds String headers and PhotoModel items in
  * display order, while items keeps only the photos.
  */
-class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
+class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
   r0_2<v1_2>() {
   var context:Context? = null
   val rows = ArrayList<Any>()
-  val items = ArrayList<PhotoModel2>()
+  val items = ArrayList<PhotoModel>()
  
   companion object {
     private const val HEADER = 0
@@ -50,7 +50,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
    * previous item, so unsorted input repeats headers. For example, photos from today, today and
    * yesterday give "Today", p1, p2, "Yesterday", p3.
    */
-  fun submitList(list: List<PhotoModel2>) {
+  fun submitList(list: List<PhotoModel>) {
     items.clear()
     items.addAll(list)
     rows.clear()
@@ -99,7 +99,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
     // type as an item.
     return when(rows[position]) {
       is String -> HEADER
-      is PhotoModel2 -> ITEM
+      is PhotoModel -> ITEM
       else -> -1
     }
   }
@@ -107,7 +107,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
   override fun onBindViewHolder(holder: v1_2, position: Int) {
     when(val row = rows[position]) {
       is String -> (holder as IntruderHeaderHolder).bind(row)
-      is PhotoModel2 -> (holder as IntruderItemHolder).bind(row)
+      is PhotoModel -> (holder as IntruderItemHolder).bind(row)
     }
   }
   
@@ -140,7 +140,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel2,position:Int)->Unit):
     binding.tvHeader.text = title
   }
   
-  private fun IntruderItemHolder.bind(photo: PhotoModel2) = with(binding) {
+  private fun IntruderItemHolder.bind(photo: PhotoModel) = with(binding) {
     TouchHelper.setPressListener(root, IntruderItemClickListener(adapter,photo,this@bind))
     // While context is null, only the click listener is set.
     adapter.context?.let {

@@ -5,11 +5,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.media.FileType
 import app.media.HiddenFileModel
-import app.media.PhotoModel2
+import app.media.PhotoModel
 
 /**
  * The Parcelable.Creator of the app's media models (this is not Facebook code): kind 24 reads a
- * HiddenFileModel, kind 25 a PhotoModel2, each in the order its writeToParcel writes.
+ * HiddenFileModel, kind 25 a PhotoModel, each in the order its writeToParcel writes.
  */
 class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
 
@@ -29,7 +29,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
             @Suppress("DEPRECATION")
             val uri = source.readParcelable<Uri>(Uri::class.java.classLoader)
             val date = source.readLong()
-            PhotoModel2(uri, photoId, date, pathPhoto)
+            PhotoModel(uri, photoId, date, pathPhoto)
         }
         else -> throw IllegalArgumentException("no Parcelable of kind $kind")
     }
@@ -37,7 +37,7 @@ class MediaParcelCreator(private val kind: Int) : Parcelable.Creator<Any> {
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<Any?> = when (kind) {
         HIDDEN_FILE -> arrayOfNulls<HiddenFileModel>(size) as Array<Any?>
-        PHOTO -> arrayOfNulls<PhotoModel2>(size) as Array<Any?>
+        PHOTO -> arrayOfNulls<PhotoModel>(size) as Array<Any?>
         else -> throw IllegalArgumentException("no Parcelable of kind $kind")
     }
 

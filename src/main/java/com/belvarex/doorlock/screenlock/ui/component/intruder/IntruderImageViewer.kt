@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
-import app.media.PhotoModel2
+import app.media.PhotoModel
 import com.bumptech.glide.Glide
 
 /**
@@ -19,13 +19,13 @@ class IntruderImageViewer(
 ) : OnBackPressedCallback(false) {
 
     /** The picture on show, or null while the gallery is uncovered. */
-    var photo: PhotoModel2? = null
+    var photo: PhotoModel? = null
 
     init {
         activity.onBackPressedDispatcher.addCallback(activity, this)
     }
 
-    fun show(photo: PhotoModel2) {
+    fun show(photo: PhotoModel) {
         this.photo = photo
         val image = ImageView(activity)
         frame.removeAllViews()

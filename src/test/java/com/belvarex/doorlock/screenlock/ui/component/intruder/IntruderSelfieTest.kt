@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.databinding.IntruderSelfieBaseBinding
 import app.dialog2.DeleteMediaDialog
-import app.media.PhotoModel2
+import app.media.PhotoModel
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.startFresh
 import com.belvarex.doorlock.screenlock.tap
@@ -87,7 +87,7 @@ class IntruderSelfieTest {
         val gallery = openGallery().get()
         waitFor { gallery.adapter!!.rows.size == 2 }
         assertEquals("Today", gallery.adapter!!.rows[0])
-        assertEquals(picture.absolutePath, (gallery.adapter!!.rows[1] as PhotoModel2).pathPhoto)
+        assertEquals(picture.absolutePath, (gallery.adapter!!.rows[1] as PhotoModel).pathPhoto)
         assertEquals(2, gallery.views().rvSelfie.childCount)
     }
 
@@ -193,7 +193,7 @@ class IntruderSelfieTest {
     @Test
     fun deletingOpenPictureAsksThenRemovesItFromDiskAndList() {
         val screen = galleryOfTwo()
-        val opened = screen.adapter!!.rows[1] as PhotoModel2
+        val opened = screen.adapter!!.rows[1] as PhotoModel
         screen.pressRow(1)
         tap(screen.views().tvDelete)
 

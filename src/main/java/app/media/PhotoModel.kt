@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import com.facebook.MediaParcelCreator
 
-class PhotoModel2 (
+class PhotoModel(
     val uri: Uri?,
     val photoId: Long,
     val date: Long,
@@ -15,7 +15,7 @@ class PhotoModel2 (
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PhotoModel2) return false
+        if (other !is PhotoModel) return false
         return photoId == other.photoId &&
                 pathPhoto == other.pathPhoto &&
                 uri == other.uri &&
