@@ -5,7 +5,7 @@ import com.facebook.appevents.ContextUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.belvarex.doorlock.screenlock.R
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import rewardad.AppConfigManager
 import rewardad.FullScreenCallback
 import rewardad.RewardEarnedListener
@@ -97,7 +97,7 @@ object AdManager {
     }
 
     fun showRewardedAd(
-        activity: DialogContext<*>,
+        activity: BaseActivity<*>,
         onNextAction: () -> Unit,
         onFailed: () -> Unit
     ) {

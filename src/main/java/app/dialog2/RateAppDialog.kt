@@ -3,7 +3,7 @@ package app.dialog2
 import android.widget.Toast
 import app.databinding.RatingBaseBinding
 import app.wallpaper.adapter.BaseDialog
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import app.wallpaper.adapter.RatingCallback
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * @param onRating Callback invoked when the user gives a rating above 3.
  */
 class RateAppDialog(
-    context: DialogContext<*>,
+    context: BaseActivity<*>,
     val onRating: RatingCallback
 ) : BaseDialog(context, R.style.BaseDialog) {
 

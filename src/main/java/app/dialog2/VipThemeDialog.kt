@@ -2,7 +2,7 @@ package app.dialog2
 
 import app.databinding.TitleBaseBinding2
 import app.wallpaper.adapter.BaseDialog
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 
@@ -11,7 +11,7 @@ import com.belvarex.doorlock.screenlock.R
  * ways of closing.
  */
 class VipThemeDialog(
-    context: DialogContext<*>,
+    context: BaseActivity<*>,
     val onAccept: () -> Unit,
     val onLater: () -> Unit
 ) : BaseDialog(context) {

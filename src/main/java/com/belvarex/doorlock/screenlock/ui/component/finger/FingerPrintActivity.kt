@@ -8,7 +8,7 @@ import app.ads2.RemoteFlags
 import android.content.Intent
 import android.os.Build
 import android.widget.Toast
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -22,7 +22,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
  * Toggles KEY_SETTING_FINGER and hosts a native ad slot in frAds; it sets itself as
  * AdManager.mainListener, so ad load and close callbacks reach it.
  */
-class FingerPrintActivity : DialogContext<SettingsAdsBaseBinding>(), AdEventListener {
+class FingerPrintActivity : BaseActivity<SettingsAdsBaseBinding>(), AdEventListener {
 
     override fun layoutId(): Int {
         return R.layout.activity_finger_print

@@ -7,14 +7,14 @@ import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import android.provider.Settings
 import android.view.LayoutInflater
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.ToolbarBindingBase
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import network.NetworkUtils
 
-class PrintSettingActivity : DialogContext<ToolbarBindingBase>() {
+class PrintSettingActivity : BaseActivity<ToolbarBindingBase>() {
 
 
     override fun layoutId(): Int {

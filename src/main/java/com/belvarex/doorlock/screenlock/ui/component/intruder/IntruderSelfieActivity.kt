@@ -7,7 +7,7 @@ import android.Manifest
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -31,7 +31,7 @@ import storage.StoragePaths
  * Intruder selfie settings. The count and switch are stored under COUNT_INTRUDER_SELFIE and
  * SETTINGS_INTRUDER_SELFIE, and the screen also lists stored selfies.
  */
-class IntruderSelfieActivity : DialogContext<IntruderSelfieBaseBinding>(), EasyPermissions.PermissionCallbacks {
+class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPermissions.PermissionCallbacks {
 
     private val viewModel: IntruderViewModel by viewModels()
     var adapter: IntruderAdapter? = null

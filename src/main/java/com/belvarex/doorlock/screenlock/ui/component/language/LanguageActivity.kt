@@ -5,7 +5,7 @@ import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.app.GlobalApp
-import app.wallpaper.adapter.DialogContext as BaseActivity
+import app.wallpaper.adapter.BaseActivity
 import oc.LanguageAdapter
 import oc.LanguageItem
 import app.ads2.AdEventListener

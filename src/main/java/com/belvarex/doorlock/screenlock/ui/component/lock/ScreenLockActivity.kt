@@ -9,7 +9,7 @@ import com.belvarex.doorlock.screenlock.ui.component.pass.LockOptionActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.lock.PatternLockListener
 import app.lock.ScreenLockCallback
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ import app.ads2.AdManager
 import app.databinding.PatternPinLockBase
 import lockscreen.actions.LockButtonAction
 
-class ScreenLockActivity : DialogContext<PatternPinLockBase>(), AdEventListener {
+class ScreenLockActivity : BaseActivity<PatternPinLockBase>(), AdEventListener {
 
     var wasShown = false
 

@@ -33,7 +33,7 @@ import app.ads2.RemoteFlags
 import app.databinding.SettingsBaseBinding
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.observer.ResumeObserver
-import app.wallpaper.adapter.DialogContext as BaseActivity
+import app.wallpaper.adapter.BaseActivity
 import network.NetworkUtils
 import app.runnables.DelayedRunnable
 import app.dialog2.ConfigurableDialog

@@ -7,7 +7,7 @@ import analytics.Analytics
 import android.view.View
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -24,7 +24,7 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as Defaul
  * Onboarding pager. Its button advances one page at a time; on the last page it marks onboarding
  * done and opens DefaultActivity, first showing an interstitial when one is enabled and available.
  */
-class OnBoardingActivity : DialogContext<ActivityOnboardingBinding>(), AdEventListener {
+class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdEventListener {
     var currentPage: Int = DEFAULT_PAGE_INDEX
     /**
      * Makes loadAds request the banner at most once per activity instance, even though onAdLoaded

@@ -4,7 +4,7 @@ import adloader.AdService
 import adcallback.AdCallback as AdLoadCallback
 import app.ads2.RemoteFlags
 import androidx.viewpager2.widget.ViewPager2
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.IntroPagerBinding as ActivityOnBoarding2Binding
@@ -17,7 +17,7 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as Defaul
  * First-launch onboarding. Reaching the finish page saves the onboarding flags and replaces this
  * screen with DefaultActivity.
  */
-open class OnboardingActivityFirstOpen : DialogContext<ActivityOnBoarding2Binding>() {
+open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding>() {
     private var adapter: OnBoardingPagerAdapter? = null
     private var remoteConfigHolder: MultiCountDownTimer? = null
 

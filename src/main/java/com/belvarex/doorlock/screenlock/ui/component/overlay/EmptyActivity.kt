@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
 import com.wei.android.lib.fingerprintidentify.FingerprintIdentify as t_2
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import callback.FingerprintCallback
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -22,7 +22,7 @@ import unlock.FingerprintResultListener
  * Handles ActionEvent codes 3 (intruder photo), 4 (close) and 5 (fingerprint). It registers with
  * EventBus in initView and unregisters in onDestroy.
  */
-class EmptyActivity : DialogContext<ActivityEmptyBinding>() {
+class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
     private var isIntruderSelfie: Boolean = false
     var fingerprintIdentify: t_2? = null
     override fun getLayoutId(): Int = R.layout.activity_empty

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager
 import adloader.AdService
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
@@ -19,7 +19,7 @@ import app.databinding.LockTypeBinding as LockOptionActivityBinding
  * Lets the user pick dot, pattern or PIN lock. The tick beside each option follows the stored
  * DEFAULT_TYPE_PASSWORD value.
  */
-class LockOptionActivity : DialogContext<LockOptionActivityBinding>(),
+class LockOptionActivity : BaseActivity<LockOptionActivityBinding>(),
     SharedPreferences.OnSharedPreferenceChangeListener, AdEventListener {
 
     override fun onAdLoaded() {

@@ -2,7 +2,7 @@ package com.belvarex.doorlock.screenlock.ui.component.pass
 
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
@@ -13,7 +13,7 @@ import app.ui.click.MultiClickListener
 /**
  * Builds a four-part code from four seek bars.
  */
-class SetupDotPasswordActivity : DialogContext<PassLockBinding>(), AdEventListener {
+class SetupDotPasswordActivity : BaseActivity<PassLockBinding>(), AdEventListener {
     override fun onAdLoaded() {
         ViewUtils.gone(binding.frAds)
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.animation.AnimationUtils
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.andrognito.patternlockview.PatternLockView
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -20,7 +20,7 @@ import app.touch.TouchListener
 /**
  * Despite its name, initAds also configures the pattern grid before the ad step.
  */
-class SetupPatternPasswordActivity : DialogContext<PatternLockScreenBinding>(), AdEventListener {
+class SetupPatternPasswordActivity : BaseActivity<PatternLockScreenBinding>(), AdEventListener {
     override fun getLayoutId(): Int = R.layout.activity_pattern_password
     override fun onAdLoaded() {
         ViewUtils.gone(binding.frAds)

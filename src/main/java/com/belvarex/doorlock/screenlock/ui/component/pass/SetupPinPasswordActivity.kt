@@ -3,14 +3,14 @@ package com.belvarex.doorlock.screenlock.ui.component.pass
 import android.content.Intent
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PinLockBindingImpl as PinLockBinding
 import app.lock.ScreenLockCallback
 
-class SetupPinPasswordActivity : DialogContext<PinLockBinding>(), AdEventListener {
+class SetupPinPasswordActivity : BaseActivity<PinLockBinding>(), AdEventListener {
     var password = ""
     override fun onAdLoaded() {
         ViewUtils.gone(binding.frAds)

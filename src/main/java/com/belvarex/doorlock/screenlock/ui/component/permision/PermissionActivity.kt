@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import app.ads2.AdEventListener
 import app.ads2.AdManager
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
@@ -22,7 +22,7 @@ import java.util.Objects
  * Entry screen that sends the user on to MainActivity once the needed permissions are granted, and
  * listens for ad events while open.
  */
-class PermissionActivity : DialogContext<FrameContainerBinding>(), AdEventListener {
+class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListener {
     override val layoutResId: Int = R.layout.activity_permission
 
     override fun setupViews() {

@@ -8,14 +8,14 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AnswerTextWatcher
 import app.ads2.RemoteFlags
 import adloader.AdService
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.EditBindingBase
 import network.NetworkUtils
 import questionactions.QuestionAction
 
-class QuestionActivity : DialogContext<EditBindingBase>(), AdapterView.OnItemSelectedListener {
+class QuestionActivity : BaseActivity<EditBindingBase>(), AdapterView.OnItemSelectedListener {
     /**
      * Index into typeQuestions. It stays 0 until the spinner reports a selection.
      */

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.setting
 import android.view.LayoutInflater
 import app.ads2.RemoteFlags
 import adloader.AdService
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.SettingsMenuBinding
@@ -14,7 +14,7 @@ import android.content.Intent
 import android.net.Uri
 import app.dialog2.RateAppDialog
 
-class SettingActivity : DialogContext<SettingsMenuBinding>() {
+class SettingActivity : BaseActivity<SettingsMenuBinding>() {
     override val layoutResId: Int = R.layout.activity_setting
 
     override fun setupViews() {

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.sound
 import android.view.LayoutInflater
 import app.ads2.RemoteFlags
 import adloader.AdService
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -13,7 +13,7 @@ import network.NetworkUtils
 import sound.SoundAdapter
 import sound.UnlockSoundClickAction
 
-class UnlockSoundActivity : DialogContext<ListScreenBindingBase>() {
+class UnlockSoundActivity : BaseActivity<ListScreenBindingBase>() {
     override fun getLayoutId(): Int = R.layout.activity_unlock_sound
 
     override fun setupViews() {

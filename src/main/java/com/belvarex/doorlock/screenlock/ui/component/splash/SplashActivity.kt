@@ -26,7 +26,7 @@ import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.lock.MultiCountDownTimer
 import e3.AdSettings
 import n0.ShowAdRunnable
-import app.wallpaper.adapter.DialogContext as BaseActivity
+import app.wallpaper.adapter.BaseActivity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

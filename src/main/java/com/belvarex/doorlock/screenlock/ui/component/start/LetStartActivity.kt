@@ -1,11 +1,11 @@
 package com.belvarex.doorlock.screenlock.ui.component.start
 
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.IntroTextBaseBinding
 import app.ui.click.MultiClickListener
 
-class LetStartActivity: DialogContext<IntroTextBaseBinding>() {
+class LetStartActivity: BaseActivity<IntroTextBaseBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }

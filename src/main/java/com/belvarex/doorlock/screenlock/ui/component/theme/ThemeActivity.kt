@@ -7,7 +7,7 @@ import adloader.AdService
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
@@ -16,7 +16,7 @@ import app.databinding.RecyclerFrameBaseBinding
 import cd.ThemeModel
 import network.NetworkUtils
 
-class ThemeActivity : DialogContext<RecyclerFrameBaseBinding>() {
+class ThemeActivity : BaseActivity<RecyclerFrameBaseBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0

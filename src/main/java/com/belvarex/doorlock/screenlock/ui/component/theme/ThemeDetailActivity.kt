@@ -5,7 +5,7 @@ import app.ads2.AdManager
 import adloader.AdService
 import analytics.EventTracker
 import android.content.Intent
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.bumptech.glide.Glide
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -20,7 +20,7 @@ import cd.ThemeModel
  * Previews one theme passed as JSON and stores it as the current door theme when the user taps
  * set.
  */
-class ThemeDetailActivity : DialogContext<ShareBindingBase>(), AdEventListener {
+class ThemeDetailActivity : BaseActivity<ShareBindingBase>(), AdEventListener {
 
     override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 
 import adloader.AdService
 
-import app.wallpaper.adapter.DialogContext as BaseActivity
+import app.wallpaper.adapter.BaseActivity
 
 import app.wallpaper.dialog.SetWallpaperDialog
 

@@ -16,7 +16,7 @@ import app.category.ItemHolder
 
 import adloader.AdService
 
-import app.wallpaper.adapter.DialogContext as BaseActivity
+import app.wallpaper.adapter.BaseActivity
 
 import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils

@@ -3,7 +3,7 @@ package com.belvarex.doorlock.screenlock.ui.component.zipper
 import android.view.View
 import app.databinding.LockScreenBinding
 import app.lock.ScreenLockCallback
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.belvarex.doorlock.screenlock.R
 
 /**
@@ -11,7 +11,7 @@ import com.belvarex.doorlock.screenlock.R
  * open, [ScreenLockCallback] hides it, as it does on the lock overlay. No screen of the app opens
  * this one, and the manifest does not list it.
  */
-class ZipperScreenLockActivity : DialogContext<LockScreenBinding>() {
+class ZipperScreenLockActivity : BaseActivity<LockScreenBinding>() {
 
     val zipperView: View
         get() = binding.zipperView

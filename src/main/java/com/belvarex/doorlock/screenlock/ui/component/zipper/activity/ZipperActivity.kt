@@ -7,7 +7,7 @@ import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import app.theme.adapter.ThemeZipperAdapter
 import adloader.AdService
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.google.gson.Gson
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
@@ -19,7 +19,7 @@ import network.NetworkUtils
 /**
  * Lists the built-in zipper styles and opens ZipperDetailActivity for the one tapped.
  */
-class ZipperActivity : DialogContext<BackgroundPickerBaseBinding>() {
+class ZipperActivity : BaseActivity<BackgroundPickerBaseBinding>() {
 
     val zipperList: ArrayList<ZipperModel> = ArrayList()
 

@@ -6,7 +6,7 @@ import app.ads2.AdEventListener
 import app.ads2.AdManager
 import adloader.AdService
 import analytics.EventTracker
-import app.wallpaper.adapter.DialogContext
+import app.wallpaper.adapter.BaseActivity
 import com.bumptech.glide.Glide
 import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -20,7 +20,7 @@ import jd.ZipperModel
 /**
  * Previews a single zipper style and saves it as the active one when the set button is pressed.
  */
-class ZipperDetailActivity : DialogContext<SetDoorLayoutBase>(), AdEventListener {
+class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener {
 
     var themeSet = false
 

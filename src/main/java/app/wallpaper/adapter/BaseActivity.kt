@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
  * then the data ([initData], [observeData]), then the listeners ([bindViews], [initListener],
  * [setupListeners], [bindListeners], [setListeners]).
  */
-abstract class DialogContext<B : ViewDataBinding> : AppCompatActivity() {
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     private var inflatedBinding: B? = null
 
