@@ -8,7 +8,6 @@ import app.ads2.AdLoadCallback
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import adloader.AdService
-import app.databinding.SettingsBaseBinding
 import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
@@ -32,7 +31,7 @@ class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
             else -> {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val frBanner: FrameLayout =
-                        (activity.binding as SettingsBaseBinding).frBanner
+                        activity.binding.frBanner
                     ViewUtils.gone(frBanner)
 
                     AdManager.mainListener = activity

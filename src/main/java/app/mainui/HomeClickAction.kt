@@ -7,7 +7,6 @@ import android.view.View
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
-import app.databinding.SettingsBaseBinding
 import analytics.EventTracker as AnalyticsTracker
 import com.facebook.appevents.ServiceUtils
 import com.facebook.appevents.ContextUtils
@@ -91,7 +90,7 @@ class HomeClickAction(
             7 -> {
                 // The label picks the event. Text equal to set_password logs SetPassword, and any
                 // other text logs ChangePassword.
-                if ((activity.binding as SettingsBaseBinding).setPasswordText.text ==
+                if (activity.binding.setPasswordText.text ==
                     activity.getString(R.string.set_password)
                 ) {
                     AnalyticsTracker.instance.trackEvent("Home_Click_SetPassword")
@@ -123,19 +122,19 @@ class HomeClickAction(
                 if (isServiceRunning) {
                     if (!PrefHelper.getBoolean("ENABLE_LOCK", false)) {
                         PrefHelper.putBoolean("ENABLE_LOCK", true)
-                        (activity.binding as SettingsBaseBinding).enableLockLayout
+                        activity.binding.enableLockLayout
                             .setBackgroundResource(R.drawable.bg_item_style_1)
-                        (activity.binding as SettingsBaseBinding).enableText
+                        activity.binding.enableText
                             .text = activity.resources.getString(R.string.disable_door_lock)
-                        (activity.binding as SettingsBaseBinding).enableSwitch
+                        activity.binding.enableSwitch
                             .setImageResource(R.drawable.ic_switch_on)
                     } else {
                         PrefHelper.putBoolean("ENABLE_LOCK", false)
-                        (activity.binding as SettingsBaseBinding).enableSwitch
+                        activity.binding.enableSwitch
                             .setImageResource(R.drawable.ic_switch_off)
-                        (activity.binding as SettingsBaseBinding).enableLockLayout
+                        activity.binding.enableLockLayout
                             .setBackgroundResource(R.drawable.bg_item_style_disable)
-                        (activity.binding as SettingsBaseBinding).enableText
+                        activity.binding.enableText
                             .text = activity.resources.getString(R.string.enable_door_lock)
                     }
                     return
@@ -146,11 +145,11 @@ class HomeClickAction(
                 if (PrefHelper.getString("KEY_SET_QA", "") != "") {
                     PrefHelper.putBoolean("ENABLE_LOCK", true)
                     ServiceUtils.startService(activity, ScreenLockService::class.java)
-                    (activity.binding as SettingsBaseBinding).enableSwitch
+                    activity.binding.enableSwitch
                         .setImageResource(R.drawable.ic_switch_on)
-                    (activity.binding as SettingsBaseBinding).enableLockLayout
+                    activity.binding.enableLockLayout
                         .setBackgroundResource(R.drawable.bg_item_style_1)
-                    (activity.binding as SettingsBaseBinding).enableText
+                    activity.binding.enableText
                         .text = activity.resources.getString(R.string.disable_door_lock)
                 } else {
                     // ENABLE_LOCK becomes true before LockOptionActivity is launched, whatever

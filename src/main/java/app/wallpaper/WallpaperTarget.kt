@@ -135,7 +135,7 @@ class WallpaperTarget(private val activity: ApplyActivity, private val mode: Int
      * Receives the loaded bitmap.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        setWallpaper(resource as Bitmap)
+        setWallpaper(resource)
     }
 
     /**

@@ -17,9 +17,6 @@ import adloader.AdService
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import app.databinding.LockScreenBinding
-import app.databinding.OnboardingBaseBinding
-import app.databinding.PassLockBase
-import app.databinding.ViewPagerBaseBinding
 import app.dialog2.CallbackDialog
 import app.dialog2.ConfigurableDialog
 import app.onboarding.OnboardingHolder
@@ -138,59 +135,59 @@ class MultiClickListener(
                 // nothing.
                 when (activity.currentPage) {
                     0 -> {
-                        (activity.binding() as OnboardingBaseBinding).pager.setCurrentItem(
+                        activity.binding.pager.setCurrentItem(
                             activity.currentPage + 1
                         )
-                        (activity.binding() as OnboardingBaseBinding).firstIcon.setImageResource(
+                        activity.binding.firstIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).secondIcon.setImageResource(
+                        activity.binding.secondIcon.setImageResource(
                             R.drawable.ic_view_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).thirdIcon.setImageResource(
+                        activity.binding.thirdIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).fourthIcon.setImageResource(
+                        activity.binding.fourthIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
                     }
                     1 -> {
-                        (activity.binding() as OnboardingBaseBinding).pager.setCurrentItem(
+                        activity.binding.pager.setCurrentItem(
                             activity.currentPage + 1
                         )
-                        (activity.binding() as OnboardingBaseBinding).pageTitleText.setText(
+                        activity.binding.pageTitleText.setText(
                             activity.getString(R.string.next)
                         )
-                        (activity.binding() as OnboardingBaseBinding).firstIcon.setImageResource(
+                        activity.binding.firstIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).secondIcon.setImageResource(
+                        activity.binding.secondIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).thirdIcon.setImageResource(
+                        activity.binding.thirdIcon.setImageResource(
                             R.drawable.ic_view_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).fourthIcon.setImageResource(
+                        activity.binding.fourthIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
                     }
                     2 -> {
-                        (activity.binding() as OnboardingBaseBinding).pager.setCurrentItem(
+                        activity.binding.pager.setCurrentItem(
                             activity.currentPage + 1
                         )
-                        (activity.binding() as OnboardingBaseBinding).pageTitleText.setText(
+                        activity.binding.pageTitleText.setText(
                             activity.getString(R.string.get_started)
                         )
-                        (activity.binding() as OnboardingBaseBinding).firstIcon.setImageResource(
+                        activity.binding.firstIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).secondIcon.setImageResource(
+                        activity.binding.secondIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).thirdIcon.setImageResource(
+                        activity.binding.thirdIcon.setImageResource(
                             R.drawable.ic_view_un_select
                         )
-                        (activity.binding() as OnboardingBaseBinding).fourthIcon.setImageResource(
+                        activity.binding.fourthIcon.setImageResource(
                             R.drawable.ic_view_select
                         )
                     }
@@ -221,7 +218,7 @@ class MultiClickListener(
                     (target as OnboardingHolder).activity
                 // Index 4 is treated as the last page. On any earlier page the pager only moves
                 // forward by one.
-                if ((activityFirstOpen.binding as ViewPagerBaseBinding).introPager.getCurrentItem() == 4) {
+                if (activityFirstOpen.binding.introPager.getCurrentItem() == 4) {
                     PrefHelper.putBoolean("KEY_FIRST_ON_BOARDING", false)
                     val intent =
                         Intent(
@@ -240,9 +237,9 @@ class MultiClickListener(
                     activityFirstOpen.startActivity(intent)
                     activityFirstOpen.finish()
                 } else {
-                    val binding1 = activityFirstOpen.binding as ViewPagerBaseBinding
-                    binding1.introPager.setCurrentItem(
-                        binding1.introPager.getCurrentItem() + 1
+                    val binding = activityFirstOpen.binding
+                    binding.introPager.setCurrentItem(
+                        binding.introPager.getCurrentItem() + 1
                     )
                 }
             }
@@ -277,16 +274,16 @@ class MultiClickListener(
                     } else {
                         // On a mismatch the stored first entry is kept, so the next attempt is
                         // compared against it again. The error text turns red and shakes.
-                        com.facebook.internal.ViewUtils.visible((setup.binding() as PassLockBase).tvProduce)
-                        (setup.binding() as PassLockBase).textPassD.text = setup
+                        com.facebook.internal.ViewUtils.visible(setup.binding.tvProduce)
+                        setup.binding.textPassD.text = setup
                             .getResources().getString(R.string.wrong)
-                        (setup.binding() as PassLockBase).tvProduce.text = setup
+                        setup.binding.tvProduce.text = setup
                             .getResources().getString(R.string.password_not_match)
-                        (setup.binding() as PassLockBase).textPassD.setTextColor(Color.RED)
-                        (setup.binding() as PassLockBase).tvProduce.setTextColor(Color.RED)
+                        setup.binding.textPassD.setTextColor(Color.RED)
+                        setup.binding.tvProduce.setTextColor(Color.RED)
                         val animation = AnimationUtils
                             .loadAnimation(setup, R.anim.shake)
-                        (setup.binding() as PassLockBase).textPassD.startAnimation(animation)
+                        setup.binding.textPassD.startAnimation(animation)
                         // Runs on the main thread, because the coroutine touches the screen's
                         // views.
                         CoroutineScope(Dispatchers.Main).launch {
@@ -295,10 +292,10 @@ class MultiClickListener(
                     }
                 } else {
                     setup.password = setup.enteredPassword()
-                    com.facebook.internal.ViewUtils.invisible((setup.binding() as PassLockBase).tvProduce)
-                    (setup.binding() as PassLockBase).textPassD.text = setup
+                    com.facebook.internal.ViewUtils.invisible(setup.binding.tvProduce)
+                    setup.binding.textPassD.text = setup
                         .getResources().getString(R.string.confirm_dot)
-                    com.facebook.internal.ViewUtils.visible((setup.binding() as PassLockBase).tvReset)
+                    com.facebook.internal.ViewUtils.visible(setup.binding.tvReset)
                 }
                 // Runs after every branch, so each attempt starts from empty dots.
                 setup.resetDots()
