@@ -47,7 +47,7 @@ class ActivityResultHandler(val activity: MainActivity, val kind: Int) :
                     if (nativeHome && ContextUtils.isNetworkAvailable(activity)) {
                         AdService.getInstance().loadNative(
                             activity,
-                            "ca-app-pub-0000000000000000/1111111111",
+                            AdManager.NATIVE_HOME,
                             R.layout.layout_native_home,
                             AdLoadCallback(4)
                         )
