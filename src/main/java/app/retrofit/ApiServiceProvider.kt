@@ -33,7 +33,6 @@ class ApiServiceProvider(
      * AssertionError.
      */
     override fun get(): Any {
-        val component = component
         return when (index) {
             // Every call builds a new wrapper around whatever service the component's provider
             // returns.

@@ -12,21 +12,20 @@ class PinActivityAction(
 ) : (View) -> Unit {
     // kind 0 closes with an OK result, any other kind restarts PIN entry
     fun runAction() {
-        val setUpPin: SetupPinPasswordActivity = activity
         when (kind) {
             0 -> {
-                setUpPin.setResult(Activity.RESULT_OK)
-                setUpPin.finish()
+                activity.setResult(Activity.RESULT_OK)
+                activity.finish()
             }
 
             else -> {
                 // Clearing password and restoring the enter-your-PIN title restart setup from the
                 // first entry.
-                setUpPin.password = ""
-                setUpPin.binding.titleText.text = setUpPin.resources.getString(R.string.enter_your_pin)
-                ViewUtils.gone(setUpPin.binding.tvReset)
-                setUpPin.binding.pinLockView.resetPinLockView()
-                setUpPin.setupPinLock()
+                activity.password = ""
+                activity.binding.titleText.text = activity.resources.getString(R.string.enter_your_pin)
+                ViewUtils.gone(activity.binding.tvReset)
+                activity.binding.pinLockView.resetPinLockView()
+                activity.setupPinLock()
             }
         }
     }

@@ -12,7 +12,6 @@ class ErrorFlowCollector(
         collector: FlowCollector<Any?>,
         throwable: Throwable
     ) {
-        val message = throwable.message ?: ""
         // Each failure publishes a fresh ERROR result with data null through the source, not the
         // collector.
         source.postValue(StateResult().apply {

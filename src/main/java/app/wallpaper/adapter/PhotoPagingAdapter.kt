@@ -51,12 +51,11 @@ abstract class PhotoPagingAdapter : PagingDataAdapter<PhotoModel, PhotoViewHolde
         holder: PhotoViewHolder,
         position: Int
     ) {
-        val item = getItem(position)
+        val model = getItem(position)
         // A null item does nothing, so the holder keeps whatever it showed before.
-        if (item != null) {
+        if (model != null) {
             val photoAdapter = holder.adapter as PhotoAdapter
             val binding = holder.binding
-            val model = item as PhotoModel
             if (binding is ImageItemBindingBase) {
                 // The listener is replaced on every bind so a recycled view dispatches its current
                 // model.
