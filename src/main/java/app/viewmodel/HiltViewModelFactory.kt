@@ -1,9 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as b1_2
-import androidx.lifecycle.SavedStateHandle as q0_2
-import androidx.lifecycle.ViewModelProvider.Factory as z0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import app.checks.EntryChecks
 import app.common.ViewModelComponentBuilderImpl
@@ -12,9 +11,8 @@ import app.di.components.RetainedComponentImpl
 import app.di.components.SingletonComponentImpl
 import app.di.components.ViewModelComponentImpl
 import app.di.entrypoints.EntryPointAccess
-import androidx.lifecycle.viewmodel.CreationExtras as CreationData
+import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
-import androidx.lifecycle.ViewModelProvider
 import com.facebook.appevents.ServiceUtils
 import com.google.common.collect.t0_2
 
@@ -23,7 +21,7 @@ import com.google.common.collect.t0_2
  * to a map of [ViewModel providers][Provider] keyed by class name.
  */
 class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
-    b1_2(), z0_2 {
+    ViewModelProvider.OnRequeryFactory(), ViewModelProvider.Factory {
     /**
      * Only the form taking extras is supported. Classes with no canonical name, such as local or
      * anonymous ones, get a different error.
@@ -37,11 +35,11 @@ class HiltViewModelFactory(val holder: ViewModelComponentBuilder) :
         throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationData): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         checkNotNull(extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY)) {
             "VIEW_MODEL_KEY must always be provided by ViewModelProvider"
         }
-        val savedStateHandle: q0_2 = extras.createSavedStateHandle()
+        val savedStateHandle: SavedStateHandle = extras.createSavedStateHandle()
         // A new lifecycle is made for each view model created, so clearing one does not clear
         // another.
         val viewModelLifecycle = ViewModelLifecycle()

@@ -2,22 +2,19 @@ package app.wallpaper
 
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.mapToWallpaperModel
-import androidx.paging.PagingSource.LoadParams as d4_2
-import androidx.paging.PagingSource.LoadResult.Error as e4_2
-import androidx.paging.PagingSource.LoadResult.Page as f4_2
-import androidx.paging.PagingSource as h4_2
+import androidx.paging.PagingSource
 import app.api.ApiService
 import androidx.paging.PagingState
 import timber.log.Timber
 
-class WallpaperPagingSource(private val pageService: ApiService?, private val codeCategory: String) : h4_2<Int, PhotoModel>() {
+class WallpaperPagingSource(private val pageService: ApiService?, private val codeCategory: String) : PagingSource<Int, PhotoModel>() {
 
-    override suspend fun load(params: d4_2<Int>): LoadResult<Int, PhotoModel> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PhotoModel> {
         return try {
             // A null key means the first load, which starts at page 1.
             val page = params.key ?: 1
             val response = pageService?.getWallpapers(codeCategory,page)
-            // With a null pageService this throws; the catch below returns it as an e4_2 result.
+            // With a null pageService this throws; the catch below returns it as a LoadResult.Error.
             val wallpaperData = response!!.mapToWallpaperModel()
             val totalPage = response.meta.pagination?.pageCount ?: 1
             // pageCount 0 counts as one page, so page 1 gets no next key.
@@ -25,7 +22,7 @@ class WallpaperPagingSource(private val pageService: ApiService?, private val co
                 1 else totalPage
             val wallpaperItems = wallpaperData.listPhotoModel
             // Keys stop at the ends: page 3 of 5 gives prev 2 and next 4, page 5 gives next null.
-            f4_2(
+            LoadResult.Page(
                 wallpaperItems,
                 if (page == 1)
                     null else page - 1,
@@ -36,7 +33,7 @@ class WallpaperPagingSource(private val pageService: ApiService?, private val co
             )
         } catch (e: Exception) {
             Timber.e(e)
-            e4_2(e)
+            LoadResult.Error(e)
         }
     }
 

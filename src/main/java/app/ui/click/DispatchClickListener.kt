@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Process
 import android.view.View
 import app.category.ItemHolder
-import cat.ereza.customactivityoncrash.config.CaocConfig as RestartConfig
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 import java.io.Serializable
@@ -22,14 +22,14 @@ class DispatchClickListener(
 
     /**
      * The casts in each branch throw ClassCastException unless target and payload match what kind
-     * expects. Kind 0 and 1 need a DefaultErrorActivity and a RestartConfig, and any other kind
+     * expects. Kind 0 and 1 need a DefaultErrorActivity and a CaocConfig, and any other kind
      * needs an ItemHolder and a PhotoModel.
      */
     override fun onClick(view: View?) {
         when (kind) {
             0 -> { // restart the app from the crash screen
                 val activity = target as DefaultErrorActivity
-                val config = payload as RestartConfig
+                val config = payload as CaocConfig
 
                 val intent = Intent(activity, config.restartActivityClass)
                 // NEW_TASK with CLEAR_TASK starts the target in a fresh task and drops every
@@ -57,7 +57,7 @@ class DispatchClickListener(
             }
             1 -> { // close the app from the crash screen
                 val activity = target as DefaultErrorActivity
-                val config = payload as RestartConfig
+                val config = payload as CaocConfig
                 config.javaClass
                 activity.finish()
                 Process.killProcess(Process.myPid())
