@@ -32,7 +32,7 @@ import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import app.databinding.SettingsBaseBinding
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
-import app.observer.ResumeObserver
+import app.observer.ValueObserver
 import app.wallpaper.adapter.BaseActivity
 import network.NetworkUtils
 import app.runnables.DelayedRunnable
@@ -340,6 +340,6 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
                 }
             }
         }
-        NetworkMonitor(this).observe(this, ResumeObserver(1, DispatchLambda.onNetworkChanged))
+        NetworkMonitor(this).observe(this, ValueObserver(1, DispatchLambda.onNetworkChanged))
     }
 }
