@@ -58,8 +58,8 @@ class MainMenuAction(val activity: MainActivity, val action: Int) : Function0<Un
                                     putExtra("IS_SETTING_OVERLAY", true)
                                 }
                             )
-                        } catch (e1: Exception) {
-                            e1.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }

@@ -23,7 +23,7 @@ class NetworkMonitor {
     lateinit var context: Context
     val connectivityManager: ConnectivityManager?
     lateinit var listeners: MutableSet<NetworkChangeListener>
-    val urlConnection: String?
+    val probeUrl: String?
     lateinit var receiver: MultiReceiver
     var networkCallback: Any? = null
     val lock: Any
@@ -36,7 +36,7 @@ class NetworkMonitor {
     lateinit var signatureBuilder: StringBuilder
 
     constructor(context: Context) {
-        this.urlConnection = null
+        this.probeUrl = null
         this.context = context
         this.lock = Any()
         this.listeners = HashSet<NetworkChangeListener>()
@@ -45,8 +45,8 @@ class NetworkMonitor {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE)
         // Null if the service is missing, in which case the broadcast receiver path below is used.
         this.connectivityManager = cm as? ConnectivityManager
-        val mr = MultiReceiver(this, 10)
-        this.receiver = mr
+        val receiver = MultiReceiver(this, 10)
+        this.receiver = receiver
 
         if (this.connectivityManager != null) {
             val request =
@@ -67,11 +67,11 @@ class NetworkMonitor {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ReceiverCompat.register(
                         context,
-                        mr,
+                        receiver,
                         IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
                     )
                 } else {
-                    context.registerReceiver(mr, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+                    context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
                 }
                 // Set only after registration succeeds, so unregister skips unregisterReceiver if
                 // registration threw.
@@ -86,7 +86,7 @@ class NetworkMonitor {
         this.methodsByKey = HashMap()
         this.methodSignatures = HashMap()
         this.signatureBuilder = StringBuilder(128)
-        this.urlConnection = null
+        this.probeUrl = null
         this.connectivityManager = null
         this.lock = Any()
     }
@@ -116,20 +116,20 @@ class NetworkMonitor {
 
     fun hasInternet(): Boolean {
         // If a URL has been specified, check it by opening a connection to it.
-        val url = this.urlConnection
+        val url = this.probeUrl
         if (url != null) {
             try {
-                val urlc = URL(url).openConnection() as HttpURLConnection
+                val connection = URL(url).openConnection() as HttpURLConnection
                 // Waits up to 15 s to connect and 20 s to read.
-                urlc.setConnectTimeout(15000)
-                urlc.setReadTimeout(20000)
-                urlc.setInstanceFollowRedirects(true)
-                urlc.setUseCaches(false)
-                urlc.setDefaultUseCaches(false)
-                urlc.connect()
+                connection.setConnectTimeout(15000)
+                connection.setReadTimeout(20000)
+                connection.setInstanceFollowRedirects(true)
+                connection.setUseCaches(false)
+                connection.setDefaultUseCaches(false)
+                connection.connect()
                 // Any HTTP status counts as reachable, even an error; -1 means no valid HTTP
                 // response came back.
-                return urlc.getResponseCode() != -1
+                return connection.getResponseCode() != -1
             } catch (ignored: Exception) {
             }
 
@@ -184,8 +184,8 @@ class NetworkMonitor {
             // Holding the lock keeps the set from changing while it is iterated. Each listener's
             // task goes to its own dispatcher rather than running here.
             synchronized(monitor.lock) {
-                for (nl in monitor.listeners) {
-                    nl.onNetworkChanged()
+                for (listener in monitor.listeners) {
+                    listener.onNetworkChanged()
                 }
             }
         }

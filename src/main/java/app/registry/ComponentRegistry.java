@@ -15,10 +15,10 @@ public abstract class ComponentRegistry {
      * Both this class and ComponentKey are registered against the same DispatchLambda instance.
      */
     private static ComponentBuilder initialize() {
-        final ComponentBuilder b = new ComponentBuilder();
-        b.register(ComponentRegistry.class, DispatchLambda.instance);
-        b.register(ComponentKey.class, DispatchLambda.instance);
-        return b;
+        final ComponentBuilder builder = new ComponentBuilder();
+        builder.register(ComponentRegistry.class, DispatchLambda.instance);
+        builder.register(ComponentKey.class, DispatchLambda.instance);
+        return builder;
     }
 
 }

@@ -31,12 +31,12 @@ class RolloutAssignments {
      * Creates a new [RolloutAssignments] object that uses the given list as its internal
      * collection; [.maxEntries] stays 0.
      *
-     * @param routes
+     * @param rolloutAssignments
      * The list used as the internal collection.
      */
-    constructor(routes: ArrayList<Any>) {
+    constructor(rolloutAssignments: ArrayList<Any>) {
         // The given list is kept by reference, so changes the caller makes to it show up here.
-        assignments = routes
+        assignments = rolloutAssignments
     }
 
     /**
@@ -55,7 +55,7 @@ class RolloutAssignments {
     /**
      * Returns true if the internal collection holds more entries than [.maxEntries].
      */
-    fun hasRemainingCapacity(): Boolean {
+    fun exceedsMaxEntries(): Boolean {
         return maxEntries < assignments.size
     }
 

@@ -32,16 +32,16 @@ class PatternSetupListener(
 
     }
 
-    override fun onComplete(message: List<PatternLockView.Dot>?) {
-        if (message != null) {
+    override fun onComplete(pattern: List<PatternLockView.Dot>?) {
+        if (pattern != null) {
             // Patterns shorter than four cells are rejected, and the stored first pass is left as
             // it was.
-            if (message.size >= 4) {
+            if (pattern.size >= 4) {
                 // An empty password means this gesture is the first pass.
                 if (activity.password != "") {
                     if (activity.password == PatternLockUtils.patternToString(
                             activity.binding.patternLockView,
-                            message
+                            pattern
                         )
                     ) {
                         // If a security question is already saved, the pattern is stored here;
@@ -81,7 +81,7 @@ class PatternSetupListener(
                 } else {
                     activity.password = PatternLockUtils.patternToString(
                         activity.binding.patternLockView,
-                        message
+                        pattern
                     )
                     ViewUtils.invisible(activity.binding.tvProduce)
                     activity.binding.actionText.text =

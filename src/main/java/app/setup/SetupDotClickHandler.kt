@@ -15,7 +15,7 @@ class SetupDotClickHandler(
      * Type 0 clears the entered dots and restores the first-step prompts. Any other type finishes
      * with RESULT_OK.
      */
-    fun resetDots() {
+    fun handleAction() {
         when (type) {
             0 -> {
                 // Cleared first so the next drawing starts a new password instead of extending the
@@ -36,6 +36,6 @@ class SetupDotClickHandler(
     }
 
     override fun invoke(view: View) {
-        resetDots()
+        handleAction()
     }
 }

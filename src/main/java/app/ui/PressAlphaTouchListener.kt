@@ -30,13 +30,13 @@ class PressAlphaTouchListener(
             view.alpha = 0.7f
         } else {
             // If finger moved outside bounds, cancel pressed visuals
-            val r = bounds
-            if (r != null) {
+            val savedBounds = bounds
+            if (savedBounds != null) {
                 // Event x/y are relative to v; adding left/top moves them into the parent frame of
                 // bounds, e.g. left 100, x 20.7 gives 120.
-                val xx = (v.left + event.x.toInt())
-                val yy = (v.top + event.y.toInt())
-                if (!r.contains(xx, yy)) {
+                val x = (v.left + event.x.toInt())
+                val y = (v.top + event.y.toInt())
+                if (!savedBounds.contains(x, y)) {
                     state.released = true
                     view.alpha = 1.0f
                     // Released stays true, so a later non-UP event skips the alpha restore; an UP

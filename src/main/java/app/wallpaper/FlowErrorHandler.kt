@@ -5,5 +5,5 @@ import androidx.paging.PagingData
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
 // errors from the paging flow are ignored
-suspend fun FlowErrorHandler(flow: FlowCollector<PagingData<PhotoModel>>, throwable: Throwable) {
+suspend fun handleFlowError(collector: FlowCollector<PagingData<PhotoModel>>, throwable: Throwable) {
 }

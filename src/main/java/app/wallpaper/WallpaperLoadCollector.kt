@@ -13,11 +13,11 @@ class WallpaperLoadCollector(
 
     override suspend fun emit(value: PagingData<PhotoModel>) = collectPage(value)
 
-    suspend fun collectPage(flow: PagingData<PhotoModel>) {
+    suspend fun collectPage(pagingData: PagingData<PhotoModel>) {
         // Set on every emitted page, before the data reaches the adapter.
         activity.networkChecked = true
         Log.d("Wall", "isLoad ${activity.networkChecked}")
-        activity.wallpaperAdapter?.submitData(flow)
+        activity.wallpaperAdapter?.submitData(pagingData)
         // Waits 200 ms after submitData before the call on lotteViewLoading.
         delay(200L)
         com.facebook.internal.ViewUtils.gone(activity.viewBinding.lotteViewLoading)

@@ -16,7 +16,7 @@ import jd.ZipperModel
  */
 class ThemeZipperAdapter(
     @JvmField val mode: Int,
-    @JvmField val onClick: (any: Any) -> Unit,
+    @JvmField val onClick: (item: Any) -> Unit,
 ) : BindingListAdapter<Any>() {
     override fun getLayoutId(): Int = R.layout.item_theme
 

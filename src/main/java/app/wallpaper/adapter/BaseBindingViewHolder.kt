@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The item view is the binding's root, so holder and binding share one view.
  */
-abstract class BaseBindingViewHolder(mBinding: ViewDataBinding) : RecyclerView.ViewHolder(mBinding.root)
+abstract class BaseBindingViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

@@ -47,8 +47,8 @@ abstract class BindingListAdapter<T : Any>: RecyclerView.Adapter<BindingViewHold
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         // Stays null until the first holder is created.
         context = parent.context
-        val mBinding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), getLayoutId(), parent, false)
-        return BindingViewHolder(this, mBinding)
+        return BindingViewHolder(this, binding)
     }
 }

@@ -17,9 +17,9 @@ class LoadingView(
 
     init {
         //set sizes
-        val widthScreen1 = context.resources.displayMetrics.widthPixels
+        val screenWidth = context.resources.displayMetrics.widthPixels
         // Padding is 4% of screen width with integer division, e.g. 1080 px gives 43 px.
-        val size = widthScreen1 * 4 / 100
+        val size = screenWidth * 4 / 100
         setPadding(size, size, size, size)
         val anim = LottieAnimationView(context)
         anim.setAnimation(R.raw.loading_circle)
@@ -31,8 +31,8 @@ class LoadingView(
         gravity= Gravity.CENTER
         orientation = VERTICAL
         // The animation is a square 35% of screen width, e.g. 1080 px gives 378 px.
-        val h = widthScreen1 * 35 / 100;
-        addView(anim, h, h)
+        val animationSize = screenWidth * 35 / 100;
+        addView(anim, animationSize, animationSize)
         addView(tvLoading)
     }
 }
