@@ -5,7 +5,6 @@ import okio.BufferedSink
 import okio.BufferedSource
 import okio.Source
 import okio.Timeout
-import qf.g_2
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.internal.cache.CacheRequest
@@ -16,7 +15,7 @@ import okhttp3.internal.http.ExchangeCodec
  * Data read from source is also written to cacheBody; a failed read or an early close aborts
  * cacheRequest.
  */
-class CacheWritingSource(val source: BufferedSource, cacheRequest: g_2, cacheBody: BufferedSink) : Source {
+class CacheWritingSource(val source: BufferedSource, cacheRequest: CacheRequest, cacheBody: BufferedSink) : Source {
     var cacheRequestClosed = false
     val cacheRequest: CacheRequest = cacheRequest
     val cacheBody: BufferedSink = cacheBody
