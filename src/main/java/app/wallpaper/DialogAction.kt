@@ -8,23 +8,23 @@ class DialogAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Mode 0 only closes the network dialog; modes 1, 2 and any other value pass codes 111,
-        // 333 and 222 respectively.
+        // Mode 0 only closes the network dialog; modes 1, 2 and any other value pass BOTH_CODE,
+        // MAIN_CODE and SAVE_CODE respectively.
         when (mode) {
             0 -> {
                 activity.dialogNetwork.dismiss()
             }
             1 -> {
-                ApplyActivity.onSetWallpaperAction(111, activity)
+                ApplyActivity.onSetWallpaperAction(ApplyActivity.BOTH_CODE, activity)
             }
             2 -> {
                 ApplyActivity.onSetWallpaperAction(
-                    333, activity
+                    ApplyActivity.MAIN_CODE, activity
                 )
             }
             else -> {
                 ApplyActivity.onSetWallpaperAction(
-                    222, activity
+                    ApplyActivity.SAVE_CODE, activity
                 )
             }
         }

@@ -74,9 +74,9 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
      */
     companion object {
         const val defaultCode: Int = 0
-        private const val BOTH_CODE: Int = 111
-        private const val SAVE_CODE: Int = 222
-        private const val MAIN_CODE: Int = 333
+        const val BOTH_CODE: Int = 111
+        const val SAVE_CODE: Int = 222
+        const val MAIN_CODE: Int = 333
 
         @JvmStatic
         fun onSetWallpaperAction(code: Int, activity: ApplyActivity) {
