@@ -87,9 +87,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         // The list is sized for the single dependency added below. The data binding base-adapters
         // mapper is the only other mapper this one reports.
-        List<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        List<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     static {
@@ -181,11 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         // Internal ids are handled in groups of 50
-        int i = (id - 1) / 50;
+        int group = (id - 1) / 50;
         // Any group other than 0 or 1 returns null before the switch. With the current map, ids
         // only reach 57, so only groups 0 and 1 occur.
-        if (i != 0) {
-            if (i != 1) {
+        if (group != 0) {
+            if (group != 1) {
                 return null;
             }
             // Covers internal ids 51 to 57 only. Ids 1 to 50 cannot reach this switch, because the
