@@ -38,7 +38,7 @@ import app.databinding.LicenseInfoBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.LockTypeBinding;
 import app.databinding.NativeAdBinding;
-import app.databinding.NativeAdBinding2;
+import app.databinding.AdsShimmerNativePermissionBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.PasswordLockBinding;
 import app.databinding.PassLockBinding;
@@ -362,7 +362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Messages.concat("The tag for ads_shimmer_native_large is invalid. Received: ", tag));
                 case 25:
                     if ("layout/ads_shimmer_native_permission_0".equals(tag)) {
-                        return new NativeAdBinding2(view);
+                        return new AdsShimmerNativePermissionBinding(view);
                     }
                     throw new IllegalArgumentException(Messages.concat("The tag for ads_shimmer_native_permission is invalid. Received: ", tag));
                 case 26:

@@ -54,7 +54,7 @@ class DataBinderMapperImplTest {
         activity_zipper BackgroundPickerBinding bannerFrame=fr_banner backIcon=ic_back backgroundList=rcv_bg_door
         ads_shimmer_native_home NativeAdBinding shimmerContainer=shimmer_native_home
         ads_shimmer_native_large NativeAdSmallBinding shimmerContainer=shimmer_native_large shimmerNativeLarge=shimmer_native_large shimmer=shimmer_native_large shimmerFrame=shimmer_native_large
-        ads_shimmer_native_permission NativeAdBinding2 shimmerAd=.
+        ads_shimmer_native_permission AdsShimmerNativePermissionBinding shimmerAd=.
         ads_shimmer_native_small AdsShimmerNativeSmallBinding shimmerFrame=shimmer_native_large shimmerNativeLarge=shimmer_native_large
         bottom_sheet_set_wallpaper ScreenChoiceBindingImpl layoutBothScreen layoutLockScreen layoutMainScreen rootLayout
         dialog_delete_media DeleteConfirmBinding primaryText=tv_cancel secondaryText=tv_delete

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Same views as NativeAdSmallBinding but at different slots, with ad_call_to_action at 2, so
  * indexes cannot be shared between the two.
  */
-public final class NativeAdBinding2 extends ShimmerAdBinding  {
+public final class AdsShimmerNativePermissionBinding extends ShimmerAdBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public final class NativeAdBinding2 extends ShimmerAdBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public NativeAdBinding2(View root) {
+    public AdsShimmerNativePermissionBinding(View root) {
         // Length 8: the ShimmerFrameLayout root plus seven ids.
         this(null, root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
-    private NativeAdBinding2(Object bindingComponent, View root, Object[] bindings) {
+    private AdsShimmerNativePermissionBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ShimmerFrameLayout) bindings[0]);
         // views without a field here are still checked for their type
         TextView adAdvertiser = (TextView) bindings[5];
