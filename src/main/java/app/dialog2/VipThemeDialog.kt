@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.databinding.TitleBaseBinding2
+import app.databinding.DialogShowVipThemeBinding
 import app.wallpaper.adapter.BaseDialog
 import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
@@ -20,11 +20,11 @@ class VipThemeDialog(
         R.layout.dialog_show_vip_theme
 
     override fun bindListeners() {
-        ViewUtils.setDebouncedClickListener((binding as TitleBaseBinding2).tvAccept) {
+        ViewUtils.setDebouncedClickListener((binding as DialogShowVipThemeBinding).tvAccept) {
             onAccept()
             dismiss()
         }
-        ViewUtils.setDebouncedClickListener((binding as TitleBaseBinding2).tvLater) {
+        ViewUtils.setDebouncedClickListener((binding as DialogShowVipThemeBinding).tvLater) {
             onLater.invoke()
             dismiss()
         }

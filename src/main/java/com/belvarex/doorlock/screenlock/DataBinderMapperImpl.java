@@ -46,7 +46,7 @@ import app.databinding.PatternLockFragmentBinding;
 import app.databinding.PatternPinLockBinding;
 import app.databinding.PermissionItemBinding;
 import app.databinding.PinLockBindingImpl;
-import app.databinding.RateDialogBinding;
+import app.databinding.DialogShowVipThemeBindingImpl;
 import app.databinding.RatingDialogBinding;
 import app.databinding.ResetQuestionBinding;
 import app.databinding.RetryBinding;
@@ -427,7 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Messages.concat("The tag for dialog_request_permission is invalid. Received: ", tag));
                 case 38:
                     if ("layout/dialog_show_vip_theme_0".equals(tag)) {
-                        return new RateDialogBinding(view);
+                        return new DialogShowVipThemeBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Messages.concat("The tag for dialog_show_vip_theme is invalid. Received: ", tag));
                 case 39:

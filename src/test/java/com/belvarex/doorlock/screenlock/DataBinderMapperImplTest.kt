@@ -67,7 +67,7 @@ class DataBinderMapperImplTest {
         dialog_question SecurityQuestionBinding root=. answerInput=tv_answer tvCancel tvDone tvIncorrect tvQuestion
         dialog_rate_app RatingDialogBinding later ratingBar=simpleRatingBar
         dialog_request_permission PermissionItemBinding tvOpenSetting
-        dialog_show_vip_theme RateDialogBinding tvAccept tvLater
+        dialog_show_vip_theme DialogShowVipThemeBindingImpl tvAccept tvLater
         dialog_warning_lock_system CancelTurnBinding tvCancel tvTurn
         fragment_on_boarding_new FragmentOnBoardingNewBinding frameContainer dialogQuestion@ads_shimmer_native_large ivIcon relayContainer tvTitle tvCancel tvProduce icFirst icSecond icThird icFourth
         fragment_onboarding_ad AdBindingImpl adFrame=fr_ads

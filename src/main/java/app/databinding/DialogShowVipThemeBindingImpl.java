@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Dialog binding: slot 0 is the LinearLayout root, slots 1 and 2 are tv_accept and tv_later.
  */
-public final class RateDialogBinding extends TitleBaseBinding2  {
+public final class DialogShowVipThemeBindingImpl extends DialogShowVipThemeBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public final class RateDialogBinding extends TitleBaseBinding2  {
     }
     public long mDirtyFlags = -1L;
 
-    public RateDialogBinding(View root) {
+    public DialogShowVipThemeBindingImpl(View root) {
         // Length 3 covers the root plus the two ids.
         this(null, root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
-    private RateDialogBinding(Object bindingComponent, View root, Object[] bindings) {
+    private DialogShowVipThemeBindingImpl(Object bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a LinearLayout and slot 2 a TextView, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (LinearLayout) bindings[1], (TextView) bindings[2]);

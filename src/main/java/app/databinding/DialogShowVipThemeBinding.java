@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a title layout and its text. Both are final and set once by a subclass.
  */
-public abstract class TitleBaseBinding2 extends ViewDataBinding{
+public abstract class DialogShowVipThemeBinding extends ViewDataBinding{
 
 	public final LinearLayout tvAccept;
 	public final TextView tvLater;
-	public TitleBaseBinding2(Object obj, View view, LinearLayout linearLayout, TextView textView){
+	public DialogShowVipThemeBinding(Object obj, View view, LinearLayout linearLayout, TextView textView){
 		super(obj, view, 0);
 		this.tvAccept = linearLayout;
 		this.tvLater = textView;
