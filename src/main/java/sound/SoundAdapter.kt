@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.sound.model.SoundModel
-import app.databinding.ThemeItemBaseBinding
+import app.databinding.ItemUnlockSoundBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class SoundAdapter(val clickItem: (data: Any?) -> Unit) :
         position: Int
     ) {
         val data = item as SoundModel
-        (binding as? ThemeItemBaseBinding)?.let { bindings ->
+        (binding as? ItemUnlockSoundBinding)?.let { bindings ->
             context?.let { context ->
 
 

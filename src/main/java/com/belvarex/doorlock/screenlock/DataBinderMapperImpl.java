@@ -61,7 +61,7 @@ import app.databinding.SoundListBinding;
 import app.databinding.SplashBinding;
 import app.databinding.SplashLogoBinding;
 import app.databinding.ThemeItemBinding;
-import app.databinding.ThemeItemBinding2;
+import app.databinding.ItemUnlockSoundBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.VideoItemBinding;
 import app.databinding.WallpaperBinding;
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Messages.concat("The tag for item_theme is invalid. Received: ", tag));
                 case 49:
                     if ("layout/item_unlock_sound_0".equals(tag)) {
-                        return new ThemeItemBinding2(view);
+                        return new ItemUnlockSoundBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Messages.concat("The tag for item_unlock_sound is invalid. Received: ", tag));
                 case 50:

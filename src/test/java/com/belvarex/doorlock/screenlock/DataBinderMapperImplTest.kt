@@ -78,7 +78,7 @@ class DataBinderMapperImplTest {
         item_on_boarding GuideItemBinding ivIcon=img_guide tvSubtitle=tv_sub_text tvTitle
         item_photo_in_list VideoItemBinding imvPhoto=imv imvPremium tvView=tv_count_download
         item_theme ThemeItemBinding filter themeImage=img_theme layoutRoot=. layoutTick
-        item_unlock_sound ThemeItemBinding2 icPlay imgOverlaySelect constraintLayout nameText=tv_name
+        item_unlock_sound ItemUnlockSoundBindingImpl icPlay imgOverlaySelect constraintLayout nameText=tv_name
         layout_let_start IntroTextBinding startText=tv_start
         layout_loading ContainerLinearBinding
         layout_notification_foreground AppIconBinding

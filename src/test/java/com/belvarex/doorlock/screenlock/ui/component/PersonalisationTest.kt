@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ThemeItemBaseBinding
+import app.databinding.ItemUnlockSoundBinding
 import app.databinding.ThemeItemBindingBase
 import app.wallpaper.adapter.BindingViewHolder
 import cd.ThemeModel
@@ -111,7 +111,7 @@ class PersonalisationTest {
         val adapter = list.adapter as SoundAdapter
         assertEquals(15, adapter.itemCount)
 
-        tap(list.row<ThemeItemBaseBinding>(1).constraintLayout)
+        tap(list.row<ItemUnlockSoundBinding>(1).constraintLayout)
         ShadowLooper.idleMainLooper(400, MILLISECONDS)
         assertEquals(R.raw.url_audio_2, shadowOf(adapter.player).sourceResId)
         assertTrue(adapter.player!!.isPlaying)
@@ -130,7 +130,7 @@ class PersonalisationTest {
         val list = screen.binding.list
         assertEquals(null, list.findViewHolderForAdapterPosition(PrefHelper.getList().indexOfFirst { it.isSelect == true }))
 
-        tap(list.row<ThemeItemBaseBinding>(1).constraintLayout)
+        tap(list.row<ItemUnlockSoundBinding>(1).constraintLayout)
         tap(screen.binding.tvApply)
         assertEquals(R.raw.url_audio_2, PrefHelper.getInt("KEY_SOUND_SAVE", 0))
         assertEquals(listOf("Graceful Bell"), PrefHelper.getList().filter { it.isSelect == true }.map { it.name })

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ThemeItemBaseBinding extends ViewDataBinding{
+public abstract class ItemUnlockSoundBinding extends ViewDataBinding{
 
 	public final ImageView icPlay;
 	public final ImageView imgOverlaySelect;
@@ -17,7 +17,7 @@ public abstract class ThemeItemBaseBinding extends ViewDataBinding{
 	 * Both ImageView parameters share a type. If a call site swaps the play icon and the overlay
 	 * icon, it still compiles but binds the wrong views.
 	 */
-	public ThemeItemBaseBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView){
+	public ItemUnlockSoundBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView){
 		super(obj, view, 0);
 		this.icPlay = imageView;
 		this.imgOverlaySelect = imageView2;

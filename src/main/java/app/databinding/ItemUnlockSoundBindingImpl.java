@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
-public final class ThemeItemBinding2 extends ThemeItemBaseBinding{
+public final class ItemUnlockSoundBindingImpl extends ItemUnlockSoundBinding{
 
 	
 	public static final SparseIntArray sViewsWithIds;
@@ -25,12 +25,12 @@ public final class ThemeItemBinding2 extends ThemeItemBaseBinding{
 	}
 	public long dirtyFlags;
 
-	public ThemeItemBinding2(View view) {
+	public ItemUnlockSoundBindingImpl(View view) {
         // The view tree is mapped once and handed to the private constructor.
         this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
-	private ThemeItemBinding2(View view, Object[] bindings) {
+	private ItemUnlockSoundBindingImpl(View view, Object[] bindings) {
         // Slot 1 (id constraintLayout) becomes the constraintLayout field; the root's tag, slot 0,
         // is cleared below.
         super(null, view, (ImageView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[1], (TextView) bindings[5]);
