@@ -64,7 +64,7 @@ import app.databinding.ThemeItemBinding;
 import app.databinding.ItemUnlockSoundBindingImpl;
 import app.databinding.ToolbarBindingImpl;
 import app.databinding.VideoItemBinding;
-import app.databinding.WallpaperBinding;
+import app.databinding.ActivityWallpapersBindingImpl;
 import app.databinding.WallpaperBindingImpl;
 
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Messages.concat("The tag for activity_unlock_sound is invalid. Received: ", tag));
                 case 21:
                     if ("layout/activity_wallpapers_0".equals(tag)) {
-                        return new WallpaperBinding(view);
+                        return new ActivityWallpapersBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Messages.concat("The tag for activity_wallpapers is invalid. Received: ", tag));
                 case 22:

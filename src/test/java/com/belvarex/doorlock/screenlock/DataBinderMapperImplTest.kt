@@ -50,7 +50,7 @@ class DataBinderMapperImplTest {
         activity_splash SplashBinding frBanner
         activity_theme DoorLockBinding frBanner icBack rvList=rcv_door_lock
         activity_unlock_sound SoundListBinding frBanner icBack list=rcv_sound tvApply
-        activity_wallpapers WallpaperBinding frBanner icBack lotteViewLoading categoryList=rcv_category wallpaperList=rcv_wallpaper
+        activity_wallpapers ActivityWallpapersBindingImpl frBanner icBack lotteViewLoading categoryList=rcv_category wallpaperList=rcv_wallpaper
         activity_zipper BackgroundPickerBinding bannerFrame=fr_banner backIcon=ic_back backgroundList=rcv_bg_door
         ads_shimmer_native_home NativeAdBinding shimmerContainer=shimmer_native_home
         ads_shimmer_native_large NativeAdSmallBinding shimmerContainer=shimmer_native_large shimmerNativeLarge=shimmer_native_large shimmer=shimmer_native_large shimmerFrame=shimmer_native_large

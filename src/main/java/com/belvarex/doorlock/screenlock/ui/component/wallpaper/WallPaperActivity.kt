@@ -29,7 +29,7 @@ import app.ads2.RemoteFlags
 
 import consent.ConsentHelper
 
-import app.databinding.WallpaperBinding as WallpaperBinding2
+import app.databinding.ActivityWallpapersBindingImpl as WallpaperBinding2
 
 import app.dialog2.CallbackDialog
 import app.viewmodel.AppViewModelFactory

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Base class for {@link WallpaperBinding}.
+ * Base class for {@link ActivityWallpapersBindingImpl}.
  */
-public abstract class WallpaperBindingBase2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityWallpapersBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frBanner;
 
@@ -25,10 +25,10 @@ public abstract class WallpaperBindingBase2 extends androidx.databinding.ViewDat
 
     /**
      * The two RecyclerViews are told apart only by position: categoryList first, then
-     * wallpaperList. WallpaperBinding passes slots 3 and 4, so swapping the arguments swaps the
+     * wallpaperList. ActivityWallpapersBindingImpl passes slots 3 and 4, so swapping the arguments swaps the
      * lists.
      */
-    public WallpaperBindingBase2(Object _bindingComponent, View _root, FrameLayout adContainer, ImageView backButton, LottieAnimationView loadingView, RecyclerView categoryList, RecyclerView wallpaperList) {
+    public ActivityWallpapersBinding(Object _bindingComponent, View _root, FrameLayout adContainer, ImageView backButton, LottieAnimationView loadingView, RecyclerView categoryList, RecyclerView wallpaperList) {
         super(_bindingComponent, _root, 0);
         this.frBanner = adContainer;
         this.icBack = backButton;

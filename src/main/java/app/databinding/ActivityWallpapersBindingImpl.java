@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.belvarex.doorlock.screenlock.R;
 
-public final class WallpaperBinding extends WallpaperBindingBase2 {
+public final class ActivityWallpapersBindingImpl extends ActivityWallpapersBinding {
 
     /**
      * Slot 0 is the root ConstraintLayout. The six ids take slots 1 to 6.
@@ -31,12 +31,12 @@ public final class WallpaperBinding extends WallpaperBindingBase2 {
 
     public long mDirtyFlags = -1L;
 
-    public WallpaperBinding(View root) {
+    public ActivityWallpapersBindingImpl(View root) {
         // A count of 7 covers the root plus slots 1 to 6.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
-    private WallpaperBinding(View root, Object[] bindings) {
+    private ActivityWallpapersBindingImpl(View root, Object[] bindings) {
         // The argument order is 5, 2, 6, 3, 4: banner, back icon, Lottie view, then rcv_category
         // before rcv_wallpaper.
         super(null, root, (FrameLayout) bindings[5], (ImageView) bindings[2], (LottieAnimationView) bindings[6], (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
