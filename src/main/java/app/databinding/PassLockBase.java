@@ -11,7 +11,7 @@ import android.widget.TextView;
 public abstract class PassLockBase extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.FrameLayout frAds;
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView icBack;
     /**
      * seekBarPass1 to seekBarPass4 come from sbPass1 to sbPass4, in that order.
      */
@@ -20,32 +20,25 @@ public abstract class PassLockBase extends androidx.databinding.ViewDataBinding 
     public final SeekBar seekBarPass3;
     public final SeekBar seekBarPass4;
     public final app.databinding.ShimmerContainerBaseBinding includedShimmer;
-    /**
-     * In PassLockBinding, textPassA is tv_confirm, tvProduce is tv_produce, tvReset is tv_reset
-     * and textPassD is tv_toast.
-     */
-    public final TextView textPassA;
+    public final TextView tvConfirm;
     public final TextView tvProduce;
     public final TextView tvReset;
-    public final TextView textPassD;
+    public final TextView tvToast;
 
-    public PassLockBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView image, SeekBar seekBarPass1, SeekBar seekBarPass2, SeekBar seekBarPass3, SeekBar seekBarPass4, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView textPassA, TextView textPassB, TextView textPassC, TextView textPassD) {
+    public PassLockBase(Object bindingComponent, View root, android.widget.FrameLayout frAds, android.widget.ImageView icBack, SeekBar seekBarPass1, SeekBar seekBarPass2, SeekBar seekBarPass3, SeekBar seekBarPass4, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView tvConfirm, TextView tvProduce, TextView tvReset, TextView tvToast) {
         super(bindingComponent, root, 1);
-        this.frAds = rootFrame;
-        this.image = image;
+        this.frAds = frAds;
+        this.icBack = icBack;
         this.seekBarPass1 = seekBarPass1;
         this.seekBarPass2 = seekBarPass2;
         this.seekBarPass3 = seekBarPass3;
         this.seekBarPass4 = seekBarPass4;
         this.includedShimmer = includedShimmer;
-        this.textPassA = textPassA;
-        this.tvProduce = textPassB;
-        this.tvReset = textPassC;
-        this.textPassD = textPassD;
+        this.tvConfirm = tvConfirm;
+        this.tvProduce = tvProduce;
+        this.tvReset = tvReset;
+        this.tvToast = tvToast;
     }
-
-    /** ic_back, as the screen also names it. */
-    public android.widget.ImageView getIcBack() { return image; }
 
     /** The layout binds no variables and observes no fields. */
     @Override public boolean setVariable(int variableId, Object variable) { return false; }

@@ -12,7 +12,7 @@ class DotColorCoroutine(val activity: SetupDotPasswordActivity) : suspend (Corou
         // Both texts turn white after 200 ms. If the scope is cancelled during the delay, the
         // colours stay unchanged.
         delay(200)
-        activity.binding.textPassD.setTextColor(Color.WHITE)
+        activity.binding.tvToast.setTextColor(Color.WHITE)
         activity.binding.tvProduce.setTextColor(Color.WHITE)
     }
 }

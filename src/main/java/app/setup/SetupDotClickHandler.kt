@@ -22,7 +22,7 @@ class SetupDotClickHandler(
                 // old one.
                 activity.password = ""
                 ViewUtils.visible(activity.binding.tvProduce)
-                activity.binding.textPassD.text = activity.resources.getString(R.string.draw_new_dots)
+                activity.binding.tvToast.text = activity.resources.getString(R.string.draw_new_dots)
                 activity.binding.tvProduce.text = activity.resources.getString(R.string.move_at_least)
                 activity.resetDots()
                 ViewUtils.gone(activity.binding.tvReset)

@@ -275,15 +275,15 @@ class MultiClickListener(
                         // On a mismatch the stored first entry is kept, so the next attempt is
                         // compared against it again. The error text turns red and shakes.
                         com.facebook.internal.ViewUtils.visible(setup.binding.tvProduce)
-                        setup.binding.textPassD.text = setup
+                        setup.binding.tvToast.text = setup
                             .getResources().getString(R.string.wrong)
                         setup.binding.tvProduce.text = setup
                             .getResources().getString(R.string.password_not_match)
-                        setup.binding.textPassD.setTextColor(Color.RED)
+                        setup.binding.tvToast.setTextColor(Color.RED)
                         setup.binding.tvProduce.setTextColor(Color.RED)
                         val animation = AnimationUtils
                             .loadAnimation(setup, R.anim.shake)
-                        setup.binding.textPassD.startAnimation(animation)
+                        setup.binding.tvToast.startAnimation(animation)
                         // Runs on the main thread, because the coroutine touches the screen's
                         // views.
                         CoroutineScope(Dispatchers.Main).launch {
@@ -293,7 +293,7 @@ class MultiClickListener(
                 } else {
                     setup.password = setup.enteredPassword()
                     com.facebook.internal.ViewUtils.invisible(setup.binding.tvProduce)
-                    setup.binding.textPassD.text = setup
+                    setup.binding.tvToast.text = setup
                         .getResources().getString(R.string.confirm_dot)
                     com.facebook.internal.ViewUtils.visible(setup.binding.tvReset)
                 }

@@ -31,7 +31,7 @@ class DataBinderMapperImplTest {
      */
     private val table = """
         activity_apply WallpaperBindingImpl frBanner backButton=ic_back imvWallpaper setWallpaperLayout=layout_set_wallpaper shareLayout=layout_share progressBar
-        activity_dot_password PassLockBinding frAds image=ic_back seekBarPass1=sbPass1 seekBarPass2=sbPass2 seekBarPass3=sbPass3 seekBarPass4=sbPass4 includedShimmer@ads_shimmer_native_large textPassA=tv_confirm tvProduce tvReset textPassD=tv_toast icBack=ic_back
+        activity_dot_password PassLockBinding frAds icBack=ic_back seekBarPass1=sbPass1 seekBarPass2=sbPass2 seekBarPass3=sbPass3 seekBarPass4=sbPass4 includedShimmer@ads_shimmer_native_large tvConfirm=tv_confirm tvProduce tvReset tvToast=tv_toast
         activity_empty EmptyConstraintBinding rootLayout
         activity_finger_print ActivitySettingsAdsBinding frAds icBack adsShimmerLayout@ads_shimmer_native_small tvDisable tvEnable
         activity_intruder_selfie IntruderSelfieBinding flViewImageIntruder frBanner iconIntruder ivBack ivMinus ivPlus loadingLayout@layout_loading llEmpty rvSelfie switchIntruderSelfie tvContent tvCount tvDelete

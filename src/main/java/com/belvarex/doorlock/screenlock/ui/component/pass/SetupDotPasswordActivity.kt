@@ -30,7 +30,7 @@ class SetupDotPasswordActivity : BaseActivity<PassLockBinding>(), AdEventListene
     }
 
     override fun setupListeners() {
-        binding.textPassA.setOnClickListener {
+        binding.tvConfirm.setOnClickListener {
             MultiClickListener(this, 13).onClick(it)
         }
         ViewUtils.setDebouncedClickListener(binding.tvReset) {
