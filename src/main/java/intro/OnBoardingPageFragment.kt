@@ -48,7 +48,7 @@ class OnBoardingPageFragment : Fragment() {
             requireActivity(),
             nativeAd,
             binding.frameContainer,
-            binding.dialogQuestion.shimmerContainer
+            binding.adsShimmer.shimmerContainer
         )
         return binding.root
     }

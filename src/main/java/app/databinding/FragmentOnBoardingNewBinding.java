@@ -47,8 +47,8 @@ public final class FragmentOnBoardingNewBinding extends ToolbarBinding {
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11]);
         this.frameContainer.setTag(null);
         ((View) bindings[0]).setTag(null);
-        if (this.dialogQuestion != null) {
-            setContainedBinding(this.dialogQuestion);
+        if (this.adsShimmer != null) {
+            setContainedBinding(this.adsShimmer);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class FragmentOnBoardingNewBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(dialogQuestion);
+        executeBindingsOn(adsShimmer);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FragmentOnBoardingNewBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        dialogQuestion.invalidateAll();
+        adsShimmer.invalidateAll();
         requestRebind();
     }
 
@@ -78,12 +78,12 @@ public final class FragmentOnBoardingNewBinding extends ToolbarBinding {
                 return true;
             }
         }
-        return dialogQuestion.hasPendingBindings();
+        return adsShimmer.hasPendingBindings();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        dialogQuestion.setLifecycleOwner(lifecycleOwner);
+        adsShimmer.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base whose dialogQuestion is a ShimmerContainerBaseBinding, unlike LockScreenBinding's field of
- * the same name. Passes 1 to super, as the other bases holding a nested binding do.
+ * Base for the onboarding page; adsShimmer is the binding of its included ad shimmer. Passes 1 to
+ * super, as the other bases holding a nested binding do.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
-    public final ShimmerContainerBaseBinding dialogQuestion;
+    public final ShimmerContainerBaseBinding adsShimmer;
     public final ImageView ivIcon;
     public final RelativeLayout relayContainer;
     public final TextView tvTitle;
@@ -31,10 +31,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * Arguments are bound by position; the four AppCompatImageViews fill icFirst to icFourth in
      * the order given.
      */
-    public ToolbarBinding(Object bindingComponent, View root, FrameLayout frameContainer, ShimmerContainerBaseBinding dialogQuestion, ImageView ivIcon, RelativeLayout relayContainer, TextView tvTitle, TextView tvCancel, TextView tvProduce, AppCompatImageView icFirst, AppCompatImageView icSecond, AppCompatImageView icThird, AppCompatImageView icFourth
+    public ToolbarBinding(Object bindingComponent, View root, FrameLayout frameContainer, ShimmerContainerBaseBinding adsShimmer, ImageView ivIcon, RelativeLayout relayContainer, TextView tvTitle, TextView tvCancel, TextView tvProduce, AppCompatImageView icFirst, AppCompatImageView icSecond, AppCompatImageView icThird, AppCompatImageView icFourth
 ) {super(bindingComponent, root, 1);
         this.frameContainer = frameContainer;
-        this.dialogQuestion = dialogQuestion;
+        this.adsShimmer = adsShimmer;
         this.ivIcon = ivIcon;
         this.relayContainer = relayContainer;
         this.tvTitle = tvTitle;

@@ -69,7 +69,7 @@ class DataBinderMapperImplTest {
         dialog_request_permission PermissionItemBinding tvOpenSetting
         dialog_show_vip_theme DialogShowVipThemeBindingImpl tvAccept tvLater
         dialog_warning_lock_system CancelTurnBinding tvCancel tvTurn
-        fragment_on_boarding_new FragmentOnBoardingNewBinding frameContainer dialogQuestion@ads_shimmer_native_large ivIcon relayContainer tvTitle tvCancel tvProduce icFirst icSecond icThird icFourth
+        fragment_on_boarding_new FragmentOnBoardingNewBinding frameContainer adsShimmer@ads_shimmer_native_large ivIcon relayContainer tvTitle tvCancel tvProduce icFirst icSecond icThird icFourth
         fragment_onboarding_ad AdBindingImpl adFrame=fr_ads
         item_category CategoryItemBinding firstIcon=img_filter secondIcon=imv_category imvCheck captionText=tv_category
         item_intruder IntruderItemBinding ivIntruder timeText=tv_time
