@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class OnboardingBaseBinding extends ViewDataBinding {
 
 	public final FrameLayout frAds;
-	public final ShimmerRootBase toolbar;
+	public final ShimmerRootBase adsShimmer;
 	public final TextView pageTitleText;
 	public final AppCompatImageView firstIcon;
 	public final AppCompatImageView secondIcon;
@@ -28,7 +28,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 		// Passes 1 here, as SettingsBaseBinding does, where the other bases pass 0.
 		super(obj, view, 1);
 		this.frAds = frameLayout;
-		this.toolbar = relativeLayout;
+		this.adsShimmer = relativeLayout;
 		this.pageTitleText = textView;
 		this.firstIcon = imageView;
 		this.secondIcon = imageView2;

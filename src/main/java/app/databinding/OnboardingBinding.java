@@ -58,7 +58,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
         this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
-        ViewDataBinding included = this.toolbar;
+        ViewDataBinding included = this.adsShimmer;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -72,7 +72,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
             mDirtyFlags = 0L;
         }
         // The include is processed after this binding's own flags are cleared.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(adsShimmer);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the include too means a full invalidate refreshes both levels.
-        toolbar.invalidateAll();
+        adsShimmer.invalidateAll();
         requestRebind();
     }
 
@@ -94,7 +94,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
             }
         }
         // Pending if either this binding or its include has work.
-        if (toolbar.hasPendingBindings()) {
+        if (adsShimmer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,6 +104,6 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include follows the same lifecycle owner as this binding.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        adsShimmer.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -40,7 +40,7 @@ class DataBinderMapperImplTest {
         activity_lock_option LockTypeBinding frAds icBack layoutDotlock layoutPatternLock layoutPinLock adsBinding@ads_shimmer_native_large dotTick=tick_dot patternTick=tick_pattern pinTick=tick_pin shimmerInclude@ads_shimmer_native_large
         activity_main SettingsBinding frAds frBanner icIntruder icSetting layoutDoorTheme layoutEnableLock layoutFinger layoutSetPassword layoutZipper layoutUnlockSound layoutWallPaper adsBinding@ads_shimmer_native_large enableSwitch=switch_enable enableText=tv_enable setPasswordText=tv_set_password enableLockLayout=layout_enable_lock
         activity_on_boarding_2 IntroPagerBinding introPager=vpg_intro
-        activity_onboarding OnboardingBinding frAds toolbar@shimmer_ads_small pageTitleText=tv_get_start firstIcon=view_1 secondIcon=view_2 thirdIcon=view_3 fourthIcon=view_4 pager=view_pager2
+        activity_onboarding OnboardingBinding frAds adsShimmer@shimmer_ads_small pageTitleText=tv_get_start firstIcon=view_1 secondIcon=view_2 thirdIcon=view_3 fourthIcon=view_4 pager=view_pager2
         activity_pattern_password PatternLockFragmentBinding frAds icBack patternLockView scrollContent=scrollView adSection@ads_shimmer_native_large titleText=tv_produce tvReset actionText=tv_toast tvProduce=tv_produce
         activity_permission ActivityPermissionBinding frameTop frAds shimmerBinding@ads_shimmer_native_permission
         activity_pin_password PinLockBindingImpl frAds icBack indicatorDots pinLockView adsLayout@ads_shimmer_native_large tvReset titleText=tv_title resetText=tv_reset

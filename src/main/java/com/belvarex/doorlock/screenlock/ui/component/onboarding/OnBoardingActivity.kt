@@ -162,7 +162,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdEventLis
                     this,
                     AdManager.nativePermission,
                     binding.frAds,
-                    binding.toolbar.shimmerFrameLayout
+                    binding.adsShimmer.shimmerFrameLayout
                 )
                 adsLoaded = true
             } else {
