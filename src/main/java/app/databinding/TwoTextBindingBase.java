@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBindingBase extends ViewDataBinding {
 
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final TextView tvCancel;
+    public final TextView tvDelete;
 
     /**
-     * Both parameters are TextViews, so swapping primary and secondary at a call site compiles
+     * Both parameters are TextViews, so swapping tvCancel and tvDelete at a call site compiles
      * silently.
      */
-    public TwoTextBindingBase(Object obj, View view, TextView primaryText, TextView secondaryText) {
+    public TwoTextBindingBase(Object obj, View view, TextView tvCancel, TextView tvDelete) {
         super(obj, view, 0);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
     }
 
     /** The layout binds no variables and observes no fields. */

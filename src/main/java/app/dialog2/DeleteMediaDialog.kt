@@ -19,12 +19,11 @@ class DeleteMediaDialog(
         R.layout.dialog_delete_media
 
     override fun bindListeners() {
-        // The binding keeps tv_cancel as primaryText and tv_delete as secondaryText.
-        ViewUtils.setDebouncedClickListener((binding as DeleteConfirmBinding).secondaryText) {
+        ViewUtils.setDebouncedClickListener((binding as DeleteConfirmBinding).tvDelete) {
             onDelete()
             dismiss()
         }
-        ViewUtils.setDebouncedClickListener((binding as DeleteConfirmBinding).primaryText) {
+        ViewUtils.setDebouncedClickListener((binding as DeleteConfirmBinding).tvCancel) {
             dismiss()
         }
     }

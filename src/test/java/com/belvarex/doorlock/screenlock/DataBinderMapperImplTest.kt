@@ -57,7 +57,7 @@ class DataBinderMapperImplTest {
         ads_shimmer_native_permission AdsShimmerNativePermissionBinding shimmerAd=.
         ads_shimmer_native_small AdsShimmerNativeSmallBinding shimmerFrame=shimmer_native_large shimmerNativeLarge=shimmer_native_large
         bottom_sheet_set_wallpaper ScreenChoiceBindingImpl layoutBothScreen layoutLockScreen layoutMainScreen rootLayout
-        dialog_delete_media DeleteConfirmBinding primaryText=tv_cancel secondaryText=tv_delete
+        dialog_delete_media DeleteConfirmBinding tvCancel=tv_cancel tvDelete=tv_delete
         dialog_enable_search SplashLogoBinding
         dialog_info LicenseInfoBinding imageView=imv_info textView=tv_license
         dialog_instruct_intruder GotItBinding icGotIt
