@@ -8,10 +8,7 @@ import android.widget.TextView;
  */
 public abstract class SetDoorLayoutBase extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.FrameLayout rootFrame;
-    /**
-     * There, rootFrame is the ad frame and layoutButtons is layout_set_door.
-     */
+    public final android.widget.FrameLayout frAds;
     public final android.widget.ImageView icBack;
     public final android.widget.ImageView icHome;
     public final android.widget.ImageView icTick;
@@ -23,9 +20,9 @@ public abstract class SetDoorLayoutBase extends androidx.databinding.ViewDataBin
     public final app.databinding.ShimmerContainerBaseBinding includedShimmer;
     public final TextView titleText;
 
-    public SetDoorLayoutBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView imageA, android.widget.ImageView imageB, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.LinearLayout layoutButtons, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText) {
+    public SetDoorLayoutBase(Object bindingComponent, View root, android.widget.FrameLayout frAds, android.widget.ImageView imageA, android.widget.ImageView imageB, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.LinearLayout layoutButtons, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText) {
         super(bindingComponent, root, 1);
-        this.rootFrame = rootFrame;
+        this.frAds = frAds;
         this.icBack = imageA;
         this.icHome = imageB;
         this.icTick = imageC;

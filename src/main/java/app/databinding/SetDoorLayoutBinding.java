@@ -51,7 +51,7 @@ public final class SetDoorLayoutBinding extends SetDoorLayoutBase  {
         RelativeLayout adsContainer = (RelativeLayout) bindings[10];
         // Plain tags are cleared; the binding is stored under the keyed tag R.id.dataBinding,
         // which is kept apart from the plain tag.
-        this.rootFrame.setTag(null);
+        this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
         androidx.databinding.ViewDataBinding included = this.includedShimmer;

@@ -85,7 +85,7 @@ class DataBinderMapperImplTest {
         layout_screen_lock ScreenLockFullBinding ivLogo=bg_door gradientView ivHome=hide_lock icDoorHand ivFinger=ic_finger indicatorDots layoutDots layoutLock dialogQuestion@dialog_question layoutActionLock layoutSwipeUp layoutUiLock layoutRoot patternLockView pinLockView sbPass1 sbPass2 sbPass3 sbPass4 tvConfirm tvForgotPassword tvSwipe=tv_swpie tvToast zipperView layoutQuestion@dialog_question
         layout_setting_finger ToolbarBindingImpl frBanner icBack icGoSetting
         layout_theme_detail SetDoorScreenBinding frAds icBack icHome icTick editButton=img_preview layoutSetDoor adsLayout@ads_shimmer_native_large titleText=tv_set_door
-        layout_zipper_detail SetDoorLayoutBinding rootFrame=fr_ads icBack icHome icTick imgPreview layoutButtons=layout_set_door includedShimmer@ads_shimmer_native_large titleText=tv_set_door
+        layout_zipper_detail SetDoorLayoutBinding frAds=fr_ads icBack icHome icTick imgPreview layoutButtons=layout_set_door includedShimmer@ads_shimmer_native_large titleText=tv_set_door
         shimmer_ads_small AdsNativeBinding shimmerFrameLayout
     """.trimIndent().lines().associate { it.substringBefore(' ') to it.split(' ').drop(1) }
 

@@ -72,9 +72,9 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
     override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {
-            ViewUtils.visible((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.visible((binding as SetDoorLayoutBase).frAds)
         } else {
-            ViewUtils.gone((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.gone((binding as SetDoorLayoutBase).frAds)
         }
     }
 
@@ -139,15 +139,15 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
     fun showAd() {
         val appOpenHelper = AdManager.nativeWallpaper
         if (appOpenHelper != null) {
-            ViewUtils.visible((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.visible((binding as SetDoorLayoutBase).frAds)
             AdService.getInstance().showBanner(
                 this@ZipperDetailActivity,
                 appOpenHelper,
-                (binding as SetDoorLayoutBase).rootFrame,
+                (binding as SetDoorLayoutBase).frAds,
                 (binding as SetDoorLayoutBase).includedShimmer.shimmerContainer
             )
         } else {
-            ViewUtils.gone((binding as SetDoorLayoutBase).rootFrame)
+            ViewUtils.gone((binding as SetDoorLayoutBase).frAds)
         }
     }
 
