@@ -28,11 +28,11 @@ public abstract class ActivityWallpapersBinding extends androidx.databinding.Vie
      * wallpaperList. ActivityWallpapersBindingImpl passes slots 3 and 4, so swapping the arguments swaps the
      * lists.
      */
-    public ActivityWallpapersBinding(Object _bindingComponent, View _root, FrameLayout adContainer, ImageView backButton, LottieAnimationView loadingView, RecyclerView categoryList, RecyclerView wallpaperList) {
+    public ActivityWallpapersBinding(Object _bindingComponent, View _root, FrameLayout frBanner, ImageView icBack, LottieAnimationView lotteViewLoading, RecyclerView categoryList, RecyclerView wallpaperList) {
         super(_bindingComponent, _root, 0);
-        this.frBanner = adContainer;
-        this.icBack = backButton;
-        this.lotteViewLoading = loadingView;
+        this.frBanner = frBanner;
+        this.icBack = icBack;
+        this.lotteViewLoading = lotteViewLoading;
         this.categoryList = categoryList;
         this.wallpaperList = wallpaperList;
     }

@@ -17,12 +17,12 @@ public abstract class BackgroundPickerBaseBinding extends ViewDataBinding {
 	public final ImageView backIcon;
 	public final RecyclerView backgroundList;
 	
-	public BackgroundPickerBaseBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView,
-			RecyclerView recyclerView) {
+	public BackgroundPickerBaseBinding(Object obj, View view, FrameLayout bannerFrame, ImageView backIcon,
+			RecyclerView backgroundList) {
 		super(obj, view, 0);
-		this.bannerFrame = frameLayout;
-		this.backIcon = imageView;
-		this.backgroundList = recyclerView;
+		this.bannerFrame = bannerFrame;
+		this.backIcon = backIcon;
+		this.backgroundList = backgroundList;
 	}
 
 	/** The layout binds no variables and observes no fields. */

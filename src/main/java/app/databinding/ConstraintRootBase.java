@@ -9,11 +9,11 @@ public abstract class ConstraintRootBase extends androidx.databinding.ViewDataBi
     public final ConstraintLayout rootLayout;
 
     /**
-     * root1 is stored in the field root. The untyped View root goes only to the superclass.
+     * rootLayout is stored in the field of that name. The untyped View root goes only to the superclass.
      */
-    public ConstraintRootBase(Object bindingComponent, View root, ConstraintLayout root1) {
+    public ConstraintRootBase(Object bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
-        this.rootLayout = root1;
+        this.rootLayout = rootLayout;
     }
 
     /** The layout binds no variables and observes no fields. */

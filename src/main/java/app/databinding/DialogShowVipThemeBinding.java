@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a title layout and its text. Both are final and set once by a subclass.
+ * Holds the accept button layout and the later text. Both are final and set once by a subclass.
  */
 public abstract class DialogShowVipThemeBinding extends ViewDataBinding{
 
 	public final LinearLayout tvAccept;
 	public final TextView tvLater;
-	public DialogShowVipThemeBinding(Object obj, View view, LinearLayout linearLayout, TextView textView){
+	public DialogShowVipThemeBinding(Object obj, View view, LinearLayout tvAccept, TextView tvLater){
 		super(obj, view, 0);
-		this.tvAccept = linearLayout;
-		this.tvLater = textView;
+		this.tvAccept = tvAccept;
+		this.tvLater = tvLater;
 	}
 
 	/** The layout binds no variables and observes no fields. */

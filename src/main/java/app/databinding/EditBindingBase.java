@@ -23,13 +23,13 @@ public abstract class EditBindingBase extends ViewDataBinding {
     /**
      * Only stores the views. Passes 0 to super, like the other bases without a nested binding.
      */
-    public EditBindingBase(Object obj, View view, EditText inputText, FrameLayout container, ImageView iconView, Spinner typeSpinner, TextView labelText) {
+    public EditBindingBase(Object obj, View view, EditText inputText, FrameLayout frBanner, ImageView icBack, Spinner typeSpinner, TextView tvDone) {
         super(obj, view, 0);
         this.inputText = inputText;
-        this.frBanner = container;
-        this.icBack = iconView;
+        this.frBanner = frBanner;
+        this.icBack = icBack;
         this.typeSpinner = typeSpinner;
-        this.tvDone = labelText;
+        this.tvDone = tvDone;
     }
 
     /** The layout binds no variables and observes no fields. */

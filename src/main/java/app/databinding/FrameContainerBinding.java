@@ -17,10 +17,10 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
      * Passes 1 to super, as the other bases holding a nested binding do. shimmerBinding is a
      * binding, not a view.
      */
-    public FrameContainerBinding(Object bindingComponent, View root, FrameLayout frameTop, FrameLayout frameBottom
+    public FrameContainerBinding(Object bindingComponent, View root, FrameLayout frameTop, FrameLayout frAds
 , ShimmerAdBinding shimmerBinding) {super(bindingComponent, root, 1);
         this.frameTop = frameTop;
-        this.frAds = frameBottom;
+        this.frAds = frAds;
         this.shimmerBinding = shimmerBinding;
     }
 

@@ -18,11 +18,11 @@ public abstract class ImageItemBindingBase extends androidx.databinding.ViewData
     /**
      * All three views are final and set once. VideoItemBinding passes slots 1, 3 and 6.
      */
-    public ImageItemBindingBase(Object _bindingComponent, View _root, ImageView image, ImageView selectedIcon, TextView countText) {
+    public ImageItemBindingBase(Object _bindingComponent, View _root, ImageView imvPhoto, ImageView imvPremium, TextView tvView) {
         super(_bindingComponent, _root, 0);
-        this.imvPhoto = image;
-        this.imvPremium = selectedIcon;
-        this.tvView = countText;
+        this.imvPhoto = imvPhoto;
+        this.imvPremium = imvPremium;
+        this.tvView = tvView;
     }
 
     /** The layout binds no variables and observes no fields. */

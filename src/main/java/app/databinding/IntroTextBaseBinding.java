@@ -12,9 +12,9 @@ public abstract class IntroTextBaseBinding extends ViewDataBinding {
 	/**
 	 * Keeps only the start text. The field is final and set once.
 	 */
-	public IntroTextBaseBinding(Object obj, View view, TextView textView) {
+	public IntroTextBaseBinding(Object obj, View view, TextView startText) {
 		super(obj, view, 0);
-		this.startText = textView;
+		this.startText = startText;
 	}
 
 	/** The layout binds no variables and observes no fields. */

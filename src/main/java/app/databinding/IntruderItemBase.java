@@ -12,9 +12,9 @@ public abstract class IntruderItemBase extends androidx.databinding.ViewDataBind
     public final androidx.appcompat.widget.AppCompatImageView ivIntruder;
     public final TextView timeText;
 
-    public IntruderItemBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView iconView, TextView timeText) {
+    public IntruderItemBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView ivIntruder, TextView timeText) {
         super(bindingComponent, root, 0);
-        this.ivIntruder = iconView;
+        this.ivIntruder = ivIntruder;
         this.timeText = timeText;
     }
 

@@ -17,12 +17,12 @@ public abstract class ItemUnlockSoundBinding extends ViewDataBinding{
 	 * Both ImageView parameters share a type. If a call site swaps the play icon and the overlay
 	 * icon, it still compiles but binds the wrong views.
 	 */
-	public ItemUnlockSoundBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, TextView textView){
+	public ItemUnlockSoundBinding(Object obj, View view, ImageView icPlay, ImageView imgOverlaySelect, ConstraintLayout constraintLayout, TextView nameText){
 		super(obj, view, 0);
-		this.icPlay = imageView;
-		this.imgOverlaySelect = imageView2;
+		this.icPlay = icPlay;
+		this.imgOverlaySelect = imgOverlaySelect;
 		this.constraintLayout = constraintLayout;
-		this.nameText = textView;
+		this.nameText = nameText;
 	}
 	
 

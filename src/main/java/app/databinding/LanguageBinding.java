@@ -39,7 +39,7 @@ public final class LanguageBinding extends LanguageBindingBase {
     }
 
     private LanguageBinding(View root, Object[] bindings) {
-        // Slot 5 (iv_done) becomes title and slot 7 (relay_ads) becomes rootLayout.
+        // Slot 5 (iv_done) becomes ivDone and slot 7 (relay_ads) becomes rootLayout.
         // linear_language and toolbar_language are only type-checked.
         super(null, root, (FrameLayout) bindings[1], (TextView) bindings[5], (RecyclerView) bindings[6], (RelativeLayout) bindings[7], (ShimmerContainerBaseBinding) bindings[2]);
         // Type checks for views that have an id but no field

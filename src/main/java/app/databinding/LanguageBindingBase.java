@@ -25,10 +25,10 @@ public abstract class LanguageBindingBase extends androidx.databinding.ViewDataB
      * Every field is final and set only here. The subclass decides which layout slot feeds each
      * parameter.
      */
-    public LanguageBindingBase(Object _bindingComponent, View _root, FrameLayout adContainer, TextView title, RecyclerView list, RelativeLayout rootLayout, ShimmerContainerBaseBinding adsShimmer) {
+    public LanguageBindingBase(Object _bindingComponent, View _root, FrameLayout frAds, TextView ivDone, RecyclerView list, RelativeLayout rootLayout, ShimmerContainerBaseBinding adsShimmer) {
         super(_bindingComponent, _root, 1);
-        this.frAds = adContainer;
-        this.ivDone = title;
+        this.frAds = frAds;
+        this.ivDone = ivDone;
         this.list = list;
         this.rootLayout = rootLayout;
         this.adsShimmer = adsShimmer;

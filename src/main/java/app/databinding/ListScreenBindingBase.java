@@ -24,12 +24,12 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
      * Every field is final and set once. SoundListBinding feeds them from slots 5, 2, 4 and 3, in
      * that order.
      */
-    public ListScreenBindingBase(Object _bindingComponent, View _root, FrameLayout adContainer, ImageView backButton, RecyclerView list, TextView title) {
+    public ListScreenBindingBase(Object _bindingComponent, View _root, FrameLayout frBanner, ImageView icBack, RecyclerView list, TextView tvApply) {
         super(_bindingComponent, _root, 0);
-        this.frBanner = adContainer;
-        this.icBack = backButton;
+        this.frBanner = frBanner;
+        this.icBack = icBack;
         this.list = list;
-        this.tvApply = title;
+        this.tvApply = tvApply;
     }
 
     /** The layout binds no variables and observes no fields. */

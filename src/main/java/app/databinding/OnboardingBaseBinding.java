@@ -23,18 +23,18 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 	 * The four icon parameters share a type, so their order at the call site alone decides which
 	 * field gets which icon.
 	 */
-	public OnboardingBaseBinding(Object obj, View view, FrameLayout frameLayout, ShimmerRootBase relativeLayout,
-			TextView textView, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4, ViewPager2 viewPager2) {
+	public OnboardingBaseBinding(Object obj, View view, FrameLayout frAds, ShimmerRootBase adsShimmer,
+			TextView pageTitleText, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, ViewPager2 pager) {
 		// Passes 1 here, as SettingsBaseBinding does, where the other bases pass 0.
 		super(obj, view, 1);
-		this.frAds = frameLayout;
-		this.adsShimmer = relativeLayout;
-		this.pageTitleText = textView;
-		this.firstIcon = imageView;
-		this.secondIcon = imageView2;
-		this.thirdIcon = imageView3;
-		this.fourthIcon = imageView4;
-		this.pager = viewPager2;
+		this.frAds = frAds;
+		this.adsShimmer = adsShimmer;
+		this.pageTitleText = pageTitleText;
+		this.firstIcon = firstIcon;
+		this.secondIcon = secondIcon;
+		this.thirdIcon = thirdIcon;
+		this.fourthIcon = fourthIcon;
+		this.pager = pager;
 	}
 
 	/** The layout binds no variables and observes no fields. */

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OpenSettingBaseBinding extends ViewDataBinding {
 	public final TextView tvOpenSetting;
 
-	public OpenSettingBaseBinding(Object obj, View view, TextView textView) {
+	public OpenSettingBaseBinding(Object obj, View view, TextView tvOpenSetting) {
 		super(obj, view, 0);
-		this.tvOpenSetting = textView;
+		this.tvOpenSetting = tvOpenSetting;
 	}
 
 	/** The layout binds no variables and observes no fields. */

@@ -29,15 +29,15 @@ public abstract class PatternLockScreenBinding extends ViewDataBinding {
      * Passes 1 to super, as the other bases holding a nested binding do. adSection is a binding,
      * not a view. Each final field is set once and keeps a null argument.
      */
-    public PatternLockScreenBinding(Object bindingComponent, View root, FrameLayout frameContainer, ImageView ivIcon, PatternLockView patternLockView, NestedScrollView scrollContent
-, ShimmerContainerBaseBinding adSection, TextView titleText, TextView messageText, TextView actionText) {super(bindingComponent, root, 1);
-        this.frAds = frameContainer;
-        this.icBack = ivIcon;
+    public PatternLockScreenBinding(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, PatternLockView patternLockView, NestedScrollView scrollContent
+, ShimmerContainerBaseBinding adSection, TextView titleText, TextView tvReset, TextView actionText) {super(bindingComponent, root, 1);
+        this.frAds = frAds;
+        this.icBack = icBack;
         this.patternLockView = patternLockView;
         this.scrollContent = scrollContent;
         this.adSection = adSection;
         this.titleText = titleText;
-        this.tvReset = messageText;
+        this.tvReset = tvReset;
         this.actionText = actionText;
     }
 

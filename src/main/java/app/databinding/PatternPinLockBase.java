@@ -42,12 +42,12 @@ public abstract class PatternPinLockBase extends androidx.databinding.ViewDataBi
     public final TextView tvConfirm;
     public final TextView toastText;
 
-    public PatternPinLockBase(Object bindingComponent, View root, android.widget.FrameLayout rootFrame, android.widget.ImageView image, IndicatorDots indicatorDots, android.widget.LinearLayout layoutUi, PatternLockView patternLockView, PinLockView pinLockView, android.widget.SeekBar seekBar1, android.widget.SeekBar seekBar2, android.widget.SeekBar seekBar3, android.widget.SeekBar seekBar4, androidx.core.widget.NestedScrollView scrollView, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText, TextView confirmText, TextView toastText) {
+    public PatternPinLockBase(Object bindingComponent, View root, android.widget.FrameLayout frAds, android.widget.ImageView icBack, IndicatorDots indicatorDots, android.widget.LinearLayout layoutDots, PatternLockView patternLockView, PinLockView pinLockView, android.widget.SeekBar seekBar1, android.widget.SeekBar seekBar2, android.widget.SeekBar seekBar3, android.widget.SeekBar seekBar4, androidx.core.widget.NestedScrollView scrollView, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText, TextView tvConfirm, TextView toastText) {
         super(bindingComponent, root, 1);
-        this.frAds = rootFrame;
-        this.icBack = image;
+        this.frAds = frAds;
+        this.icBack = icBack;
         this.indicatorDots = indicatorDots;
-        this.layoutDots = layoutUi;
+        this.layoutDots = layoutDots;
         this.patternLockView = patternLockView;
         this.pinLockView = pinLockView;
         this.seekBar1 = seekBar1;
@@ -57,7 +57,7 @@ public abstract class PatternPinLockBase extends androidx.databinding.ViewDataBi
         this.scrollView = scrollView;
         this.includedShimmer = includedShimmer;
         this.titleText = titleText;
-        this.tvConfirm = confirmText;
+        this.tvConfirm = tvConfirm;
         this.toastText = toastText;
     }
 

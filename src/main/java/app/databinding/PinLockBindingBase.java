@@ -26,14 +26,14 @@ public abstract class PinLockBindingBase extends ViewDataBinding {
     /**
      * Passes 1 to super, as ShareBindingBase does. Both hold a nested adsLayout binding.
      */
-    public PinLockBindingBase(Object obj, View view, FrameLayout frameContainer, ImageView backButton, IndicatorDots indicatorDots, PinLockView pinLockView, ShimmerContainerBaseBinding adsLayout, TextView resetText, TextView titleText) {
+    public PinLockBindingBase(Object obj, View view, FrameLayout frAds, ImageView icBack, IndicatorDots indicatorDots, PinLockView pinLockView, ShimmerContainerBaseBinding adsLayout, TextView tvReset, TextView titleText) {
         super(obj, view, 1);
-        this.frAds = frameContainer;
-        this.icBack = backButton;
+        this.frAds = frAds;
+        this.icBack = icBack;
         this.indicatorDots = indicatorDots;
         this.pinLockView = pinLockView;
         this.adsLayout = adsLayout;
-        this.tvReset = resetText;
+        this.tvReset = tvReset;
         this.titleText = titleText;
     }
 

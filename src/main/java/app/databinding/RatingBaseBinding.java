@@ -14,10 +14,10 @@ public abstract class RatingBaseBinding extends ViewDataBinding{
 
 	public final TextView later;
 	public final ScaleRatingBar ratingBar;
-	public RatingBaseBinding(Object obj, View view, TextView textView,  ScaleRatingBar scaleRatingBar){
+	public RatingBaseBinding(Object obj, View view, TextView later,  ScaleRatingBar ratingBar){
 		super(obj, view, 0);
-		this.later = textView;
-		this.ratingBar = scaleRatingBar;
+		this.later = later;
+		this.ratingBar = ratingBar;
 	}
 	
 

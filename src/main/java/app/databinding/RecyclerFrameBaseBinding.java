@@ -20,10 +20,10 @@ public abstract class RecyclerFrameBaseBinding extends ViewDataBinding {
      * compile rather than miswiring.
      */
     public RecyclerFrameBaseBinding(Object _bindingComponent, View _root,
-        FrameLayout frameContainer, ImageView ivIcon, RecyclerView rvList) {
+        FrameLayout frBanner, ImageView icBack, RecyclerView rvList) {
         super(_bindingComponent, _root, 0);
-        this.frBanner = frameContainer;
-        this.icBack = ivIcon;
+        this.frBanner = frBanner;
+        this.icBack = icBack;
         this.rvList = rvList;
     }
 

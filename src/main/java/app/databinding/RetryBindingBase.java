@@ -18,12 +18,12 @@ public abstract class RetryBindingBase extends androidx.databinding.ViewDataBind
     public final TextView retryButton;
 
     /**
-     * The root parameter is the LinearLayout field, separate from the _root View that goes to the
+     * The container parameter is the LinearLayout field, separate from the _root View that goes to the
      * super constructor.
      */
-    public RetryBindingBase(Object _bindingComponent, View _root, LinearLayout root, TextView title, TextView content, TextView retryButton) {
+    public RetryBindingBase(Object _bindingComponent, View _root, LinearLayout container, TextView title, TextView content, TextView retryButton) {
         super(_bindingComponent, _root, 0);
-        this.container = root;
+        this.container = container;
         this.title = title;
         this.content = content;
         this.retryButton = retryButton;

@@ -17,11 +17,11 @@ public abstract class ScreenChoiceBindingBase extends ViewDataBinding {
      * Arguments run both, lock, main. Swapping two LinearLayouts still compiles but binds the
      * wrong view.
      */
-    public ScreenChoiceBindingBase(Object obj, View view, LinearLayout bothScreenLayout, LinearLayout lockScreenLayout, LinearLayout mainScreenLayout, RelativeLayout rootLayout) {
+    public ScreenChoiceBindingBase(Object obj, View view, LinearLayout layoutBothScreen, LinearLayout layoutLockScreen, LinearLayout layoutMainScreen, RelativeLayout rootLayout) {
         super(obj, view, 0);
-        this.layoutBothScreen = bothScreenLayout;
-        this.layoutLockScreen = lockScreenLayout;
-        this.layoutMainScreen = mainScreenLayout;
+        this.layoutBothScreen = layoutBothScreen;
+        this.layoutLockScreen = layoutLockScreen;
+        this.layoutMainScreen = layoutMainScreen;
         this.rootLayout = rootLayout;
     }
 

@@ -34,9 +34,9 @@ public final class SecurityQuestionBinding extends SecurityQuestionBindingBase {
     }
 
     private SecurityQuestionBinding(View root, Object[] bindings) {
-        // Slot to field: 4 (tv_answer) goes to answerInput, 6 (tv_cancel) to questionText, 7
-        // (tv_done) to cancelButton, 5 (tv_incorrect) to doneButton, and 2 (tv_question) to
-        // incorrectText.
+        // Slot to field: 4 (tv_answer) goes to answerInput, 6 (tv_cancel) to tvCancel, 7
+        // (tv_done) to tvDone, 5 (tv_incorrect) to tvIncorrect, and 2 (tv_question) to
+        // tvQuestion.
         super(null, root, (RelativeLayout) bindings[0], (EditText) bindings[4], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[2]);
         // Type checks for views that have an id but no field
         TextView answer = (TextView) bindings[3];

@@ -26,14 +26,14 @@ public abstract class SecurityQuestionBindingBase extends androidx.databinding.V
      * Four TextView parameters follow answerInput, so only argument order tells them apart.
      * SecurityQuestionBinding passes slots 6, 7, 5 and 2 for them.
      */
-    public SecurityQuestionBindingBase(Object _bindingComponent, View _root, RelativeLayout root, EditText answerInput, TextView questionText, TextView cancelButton, TextView doneButton, TextView incorrectText) {
+    public SecurityQuestionBindingBase(Object _bindingComponent, View _root, RelativeLayout root, EditText answerInput, TextView tvCancel, TextView tvDone, TextView tvIncorrect, TextView tvQuestion) {
         super(_bindingComponent, _root, 0);
         this.root = root;
         this.answerInput = answerInput;
-        this.tvCancel = questionText;
-        this.tvDone = cancelButton;
-        this.tvIncorrect = doneButton;
-        this.tvQuestion = incorrectText;
+        this.tvCancel = tvCancel;
+        this.tvDone = tvDone;
+        this.tvIncorrect = tvIncorrect;
+        this.tvQuestion = tvQuestion;
     }
 
     /** The layout binds no variables and observes no fields. */

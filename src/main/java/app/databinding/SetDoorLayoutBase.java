@@ -20,13 +20,13 @@ public abstract class SetDoorLayoutBase extends androidx.databinding.ViewDataBin
     public final app.databinding.ShimmerContainerBaseBinding includedShimmer;
     public final TextView titleText;
 
-    public SetDoorLayoutBase(Object bindingComponent, View root, android.widget.FrameLayout frAds, android.widget.ImageView imageA, android.widget.ImageView imageB, android.widget.ImageView imageC, android.widget.ImageView imageD, android.widget.LinearLayout layoutButtons, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText) {
+    public SetDoorLayoutBase(Object bindingComponent, View root, android.widget.FrameLayout frAds, android.widget.ImageView icBack, android.widget.ImageView icHome, android.widget.ImageView icTick, android.widget.ImageView imgPreview, android.widget.LinearLayout layoutButtons, app.databinding.ShimmerContainerBaseBinding includedShimmer, TextView titleText) {
         super(bindingComponent, root, 1);
         this.frAds = frAds;
-        this.icBack = imageA;
-        this.icHome = imageB;
-        this.icTick = imageC;
-        this.imgPreview = imageD;
+        this.icBack = icBack;
+        this.icHome = icHome;
+        this.icTick = icTick;
+        this.imgPreview = imgPreview;
         this.layoutButtons = layoutButtons;
         this.includedShimmer = includedShimmer;
         this.titleText = titleText;

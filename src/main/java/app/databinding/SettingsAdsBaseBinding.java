@@ -21,16 +21,15 @@ public abstract class SettingsAdsBaseBinding extends ViewDataBinding {
     public final TextView tvEnable;
 
     /**
-     * tvDisable comes before tvEnable and both are TextView, so a swapped pair compiles;
-     * includedLayout is stored as adsShimmerLayout.
+     * tvDisable comes before tvEnable and both are TextView, so a swapped pair compiles.
      */
     public SettingsAdsBaseBinding(Object _bindingComponent, View _root,
-        FrameLayout frameContainer, ImageView icBack, ShimmerFrameBinding includedLayout,
+        FrameLayout frAds, ImageView icBack, ShimmerFrameBinding adsShimmerLayout,
         TextView tvDisable, TextView tvEnable) {
         super(_bindingComponent, _root, 1);
-        this.frAds = frameContainer;
+        this.frAds = frAds;
         this.icBack = icBack;
-        this.adsShimmerLayout = includedLayout;
+        this.adsShimmerLayout = adsShimmerLayout;
         this.tvDisable = tvDisable;
         this.tvEnable = tvEnable;
     }

@@ -39,27 +39,27 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 	 * two TextViews. A subclass that passes them out of order still compiles. Only each argument's
 	 * position ties a field to its view.
 	 */
-	public SettingsBaseBinding(Object obj, View view, FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout,  RelativeLayout relativeLayout, ConstraintLayout constraintLayout2,  ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout5,  ConstraintLayout constraintLayout6,  ConstraintLayout constraintLayout7,  ShimmerContainerBaseBinding shimmerContainerBaseBinding,  ImageView imageView5, TextView textView, TextView textView2){
+	public SettingsBaseBinding(Object obj, View view, FrameLayout frAds, FrameLayout frBanner, ImageView icIntruder, ImageView icSetting, ConstraintLayout layoutDoorTheme,  RelativeLayout layoutEnableLock, ConstraintLayout layoutFinger,  ConstraintLayout layoutSetPassword, ConstraintLayout layoutZipper,  ConstraintLayout layoutUnlockSound,  ConstraintLayout layoutWallPaper,  ShimmerContainerBaseBinding adsBinding,  ImageView enableSwitch, TextView enableText, TextView setPasswordText){
 		// Passes 1 here where the single-view bases pass 0.
 		super(obj, view, 1);
-		this.frAds = frameLayout;
-		this.frBanner = frameLayout2;
-		this.icIntruder = imageView;
-		this.icSetting = imageView2;
+		this.frAds = frAds;
+		this.frBanner = frBanner;
+		this.icIntruder = icIntruder;
+		this.icSetting = icSetting;
 
-		this.layoutDoorTheme = constraintLayout;
-		this.layoutEnableLock = relativeLayout;
-		this.layoutFinger = constraintLayout2;
-		this.layoutSetPassword = constraintLayout3;
-		this.layoutZipper = constraintLayout5;
-		this.layoutUnlockSound = constraintLayout6;
-		this.layoutWallPaper = constraintLayout7;
+		this.layoutDoorTheme = layoutDoorTheme;
+		this.layoutEnableLock = layoutEnableLock;
+		this.layoutFinger = layoutFinger;
+		this.layoutSetPassword = layoutSetPassword;
+		this.layoutZipper = layoutZipper;
+		this.layoutUnlockSound = layoutUnlockSound;
+		this.layoutWallPaper = layoutWallPaper;
 		
-		this.adsBinding = shimmerContainerBaseBinding;
+		this.adsBinding = adsBinding;
 		
-		this.enableSwitch = imageView5;
-		this.enableText = textView;
-		this.setPasswordText = textView2;
+		this.enableSwitch = enableSwitch;
+		this.enableText = enableText;
+		this.setPasswordText = setPasswordText;
 	}
 
 	/** layout_enable_lock, as the home actions name it. */

@@ -26,14 +26,14 @@ public abstract class ShareBindingBase extends ViewDataBinding {
     /**
      * Passes 1 to super, like PinLockBindingBase. Both carry adsLayout as a nested binding.
      */
-    public ShareBindingBase(Object obj, View view, FrameLayout container, ImageView shareButton, ImageView copyButton, ImageView deleteButton, ImageView editButton, LinearLayout actionLayout, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
+    public ShareBindingBase(Object obj, View view, FrameLayout frAds, ImageView icBack, ImageView icHome, ImageView icTick, ImageView editButton, LinearLayout layoutSetDoor, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
         super(obj, view, 1);
-        this.frAds = container;
-        this.icBack = shareButton;
-        this.icHome = copyButton;
-        this.icTick = deleteButton;
+        this.frAds = frAds;
+        this.icBack = icBack;
+        this.icHome = icHome;
+        this.icTick = icTick;
         this.editButton = editButton;
-        this.layoutSetDoor = actionLayout;
+        this.layoutSetDoor = layoutSetDoor;
         this.adsLayout = adsLayout;
         this.titleText = titleText;
     }

@@ -12,9 +12,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBaseBinding extends ViewDataBinding {
 	public final ShimmerFrameLayout shimmerContainer;
 
-	public ShimmerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
+	public ShimmerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerContainer) {
 		super(obj, view, 0);
-		this.shimmerContainer = shimmerFrameLayout;
+		this.shimmerContainer = shimmerContainer;
 	}
 
 	/** The layout binds no variables and observes no fields. */

@@ -13,9 +13,9 @@ public abstract class ShimmerContainerBaseBinding extends ViewDataBinding {
 
 	public final ShimmerFrameLayout shimmerContainer;
 
-	public ShimmerContainerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerFrameLayout) {
+	public ShimmerContainerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerContainer) {
 		super(obj, view, 0);
-		this.shimmerContainer = shimmerFrameLayout;
+		this.shimmerContainer = shimmerContainer;
 	}
 
 	/** The root shimmer (id shimmer_native_large) under the names the screens use. */

@@ -11,9 +11,9 @@ public abstract class ShimmerRootBase extends androidx.databinding.ViewDataBindi
 
     public final ShimmerFrameLayout shimmerFrameLayout;
 
-    public ShimmerRootBase(Object bindingComponent, View root, ShimmerFrameLayout shimmerLayout) {
+    public ShimmerRootBase(Object bindingComponent, View root, ShimmerFrameLayout shimmerFrameLayout) {
         super(bindingComponent, root, 0);
-        this.shimmerFrameLayout = shimmerLayout;
+        this.shimmerFrameLayout = shimmerFrameLayout;
     }
 
     /** The layout binds no variables and observes no fields. */

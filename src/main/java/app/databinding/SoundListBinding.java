@@ -36,7 +36,7 @@ public final class SoundListBinding extends ListScreenBindingBase {
     }
 
     private SoundListBinding(View root, Object[] bindings) {
-        // tv_apply (slot 3) is what becomes the base's title. relativeLayout5 is only
+        // tv_apply (slot 3) is what becomes the base's tvApply. relativeLayout5 is only
         // type-checked.
         super(null, root, (FrameLayout) bindings[5], (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         // Type check for a view that has an id but no field

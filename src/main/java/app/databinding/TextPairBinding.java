@@ -13,10 +13,10 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView tvCancel;
     public final TextView tvTurn;
 
-    public TextPairBinding(Object bindingComponent, View root, TextView primaryText, TextView secondaryText
+    public TextPairBinding(Object bindingComponent, View root, TextView tvCancel, TextView tvTurn
 ) {super(bindingComponent, root, 0);
-        this.tvCancel = primaryText;
-        this.tvTurn = secondaryText;
+        this.tvCancel = tvCancel;
+        this.tvTurn = tvTurn;
     }
 
     /** The layout binds no variables and observes no fields. */

@@ -23,11 +23,11 @@ public abstract class ThemeItemBindingBase extends androidx.databinding.ViewData
      * filter is typed as a plain View, so any view can feed it. ThemeItemBinding passes slot 3
      * (filter) here and slot 2 (layout_tick) to layoutTick.
      */
-    public ThemeItemBindingBase(Object _bindingComponent, View _root, View filter, ImageView themeImage, ConstraintLayout root, RelativeLayout layoutTick) {
+    public ThemeItemBindingBase(Object _bindingComponent, View _root, View filter, ImageView themeImage, ConstraintLayout layoutRoot, RelativeLayout layoutTick) {
         super(_bindingComponent, _root, 0);
         this.filter = filter;
         this.themeImage = themeImage;
-        this.layoutRoot = root;
+        this.layoutRoot = layoutRoot;
         this.layoutTick = layoutTick;
     }
 

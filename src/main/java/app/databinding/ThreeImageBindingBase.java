@@ -17,11 +17,11 @@ public abstract class ThreeImageBindingBase extends ViewDataBinding {
      * The three ImageViews share one type, so argument order alone decides which icon is first,
      * second and third.
      */
-    public ThreeImageBindingBase(Object obj, View view, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView captionText) {
+    public ThreeImageBindingBase(Object obj, View view, ImageView firstIcon, ImageView secondIcon, ImageView imvCheck, TextView captionText) {
         super(obj, view, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
-        this.imvCheck = thirdIcon;
+        this.imvCheck = imvCheck;
         this.captionText = captionText;
     }
 

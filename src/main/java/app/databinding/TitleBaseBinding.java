@@ -10,12 +10,12 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     public final TextView tvClose;
 
     /**
-     * Stores the one title view passed in; it is assigned once and final.
+     * Stores the one close view passed in; it is assigned once and final.
      */
     public TitleBaseBinding(Object _bindingComponent, View _root,
-        TextView tvTitle) {
+        TextView tvClose) {
         super(_bindingComponent, _root, 0);
-        this.tvClose = tvTitle;
+        this.tvClose = tvClose;
     }
 
     /** The layout binds no variables and observes no fields. */

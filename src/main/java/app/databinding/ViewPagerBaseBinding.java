@@ -11,9 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class ViewPagerBaseBinding extends ViewDataBinding {
 	public final ViewPager2 introPager;
 	
-	public ViewPagerBaseBinding(Object obj, View view, ViewPager2 viewPager2) {
+	public ViewPagerBaseBinding(Object obj, View view, ViewPager2 introPager) {
 		super(obj, view, 0);
-		this.introPager = viewPager2;
+		this.introPager = introPager;
 	}
 
 	/** The layout binds no variables and observes no fields. */

@@ -24,11 +24,11 @@ public abstract class WallpaperBindingBase extends ViewDataBinding {
      * Passes 0 to super, like every base here without a nested binding. Bases holding adsLayout
      * pass 1.
      */
-    public WallpaperBindingBase(Object obj, View view, FrameLayout frameContainer, ImageView backButton, ImageView wallpaperImage, LinearLayout setWallpaperLayout, LinearLayout shareLayout, ProgressBar progressBar) {
+    public WallpaperBindingBase(Object obj, View view, FrameLayout frBanner, ImageView backButton, ImageView imvWallpaper, LinearLayout setWallpaperLayout, LinearLayout shareLayout, ProgressBar progressBar) {
         super(obj, view, 0);
-        this.frBanner = frameContainer;
+        this.frBanner = frBanner;
         this.backButton = backButton;
-        this.imvWallpaper = wallpaperImage;
+        this.imvWallpaper = imvWallpaper;
         this.setWallpaperLayout = setWallpaperLayout;
         this.shareLayout = shareLayout;
         this.progressBar = progressBar;
