@@ -47,11 +47,10 @@ public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
         this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The included layout's binding is contained in this one
-        ViewDataBinding included = this.adsShimmerLayout;
         // Only this assignment is guarded; executeBindings(), hasPendingBindings() and invalidateAll() call the include directly, so it must
         // be present.
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.adsShimmerLayout != null) {
+            setContainedBinding(this.adsShimmerLayout);
         }
 
         view.setTag(R.id.dataBinding, this);

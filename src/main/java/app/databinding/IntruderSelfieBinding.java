@@ -63,11 +63,10 @@ public final class IntruderSelfieBinding extends IntruderSelfieBaseBinding {
                 (RecyclerView) bindings[13], (SwitchCompat) bindings[4],
                 (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[14]);
         // The included layout's binding is contained in this one
-        ViewDataBinding included = this.loadingLayout;
         // Only this is guarded; executeBindings(), hasPendingBindings() and invalidateAll() call loadingLayout directly, so the include must
         // be present.
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.loadingLayout != null) {
+            setContainedBinding(this.loadingLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 

@@ -61,10 +61,9 @@ public final class LockTypeBinding extends DataBindingBase {
        
         this.frAds.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        ViewDataBinding viewDataBinding = this.adsBinding;
         // Linked only when the include slot was filled.
-        if (viewDataBinding != null) {
-            setContainedBinding(viewDataBinding);
+        if (this.adsBinding != null) {
+            setContainedBinding(this.adsBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -58,9 +58,8 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
         this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
-        ViewDataBinding included = this.adsShimmer;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.adsShimmer != null) {
+            setContainedBinding(this.adsShimmer);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -60,9 +60,8 @@ public final class PatternLockFragmentBinding extends PatternLockScreenBinding  
         this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
-        ViewDataBinding included = this.adSection;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.adSection != null) {
+            setContainedBinding(this.adSection);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

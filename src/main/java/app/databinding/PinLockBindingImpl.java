@@ -49,9 +49,8 @@ public final class PinLockBindingImpl extends PinLockBindingBase {
         ((FrameLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Points the nested binding's containing binding at this binding, but only when the include produced one.
-        androidx.databinding.ViewDataBinding adsLayoutBinding = this.adsLayout;
-        if (adsLayoutBinding != null) {
-            setContainedBinding(adsLayoutBinding);
+        if (this.adsLayout != null) {
+            setContainedBinding(this.adsLayout);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

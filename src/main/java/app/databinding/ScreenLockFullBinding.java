@@ -82,9 +82,8 @@ public final class ScreenLockFullBinding extends LockScreenBinding  {
         // layoutLock holds slot 1, the include's parent.
         this.layoutLock.setTag(null);
         // Sets this binding as the include's container; skipped when the include is absent.
-        ViewDataBinding included = this.dialogQuestion;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.dialogQuestion != null) {
+            setContainedBinding(this.dialogQuestion);
         }
         // layoutRoot is the root at slot 0.
         this.layoutRoot.setTag(null);

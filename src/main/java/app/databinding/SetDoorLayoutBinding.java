@@ -54,9 +54,8 @@ public final class SetDoorLayoutBinding extends SetDoorLayoutBase  {
         this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
-        androidx.databinding.ViewDataBinding included = this.includedShimmer;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.includedShimmer != null) {
+            setContainedBinding(this.includedShimmer);
         }
         root.setTag(R.id.dataBinding, this);
         // Field initializers ran before this body, so invalidateAll() replaces the all-ones start value with 2

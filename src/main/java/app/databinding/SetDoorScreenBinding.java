@@ -56,9 +56,8 @@ public final class SetDoorScreenBinding extends ShareBindingBase  {
         this.frAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // attach the included shimmer layout to this binding
-        androidx.databinding.ViewDataBinding included = this.adsLayout;
-        if (included != null) {
-            setContainedBinding(included);
+        if (this.adsLayout != null) {
+            setContainedBinding(this.adsLayout);
         }
         root.setTag(R.id.dataBinding, this);
         // Field initializers run before this body, so invalidateAll() replaces the all-ones start value with

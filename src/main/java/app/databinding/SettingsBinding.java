@@ -71,10 +71,9 @@ public final class SettingsBinding extends SettingsBaseBinding {
 		super(null, view, (FrameLayout) mapBindings[1], (FrameLayout) mapBindings[29], (ImageView) mapBindings[5], (ImageView) mapBindings[4], (ConstraintLayout) mapBindings[19], (RelativeLayout) mapBindings[6], (ConstraintLayout) mapBindings[13], (ConstraintLayout) mapBindings[10], (ConstraintLayout) mapBindings[16], (ConstraintLayout) mapBindings[23], (ConstraintLayout) mapBindings[26], (ShimmerContainerBaseBinding) mapBindings[2], (ImageView) mapBindings[8], (TextView) mapBindings[9],(TextView) mapBindings[12]); 
 		this.frAds.setTag(null);
 		((ConstraintLayout) mapBindings[0]).setTag(null);
-		ViewDataBinding viewDataBinding = this.adsBinding;
 		// Linked only when the include slot was filled.
-		if (viewDataBinding != null) {
-			setContainedBinding(viewDataBinding);
+		if (this.adsBinding != null) {
+			setContainedBinding(this.adsBinding);
 		}
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
