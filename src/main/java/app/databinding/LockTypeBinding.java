@@ -56,11 +56,11 @@ public final class LockTypeBinding extends DataBindingBase {
         this(view, ViewDataBinding.mapBindings(null, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private LockTypeBinding(View view, Object[] mapBindings) {
-        super(null, view, (FrameLayout) mapBindings[1], (ImageView) mapBindings[4], (ConstraintLayout) mapBindings[5], (ConstraintLayout) mapBindings[12], (ConstraintLayout) mapBindings[9], (ShimmerContainerBaseBinding) mapBindings[2], (ImageView) mapBindings[8], (ImageView) mapBindings[14], (ImageView) mapBindings[11]);
+    private LockTypeBinding(View view, Object[] bindings) {
+        super(null, view, (FrameLayout) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[9], (ShimmerContainerBaseBinding) bindings[2], (ImageView) bindings[8], (ImageView) bindings[14], (ImageView) bindings[11]);
        
         this.frAds.setTag(null);
-        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Linked only when the include slot was filled.
         if (this.adsBinding != null) {
             setContainedBinding(this.adsBinding);

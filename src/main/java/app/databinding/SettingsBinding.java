@@ -64,13 +64,13 @@ public final class SettingsBinding extends SettingsBaseBinding {
 		this(view, ViewDataBinding.mapBindings(null, view, 30, sIncludes, sViewsWithIds));
 	}
 
-	private SettingsBinding(View view, Object[] mapBindings) {
+	private SettingsBinding(View view, Object[] bindings) {
 		// Arguments are positional and many share a type. Each slot must line up with the base
 		// parameter in the same position, or a view lands in the wrong field with no compile
 		// error.
-		super(null, view, (FrameLayout) mapBindings[1], (FrameLayout) mapBindings[29], (ImageView) mapBindings[5], (ImageView) mapBindings[4], (ConstraintLayout) mapBindings[19], (RelativeLayout) mapBindings[6], (ConstraintLayout) mapBindings[13], (ConstraintLayout) mapBindings[10], (ConstraintLayout) mapBindings[16], (ConstraintLayout) mapBindings[23], (ConstraintLayout) mapBindings[26], (ShimmerContainerBaseBinding) mapBindings[2], (ImageView) mapBindings[8], (TextView) mapBindings[9],(TextView) mapBindings[12]); 
+		super(null, view, (FrameLayout) bindings[1], (FrameLayout) bindings[29], (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[19], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[23], (ConstraintLayout) bindings[26], (ShimmerContainerBaseBinding) bindings[2], (ImageView) bindings[8], (TextView) bindings[9],(TextView) bindings[12]); 
 		this.frAds.setTag(null);
-		((ConstraintLayout) mapBindings[0]).setTag(null);
+		((ConstraintLayout) bindings[0]).setTag(null);
 		// Linked only when the include slot was filled.
 		if (this.adsBinding != null) {
 			setContainedBinding(this.adsBinding);
