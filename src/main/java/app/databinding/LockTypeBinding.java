@@ -22,12 +22,9 @@ public final class LockTypeBinding extends DataBindingBase {
         // 3 to 15, so the size is the highest index plus one.
         sIncludes = new IncludedLayouts(16);
 
-        String[] strArray = new String[1];
-        strArray[0] = "ads_shimmer_native_large"; 
-
         // The constructor casts slot 1 to FrameLayout and slot 2 to ShimmerContainerBaseBinding,
         // so these numbers must stay in step with those casts.
-        sIncludes.setIncludes(1, strArray, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
+        sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_toolbar, 3);

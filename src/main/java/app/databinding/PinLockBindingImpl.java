@@ -29,14 +29,14 @@ public final class PinLockBindingImpl extends PinLockBindingBase {
                 new int[] {R.layout.ads_shimmer_native_large});
         // Ids take slots 3 to 9. With the root at 0, container at 1 and include at 2, that fills
         // all 10.
-        SparseIntArray sparseIntArray = viewIndexMap = new SparseIntArray();
-        sparseIntArray.put(R.id.ic_toolbar, 3);
-        sparseIntArray.put(R.id.ic_back, 4);
-        sparseIntArray.put(R.id.tv_reset, 5);
-        sparseIntArray.put(R.id.indicator_dots, 6);
-        sparseIntArray.put(R.id.tv_title, 7);
-        sparseIntArray.put(R.id.pin_lock_view, 8);
-        sparseIntArray.put(R.id.relay_ads, 9);
+        viewIndexMap = new SparseIntArray();
+        viewIndexMap.put(R.id.ic_toolbar, 3);
+        viewIndexMap.put(R.id.ic_back, 4);
+        viewIndexMap.put(R.id.tv_reset, 5);
+        viewIndexMap.put(R.id.indicator_dots, 6);
+        viewIndexMap.put(R.id.tv_title, 7);
+        viewIndexMap.put(R.id.pin_lock_view, 8);
+        viewIndexMap.put(R.id.relay_ads, 9);
     }
 
     public PinLockBindingImpl(View view) {

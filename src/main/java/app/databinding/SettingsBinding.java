@@ -23,10 +23,8 @@ public final class SettingsBinding extends SettingsBaseBinding {
 		// Thirty slots: 0 is the root, 1 the FrameLayout that holds the include, 2 the include's
 		// binding, and ids 3 to 29, so the size is 29 plus one.
 		sIncludes = new IncludedLayouts(30);
-		String[] strArray = new String[1];
-		strArray[0] = "ads_shimmer_native_large";
 		// These slot numbers must match the constructor's casts of slots 1 and 2.
-		sIncludes.setIncludes(1, strArray, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
+		sIncludes.setIncludes(1, new String[] {"ads_shimmer_native_large"}, new int[] { 2 }, new int[] { R.layout.ads_shimmer_native_large });
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.ic_toolbar, 3);
 		sViewsWithIds.put(R.id.ic_setting, 4);
