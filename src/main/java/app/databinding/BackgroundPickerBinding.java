@@ -32,12 +32,11 @@ public final class BackgroundPickerBinding extends BackgroundPickerBaseBinding {
 
 	private BackgroundPickerBinding(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[4], (ImageView) bindings[2], (RecyclerView) bindings[3]);
-        // This cast throws ClassCastException if the layout root becomes anything that is not a
-        // ConstraintLayout.
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         // invalidateAll below overwrites this with 1, so a fresh binding reports pending bindings.
         this.dirtyFlags = -1L;
-        constraintLayout.setTag(null);
+        // This cast throws ClassCastException if the layout root becomes anything that is not a
+        // ConstraintLayout.
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

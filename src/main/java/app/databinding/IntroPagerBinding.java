@@ -28,11 +28,10 @@ public final class IntroPagerBinding extends ViewPagerBaseBinding {
 
 	private IntroPagerBinding(View view, Object[] bindings) {
 		super(null, view, (ViewPager2) bindings[1]);
-		// The root must be a ConstraintLayout, or this cast throws ClassCastException.
-		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 		// Replaced by 1 in invalidateAll below, so pending bindings start true.
 		this.dirtyFlags = -1;
-		constraintLayout.setTag(null);
+		// The root must be a ConstraintLayout, or this cast throws ClassCastException.
+		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

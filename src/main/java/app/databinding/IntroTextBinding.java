@@ -27,11 +27,10 @@ public final class IntroTextBinding extends IntroTextBaseBinding {
 
 	private IntroTextBinding(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[1]);
-		// The root must be a ConstraintLayout, or this cast throws ClassCastException.
-		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 		// Replaced by 1 in invalidateAll below.
 		this.dirtyFlags = -1;
-		constraintLayout.setTag(null);
+		// The root must be a ConstraintLayout, or this cast throws ClassCastException.
+		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

@@ -30,11 +30,10 @@ public final class PermissionItemBinding extends OpenSettingBaseBinding {
 
 	private PermissionItemBinding(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[4]);
-		// The root must be a RelativeLayout, or this cast throws ClassCastException.
-		RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         // Replaced by 1 in invalidateAll, which runs last.
         this.dirtyFlags = -1;
-        relativeLayout.setTag(null);
+        // The root must be a RelativeLayout, or this cast throws ClassCastException.
+        ((RelativeLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

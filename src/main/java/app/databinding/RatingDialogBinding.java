@@ -34,10 +34,9 @@ public final class RatingDialogBinding extends RatingBaseBinding {
 		// Slot 3 is the later text and slot 2 the rating bar, matching the order of the base's
 		// parameters.
 		super(null, view, (TextView) bindings[3], (ScaleRatingBar) bindings[2]); 
-		LinearLayout linearLayout = (LinearLayout) bindings[0];
 		// Replaced by 1 in invalidateAll below.
 		this.dirtyFlags = -1;
-		linearLayout.setTag(null);
+		((LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
