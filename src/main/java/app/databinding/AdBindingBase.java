@@ -12,8 +12,8 @@ public abstract class AdBindingBase extends ViewDataBinding {
 
     public final FrameLayout adFrame;
 
-    public AdBindingBase(Object obj, View view, FrameLayout adFrame) {
-        super(obj, view, 0);
+    public AdBindingBase(Object bindingComponent, View root, FrameLayout adFrame) {
+        super(bindingComponent, root, 0);
         this.adFrame = adFrame;
     }
 

@@ -17,9 +17,9 @@ public abstract class BackgroundPickerBaseBinding extends ViewDataBinding {
 	public final ImageView backIcon;
 	public final RecyclerView backgroundList;
 	
-	public BackgroundPickerBaseBinding(Object obj, View view, FrameLayout bannerFrame, ImageView backIcon,
+	public BackgroundPickerBaseBinding(Object bindingComponent, View root, FrameLayout bannerFrame, ImageView backIcon,
 			RecyclerView backgroundList) {
-		super(obj, view, 0);
+		super(bindingComponent, root, 0);
 		this.bannerFrame = bannerFrame;
 		this.backIcon = backIcon;
 		this.backgroundList = backgroundList;

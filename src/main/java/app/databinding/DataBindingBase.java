@@ -23,8 +23,8 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final ImageView patternTick;
     public final ImageView pinTick;
 
-    public DataBindingBase(Object obj, View view, FrameLayout frAds, ImageView icBack, ConstraintLayout layoutDotlock, ConstraintLayout layoutPatternLock, ConstraintLayout layoutPinLock, ShimmerContainerBaseBinding adsBinding, ImageView dotTick, ImageView patternTick, ImageView pinTick) {
-        super(obj, view, 1);
+    public DataBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, ConstraintLayout layoutDotlock, ConstraintLayout layoutPatternLock, ConstraintLayout layoutPinLock, ShimmerContainerBaseBinding adsBinding, ImageView dotTick, ImageView patternTick, ImageView pinTick) {
+        super(bindingComponent, root, 1);
         this.frAds = frAds;
         this.icBack = icBack;
         this.layoutDotlock = layoutDotlock;

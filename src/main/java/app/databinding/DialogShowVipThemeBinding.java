@@ -13,8 +13,8 @@ public abstract class DialogShowVipThemeBinding extends ViewDataBinding{
 
 	public final LinearLayout tvAccept;
 	public final TextView tvLater;
-	public DialogShowVipThemeBinding(Object obj, View view, LinearLayout tvAccept, TextView tvLater){
-		super(obj, view, 0);
+	public DialogShowVipThemeBinding(Object bindingComponent, View root, LinearLayout tvAccept, TextView tvLater){
+		super(bindingComponent, root, 0);
 		this.tvAccept = tvAccept;
 		this.tvLater = tvLater;
 	}

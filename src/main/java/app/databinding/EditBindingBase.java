@@ -23,8 +23,8 @@ public abstract class EditBindingBase extends ViewDataBinding {
     /**
      * Only stores the views. Passes 0 to super, like the other bases without a nested binding.
      */
-    public EditBindingBase(Object obj, View view, EditText inputText, FrameLayout frBanner, ImageView icBack, Spinner typeSpinner, TextView tvDone) {
-        super(obj, view, 0);
+    public EditBindingBase(Object bindingComponent, View root, EditText inputText, FrameLayout frBanner, ImageView icBack, Spinner typeSpinner, TextView tvDone) {
+        super(bindingComponent, root, 0);
         this.inputText = inputText;
         this.frBanner = frBanner;
         this.icBack = icBack;

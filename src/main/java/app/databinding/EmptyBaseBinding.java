@@ -9,8 +9,8 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
 	/**
 	 * Takes the view before the extra object, the reverse of the other bases.
 	 */
-	public EmptyBaseBinding(View view, Object obj) {
-		super(obj, view, 0);
+	public EmptyBaseBinding(View root, Object bindingComponent) {
+		super(bindingComponent, root, 0);
 	}
 
 	/** The layout binds no variables and observes no fields. */

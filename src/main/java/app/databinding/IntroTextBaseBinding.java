@@ -12,8 +12,8 @@ public abstract class IntroTextBaseBinding extends ViewDataBinding {
 	/**
 	 * Keeps only the start text. The field is final and set once.
 	 */
-	public IntroTextBaseBinding(Object obj, View view, TextView startText) {
-		super(obj, view, 0);
+	public IntroTextBaseBinding(Object bindingComponent, View root, TextView startText) {
+		super(bindingComponent, root, 0);
 		this.startText = startText;
 	}
 

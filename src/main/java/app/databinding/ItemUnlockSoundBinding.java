@@ -17,8 +17,8 @@ public abstract class ItemUnlockSoundBinding extends ViewDataBinding{
 	 * Both ImageView parameters share a type. If a call site swaps the play icon and the overlay
 	 * icon, it still compiles but binds the wrong views.
 	 */
-	public ItemUnlockSoundBinding(Object obj, View view, ImageView icPlay, ImageView imgOverlaySelect, ConstraintLayout constraintLayout, TextView nameText){
-		super(obj, view, 0);
+	public ItemUnlockSoundBinding(Object bindingComponent, View root, ImageView icPlay, ImageView imgOverlaySelect, ConstraintLayout constraintLayout, TextView nameText){
+		super(bindingComponent, root, 0);
 		this.icPlay = icPlay;
 		this.imgOverlaySelect = imgOverlaySelect;
 		this.constraintLayout = constraintLayout;

@@ -23,10 +23,10 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
 	 * The four icon parameters share a type, so their order at the call site alone decides which
 	 * field gets which icon.
 	 */
-	public OnboardingBaseBinding(Object obj, View view, FrameLayout frAds, ShimmerRootBase adsShimmer,
+	public OnboardingBaseBinding(Object bindingComponent, View root, FrameLayout frAds, ShimmerRootBase adsShimmer,
 			TextView pageTitleText, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, ViewPager2 pager) {
 		// Passes 1 here, as SettingsBaseBinding does, where the other bases pass 0.
-		super(obj, view, 1);
+		super(bindingComponent, root, 1);
 		this.frAds = frAds;
 		this.adsShimmer = adsShimmer;
 		this.pageTitleText = pageTitleText;

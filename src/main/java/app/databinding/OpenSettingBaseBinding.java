@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OpenSettingBaseBinding extends ViewDataBinding {
 	public final TextView tvOpenSetting;
 
-	public OpenSettingBaseBinding(Object obj, View view, TextView tvOpenSetting) {
-		super(obj, view, 0);
+	public OpenSettingBaseBinding(Object bindingComponent, View root, TextView tvOpenSetting) {
+		super(bindingComponent, root, 0);
 		this.tvOpenSetting = tvOpenSetting;
 	}
 

@@ -26,8 +26,8 @@ public abstract class PinLockBindingBase extends ViewDataBinding {
     /**
      * Passes 1 to super, as ShareBindingBase does. Both hold a nested adsLayout binding.
      */
-    public PinLockBindingBase(Object obj, View view, FrameLayout frAds, ImageView icBack, IndicatorDots indicatorDots, PinLockView pinLockView, ShimmerContainerBaseBinding adsLayout, TextView tvReset, TextView titleText) {
-        super(obj, view, 1);
+    public PinLockBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, IndicatorDots indicatorDots, PinLockView pinLockView, ShimmerContainerBaseBinding adsLayout, TextView tvReset, TextView titleText) {
+        super(bindingComponent, root, 1);
         this.frAds = frAds;
         this.icBack = icBack;
         this.indicatorDots = indicatorDots;

@@ -14,8 +14,8 @@ public abstract class RatingBaseBinding extends ViewDataBinding{
 
 	public final TextView later;
 	public final ScaleRatingBar ratingBar;
-	public RatingBaseBinding(Object obj, View view, TextView later,  ScaleRatingBar ratingBar){
-		super(obj, view, 0);
+	public RatingBaseBinding(Object bindingComponent, View root, TextView later,  ScaleRatingBar ratingBar){
+		super(bindingComponent, root, 0);
 		this.later = later;
 		this.ratingBar = ratingBar;
 	}

@@ -17,8 +17,8 @@ public abstract class ScreenChoiceBindingBase extends ViewDataBinding {
      * Arguments run both, lock, main. Swapping two LinearLayouts still compiles but binds the
      * wrong view.
      */
-    public ScreenChoiceBindingBase(Object obj, View view, LinearLayout layoutBothScreen, LinearLayout layoutLockScreen, LinearLayout layoutMainScreen, RelativeLayout rootLayout) {
-        super(obj, view, 0);
+    public ScreenChoiceBindingBase(Object bindingComponent, View root, LinearLayout layoutBothScreen, LinearLayout layoutLockScreen, LinearLayout layoutMainScreen, RelativeLayout rootLayout) {
+        super(bindingComponent, root, 0);
         this.layoutBothScreen = layoutBothScreen;
         this.layoutLockScreen = layoutLockScreen;
         this.layoutMainScreen = layoutMainScreen;

@@ -39,9 +39,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 	 * two TextViews. A subclass that passes them out of order still compiles. Only each argument's
 	 * position ties a field to its view.
 	 */
-	public SettingsBaseBinding(Object obj, View view, FrameLayout frAds, FrameLayout frBanner, ImageView icIntruder, ImageView icSetting, ConstraintLayout layoutDoorTheme,  RelativeLayout layoutEnableLock, ConstraintLayout layoutFinger,  ConstraintLayout layoutSetPassword, ConstraintLayout layoutZipper,  ConstraintLayout layoutUnlockSound,  ConstraintLayout layoutWallPaper,  ShimmerContainerBaseBinding adsBinding,  ImageView enableSwitch, TextView enableText, TextView setPasswordText){
+	public SettingsBaseBinding(Object bindingComponent, View root, FrameLayout frAds, FrameLayout frBanner, ImageView icIntruder, ImageView icSetting, ConstraintLayout layoutDoorTheme,  RelativeLayout layoutEnableLock, ConstraintLayout layoutFinger,  ConstraintLayout layoutSetPassword, ConstraintLayout layoutZipper,  ConstraintLayout layoutUnlockSound,  ConstraintLayout layoutWallPaper,  ShimmerContainerBaseBinding adsBinding,  ImageView enableSwitch, TextView enableText, TextView setPasswordText){
 		// Passes 1 here where the single-view bases pass 0.
-		super(obj, view, 1);
+		super(bindingComponent, root, 1);
 		this.frAds = frAds;
 		this.frBanner = frBanner;
 		this.icIntruder = icIntruder;

@@ -26,8 +26,8 @@ public abstract class ShareBindingBase extends ViewDataBinding {
     /**
      * Passes 1 to super, like PinLockBindingBase. Both carry adsLayout as a nested binding.
      */
-    public ShareBindingBase(Object obj, View view, FrameLayout frAds, ImageView icBack, ImageView icHome, ImageView icTick, ImageView editButton, LinearLayout layoutSetDoor, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
-        super(obj, view, 1);
+    public ShareBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, ImageView icHome, ImageView icTick, ImageView editButton, LinearLayout layoutSetDoor, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
+        super(bindingComponent, root, 1);
         this.frAds = frAds;
         this.icBack = icBack;
         this.icHome = icHome;

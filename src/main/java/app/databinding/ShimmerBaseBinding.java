@@ -12,8 +12,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBaseBinding extends ViewDataBinding {
 	public final ShimmerFrameLayout shimmerContainer;
 
-	public ShimmerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerContainer) {
-		super(obj, view, 0);
+	public ShimmerBaseBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerContainer) {
+		super(bindingComponent, root, 0);
 		this.shimmerContainer = shimmerContainer;
 	}
 

@@ -13,8 +13,8 @@ public abstract class ShimmerContainerBaseBinding extends ViewDataBinding {
 
 	public final ShimmerFrameLayout shimmerContainer;
 
-	public ShimmerContainerBaseBinding(Object obj, View view, ShimmerFrameLayout shimmerContainer) {
-		super(obj, view, 0);
+	public ShimmerContainerBaseBinding(Object bindingComponent, View root, ShimmerFrameLayout shimmerContainer) {
+		super(bindingComponent, root, 0);
 		this.shimmerContainer = shimmerContainer;
 	}
 

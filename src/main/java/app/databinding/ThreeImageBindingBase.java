@@ -17,8 +17,8 @@ public abstract class ThreeImageBindingBase extends ViewDataBinding {
      * The three ImageViews share one type, so argument order alone decides which icon is first,
      * second and third.
      */
-    public ThreeImageBindingBase(Object obj, View view, ImageView firstIcon, ImageView secondIcon, ImageView imvCheck, TextView captionText) {
-        super(obj, view, 0);
+    public ThreeImageBindingBase(Object bindingComponent, View root, ImageView firstIcon, ImageView secondIcon, ImageView imvCheck, TextView captionText) {
+        super(bindingComponent, root, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.imvCheck = imvCheck;

@@ -17,8 +17,8 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
     public final ImageView icBack;
     public final TextView icGoSetting;
 
-    public ToolbarBindingBase(Object obj, View view, FrameLayout frBanner, ImageView icBack, TextView icGoSetting) {
-        super(obj, view, 0);
+    public ToolbarBindingBase(Object bindingComponent, View root, FrameLayout frBanner, ImageView icBack, TextView icGoSetting) {
+        super(bindingComponent, root, 0);
         this.frBanner = frBanner;
         this.icBack = icBack;
         this.icGoSetting = icGoSetting;

@@ -14,8 +14,8 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
      * Both parameters are TextViews, so swapping tvCancel and tvDelete at a call site compiles
      * silently.
      */
-    public TwoTextBindingBase(Object obj, View view, TextView tvCancel, TextView tvDelete) {
-        super(obj, view, 0);
+    public TwoTextBindingBase(Object bindingComponent, View root, TextView tvCancel, TextView tvDelete) {
+        super(bindingComponent, root, 0);
         this.tvCancel = tvCancel;
         this.tvDelete = tvDelete;
     }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 public abstract class ViewPagerBaseBinding extends ViewDataBinding {
 	public final ViewPager2 introPager;
 	
-	public ViewPagerBaseBinding(Object obj, View view, ViewPager2 introPager) {
-		super(obj, view, 0);
+	public ViewPagerBaseBinding(Object bindingComponent, View root, ViewPager2 introPager) {
+		super(bindingComponent, root, 0);
 		this.introPager = introPager;
 	}
 

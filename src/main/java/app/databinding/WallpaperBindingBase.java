@@ -24,8 +24,8 @@ public abstract class WallpaperBindingBase extends ViewDataBinding {
      * Passes 0 to super, like every base here without a nested binding. Bases holding adsLayout
      * pass 1.
      */
-    public WallpaperBindingBase(Object obj, View view, FrameLayout frBanner, ImageView backButton, ImageView imvWallpaper, LinearLayout setWallpaperLayout, LinearLayout shareLayout, ProgressBar progressBar) {
-        super(obj, view, 0);
+    public WallpaperBindingBase(Object bindingComponent, View root, FrameLayout frBanner, ImageView backButton, ImageView imvWallpaper, LinearLayout setWallpaperLayout, LinearLayout shareLayout, ProgressBar progressBar) {
+        super(bindingComponent, root, 0);
         this.frBanner = frBanner;
         this.backButton = backButton;
         this.imvWallpaper = imvWallpaper;
