@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.belvarex.doorlock.screenlock.R;
 
-public final class LockTypeBinding extends DataBindingBase {
+public final class LockTypeBinding extends LockTypeBindingBase {
 	public static final IncludedLayouts sIncludes;
 	
 	public static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the lock type screen: the three lock tiles with their ticks, and the included native ad
  * shimmer. Passes 1 to super, as the other bases holding a nested binding do.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class LockTypeBindingBase extends ViewDataBinding {
 
     public final FrameLayout frAds;
     public final ImageView icBack;
@@ -23,7 +23,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final ImageView patternTick;
     public final ImageView pinTick;
 
-    public DataBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, ConstraintLayout layoutDotlock, ConstraintLayout layoutPatternLock, ConstraintLayout layoutPinLock, ShimmerContainerBaseBinding adsBinding, ImageView dotTick, ImageView patternTick, ImageView pinTick) {
+    public LockTypeBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, ConstraintLayout layoutDotlock, ConstraintLayout layoutPatternLock, ConstraintLayout layoutPinLock, ShimmerContainerBaseBinding adsBinding, ImageView dotTick, ImageView patternTick, ImageView pinTick) {
         super(bindingComponent, root, 1);
         this.frAds = frAds;
         this.icBack = icBack;
