@@ -17,7 +17,7 @@ import com.belvarex.doorlock.screenlock.R;
  * Binding of the onboarding page with its native ad: the frame at slot 1 holds the included
  * ads_shimmer_native_large, whose binding takes slot 2; the ids take slots 3 to 12.
  */
-public final class FragmentOnBoardingNewBinding extends ToolbarBinding {
+public final class FragmentOnBoardingNewBinding extends FragmentOnBoardingNewBindingBase {
 
     public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the onboarding page; adsShimmer is the binding of its included ad shimmer. Passes 1 to
  * super, as the other bases holding a nested binding do.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class FragmentOnBoardingNewBindingBase extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final ShimmerContainerBaseBinding adsShimmer;
     public final ImageView ivIcon;
@@ -31,7 +31,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
      * Arguments are bound by position; the four AppCompatImageViews fill icFirst to icFourth in
      * the order given.
      */
-    public ToolbarBinding(Object bindingComponent, View root, FrameLayout frameContainer, ShimmerContainerBaseBinding adsShimmer, ImageView ivIcon, RelativeLayout relayContainer, TextView tvTitle, TextView tvCancel, TextView tvProduce, AppCompatImageView icFirst, AppCompatImageView icSecond, AppCompatImageView icThird, AppCompatImageView icFourth
+    public FragmentOnBoardingNewBindingBase(Object bindingComponent, View root, FrameLayout frameContainer, ShimmerContainerBaseBinding adsShimmer, ImageView ivIcon, RelativeLayout relayContainer, TextView tvTitle, TextView tvCancel, TextView tvProduce, AppCompatImageView icFirst, AppCompatImageView icSecond, AppCompatImageView icThird, AppCompatImageView icFourth
 ) {super(bindingComponent, root, 1);
         this.frameContainer = frameContainer;
         this.adsShimmer = adsShimmer;
