@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
-public final class HeaderTitleBinding extends PrivacyBaseBinding {
+public final class HeaderTitleBinding extends HeaderTitleBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter as r0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as v1_2
 
 import app.databinding.IntruderItemBase
-import app.databinding.PrivacyBaseBinding
+import app.databinding.HeaderTitleBaseBinding
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
@@ -117,9 +117,9 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
     return when(type) {
       HEADER -> {
         val binding =
-          DataBindingUtil.inflate<PrivacyBaseBinding>(LayoutInflater.from(parent.context),
+          DataBindingUtil.inflate<HeaderTitleBaseBinding>(LayoutInflater.from(parent.context),
             R.layout.item_intruder_header,parent,false)
-        IntruderHeaderHolder(binding as PrivacyBaseBinding)
+        IntruderHeaderHolder(binding as HeaderTitleBaseBinding)
       }
       else -> {
         val binding = DataBindingUtil.inflate<IntruderItemBase>(LayoutInflater.from(parent.context),

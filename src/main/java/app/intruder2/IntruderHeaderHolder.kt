@@ -1,9 +1,9 @@
 package app.intruder2
 
-import app.databinding.PrivacyBaseBinding
+import app.databinding.HeaderTitleBaseBinding
 import app.wallpaper.adapter.BaseBindingViewHolder
 
 /**
  * Row holder for a date header, bound with its title string.
  */
-class IntruderHeaderHolder(val binding: PrivacyBaseBinding): BaseBindingViewHolder(binding)
+class IntruderHeaderHolder(val binding: HeaderTitleBaseBinding): BaseBindingViewHolder(binding)

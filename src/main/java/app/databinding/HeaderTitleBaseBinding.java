@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class PrivacyBaseBinding extends ViewDataBinding {
+public abstract class HeaderTitleBaseBinding extends ViewDataBinding {
 
     public final TextView tvHeader;
 
     /**
      * Holds one view reference, assigned once; the subclass decides which slot fills it.
      */
-    public PrivacyBaseBinding(Object _bindingComponent, View _root,
+    public HeaderTitleBaseBinding(Object _bindingComponent, View _root,
         TextView tvHeader) {
         super(_bindingComponent, _root, 0);
         this.tvHeader = tvHeader;
