@@ -24,7 +24,7 @@ public abstract class PinLockBindingBase extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * Passes 1 to super, as ShareBindingBase does. Both hold a nested adsLayout binding.
+     * Passes 1 to super, as SetDoorScreenBindingBase does. Both hold a nested adsLayout binding.
      */
     public PinLockBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, IndicatorDots indicatorDots, PinLockView pinLockView, ShimmerContainerBaseBinding adsLayout, TextView tvReset, TextView titleText) {
         super(bindingComponent, root, 1);

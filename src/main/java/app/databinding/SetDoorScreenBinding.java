@@ -13,7 +13,7 @@ import com.belvarex.doorlock.screenlock.R;
  * ads_shimmer_native_large layout, so each flag method here also calls the matching method on that
  * included binding.
  */
-public final class SetDoorScreenBinding extends ShareBindingBase  {
+public final class SetDoorScreenBinding extends SetDoorScreenBindingBase  {
 
     public static final IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEWS_WITH_IDS;

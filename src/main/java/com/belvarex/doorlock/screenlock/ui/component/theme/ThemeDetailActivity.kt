@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import app.databinding.ShareBindingBase
+import app.databinding.SetDoorScreenBindingBase
 import app.dialog2.ConfigurableDialog
 import cd.ThemeModel
 
@@ -20,7 +20,7 @@ import cd.ThemeModel
  * Previews one theme passed as JSON and stores it as the current door theme when the user taps
  * set.
  */
-class ThemeDetailActivity : BaseActivity<ShareBindingBase>(), AdEventListener {
+class ThemeDetailActivity : BaseActivity<SetDoorScreenBindingBase>(), AdEventListener {
 
     override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View holder for the share screen. Its four ImageViews share one type, so argument order alone
+ * View holder for the theme detail screen. Its four ImageViews share one type, so argument order alone
  * decides which button is which.
  */
-public abstract class ShareBindingBase extends ViewDataBinding {
+public abstract class SetDoorScreenBindingBase extends ViewDataBinding {
 
     public final FrameLayout frAds;
     public final ImageView icBack;
@@ -26,7 +26,7 @@ public abstract class ShareBindingBase extends ViewDataBinding {
     /**
      * Passes 1 to super, like PinLockBindingBase. Both carry adsLayout as a nested binding.
      */
-    public ShareBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, ImageView icHome, ImageView icTick, ImageView editButton, LinearLayout layoutSetDoor, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
+    public SetDoorScreenBindingBase(Object bindingComponent, View root, FrameLayout frAds, ImageView icBack, ImageView icHome, ImageView icTick, ImageView editButton, LinearLayout layoutSetDoor, ShimmerContainerBaseBinding adsLayout, TextView titleText) {
         super(bindingComponent, root, 1);
         this.frAds = frAds;
         this.icBack = icBack;
