@@ -9,7 +9,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivitySettingsAdsBinding;
+import app.databinding.ActivityFingerPrintBindingImpl;
 import app.databinding.ActivitySettingsMenuBinding;
 import app.databinding.ActivityPermissionBinding;
 import app.databinding.AdBindingImpl;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(Messages.concat("The tag for activity_empty is invalid. Received: ", tag));
                 case 4:
                     if ("layout/activity_finger_print_0".equals(tag)) {
-                        return new ActivitySettingsAdsBinding(view);
+                        return new ActivityFingerPrintBindingImpl(view);
                     }
                     throw new IllegalArgumentException(Messages.concat("The tag for activity_finger_print is invalid. Received: ", tag));
                 case 5:

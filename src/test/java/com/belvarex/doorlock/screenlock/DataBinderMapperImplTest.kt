@@ -33,7 +33,7 @@ class DataBinderMapperImplTest {
         activity_apply WallpaperBindingImpl frBanner backButton=ic_back imvWallpaper setWallpaperLayout=layout_set_wallpaper shareLayout=layout_share progressBar
         activity_dot_password PassLockBinding frAds icBack=ic_back seekBarPass1=sbPass1 seekBarPass2=sbPass2 seekBarPass3=sbPass3 seekBarPass4=sbPass4 includedShimmer@ads_shimmer_native_large tvConfirm=tv_confirm tvProduce tvReset tvToast=tv_toast
         activity_empty EmptyConstraintBinding rootLayout
-        activity_finger_print ActivitySettingsAdsBinding frAds icBack adsShimmerLayout@ads_shimmer_native_small tvDisable tvEnable
+        activity_finger_print ActivityFingerPrintBindingImpl frAds icBack adsShimmerLayout@ads_shimmer_native_small tvDisable tvEnable
         activity_intruder_selfie IntruderSelfieBinding flViewImageIntruder frBanner iconIntruder ivBack ivMinus ivPlus loadingLayout@layout_loading llEmpty rvSelfie switchIntruderSelfie tvContent tvCount tvDelete
         activity_language LanguageBinding frAds ivDone list=rcl_language rootLayout=relay_ads adsShimmer@ads_shimmer_native_large adContainer=fr_ads shimmerLayout@ads_shimmer_native_large
         activity_lock PasswordLockBinding

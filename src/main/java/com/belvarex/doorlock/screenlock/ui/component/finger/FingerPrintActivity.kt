@@ -14,7 +14,7 @@ import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import app.databinding.SettingsAdsBaseBinding
+import app.databinding.ActivityFingerPrintBinding
 import app.dialog2.CallbackDialog
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
@@ -22,7 +22,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
  * Toggles KEY_SETTING_FINGER and hosts a native ad slot in frAds; it sets itself as
  * AdManager.mainListener, so ad load and close callbacks reach it.
  */
-class FingerPrintActivity : BaseActivity<SettingsAdsBaseBinding>(), AdEventListener {
+class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding>(), AdEventListener {
 
     override fun layoutId(): Int {
         return R.layout.activity_finger_print
@@ -69,11 +69,11 @@ class FingerPrintActivity : BaseActivity<SettingsAdsBaseBinding>(), AdEventListe
     }
 
     override fun bindListeners() {
-        binding<SettingsAdsBaseBinding>().tvEnable.setOnClickListener { toggleFingerprint() }
-        ViewUtils.setDebouncedClickListener(binding<SettingsAdsBaseBinding>().icBack) {
+        binding<ActivityFingerPrintBinding>().tvEnable.setOnClickListener { toggleFingerprint() }
+        ViewUtils.setDebouncedClickListener(binding<ActivityFingerPrintBinding>().icBack) {
             finish()
         }
-        binding<SettingsAdsBaseBinding>().tvDisable.setOnClickListener {
+        binding<ActivityFingerPrintBinding>().tvDisable.setOnClickListener {
             toggleFingerprint()
         }
         updateToggleState()
@@ -112,22 +112,22 @@ class FingerPrintActivity : BaseActivity<SettingsAdsBaseBinding>(), AdEventListe
      */
     fun updateToggleState() {
         if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
-            ViewUtils.gone(binding<SettingsAdsBaseBinding>().tvEnable)
-            ViewUtils.visible(binding<SettingsAdsBaseBinding>().tvDisable)
+            ViewUtils.gone(binding<ActivityFingerPrintBinding>().tvEnable)
+            ViewUtils.visible(binding<ActivityFingerPrintBinding>().tvDisable)
             Toast.makeText(this, this.getString(R.string.set_successfully), Toast.LENGTH_SHORT).show()
         } else {
-            ViewUtils.visible(binding<SettingsAdsBaseBinding>().tvEnable)
-            ViewUtils.gone(binding<SettingsAdsBaseBinding>().tvDisable)
+            ViewUtils.visible(binding<ActivityFingerPrintBinding>().tvEnable)
+            ViewUtils.gone(binding<ActivityFingerPrintBinding>().tvDisable)
         }
     }
 
 
     fun refreshAds() {
         if (AdManager.nativeSplash != null) {
-            ViewUtils.visible(binding<SettingsAdsBaseBinding>().frAds)
-            AdService.getInstance().showNative(this, AdManager.nativeSplash, binding<SettingsAdsBaseBinding>().frAds, binding<SettingsAdsBaseBinding>().adsShimmerLayout.shimmerNativeLarge)
+            ViewUtils.visible(binding<ActivityFingerPrintBinding>().frAds)
+            AdService.getInstance().showNative(this, AdManager.nativeSplash, binding<ActivityFingerPrintBinding>().frAds, binding<ActivityFingerPrintBinding>().adsShimmerLayout.shimmerNativeLarge)
         } else {
-            ViewUtils.gone(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.gone(binding<ActivityFingerPrintBinding>().frAds)
         }
     }
 
@@ -136,9 +136,9 @@ class FingerPrintActivity : BaseActivity<SettingsAdsBaseBinding>(), AdEventListe
      */
     override fun onAdLoaded() {
         if (AdManager.nativeSplash != null) {
-            ViewUtils.visible(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.visible(binding<ActivityFingerPrintBinding>().frAds)
         } else {
-            ViewUtils.gone(binding<SettingsAdsBaseBinding>().frAds)
+            ViewUtils.gone(binding<ActivityFingerPrintBinding>().frAds)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belvarex.doorlock.screenlock.R;
 
-public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
+public final class ActivityFingerPrintBindingImpl extends ActivityFingerPrintBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -34,14 +34,14 @@ public final class ActivitySettingsAdsBinding extends SettingsAdsBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public ActivitySettingsAdsBinding(View view) {
+    public ActivityFingerPrintBindingImpl(View view) {
         // Count 11 covers slots 0 to 10: root, frame, include, and the ids mapped to 3 to 10.
         this(view, ViewDataBinding.mapBindings(null, view, 11,
                 sIncludes, sViewsWithIds));
     }
 
     // Binds the views mapped once from the layout
-    private ActivitySettingsAdsBinding(View view, Object[] bindings) {
+    private ActivityFingerPrintBindingImpl(View view, Object[] bindings) {
         super(null, view, (FrameLayout) bindings[1], (ImageView) bindings[4],
                 (ShimmerFrameBinding) bindings[2], (TextView) bindings[9], (TextView) bindings[8]);
         this.frAds.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SettingsAdsBaseBinding extends ViewDataBinding {
+public abstract class ActivityFingerPrintBinding extends ViewDataBinding {
 
     public final FrameLayout frAds;
 
@@ -23,7 +23,7 @@ public abstract class SettingsAdsBaseBinding extends ViewDataBinding {
     /**
      * tvDisable comes before tvEnable and both are TextView, so a swapped pair compiles.
      */
-    public SettingsAdsBaseBinding(Object _bindingComponent, View _root,
+    public ActivityFingerPrintBinding(Object _bindingComponent, View _root,
         FrameLayout frAds, ImageView icBack, ShimmerFrameBinding adsShimmerLayout,
         TextView tvDisable, TextView tvEnable) {
         super(_bindingComponent, _root, 1);
