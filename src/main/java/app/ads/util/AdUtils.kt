@@ -17,7 +17,7 @@ import android.widget.EdgeEffect
 import androidx.emoji2.text.x_2
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.State as s1_2
+import androidx.recyclerview.widget.RecyclerView.State
 import callbacks.Callback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -251,7 +251,7 @@ abstract class AdUtils : DragCallback {
         }
 
         @JvmStatic
-        fun computeScrollExtent(state: s1_2, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
+        fun computeScrollExtent(state: State, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
             // With no children, an empty state or a missing endpoint view, the result is 0.
             if (layoutManager.getChildCount() == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
@@ -266,7 +266,7 @@ abstract class AdUtils : DragCallback {
         }
 
         @JvmStatic
-        fun computeScrollOffset(state: s1_2, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean, reverseLayout: Boolean): Int {
+        fun computeScrollOffset(state: State, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean, reverseLayout: Boolean): Int {
             if (layoutManager.getChildCount() == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
@@ -293,7 +293,7 @@ abstract class AdUtils : DragCallback {
         }
 
         @JvmStatic
-        fun computeScrollRange(state: s1_2, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
+        fun computeScrollRange(state: State, helper: OrientationHelper, startChild: View?, endChild: View?, layoutManager: RecyclerView.LayoutManager, smoothScrollbarEnabled: Boolean): Int {
             if (layoutManager.getChildCount() == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
                 return 0
             }
