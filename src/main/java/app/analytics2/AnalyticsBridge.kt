@@ -13,9 +13,9 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 
-import okhttp3.internal.connection.RealConnectionPool as PoolDelegate
+import okhttp3.internal.connection.RealConnectionPool
 
 import crashcore.BreadcrumbHandler
 import crashcore.LogWriteTask
@@ -27,8 +27,8 @@ import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-import kotlinx.serialization.json.JsonElement as Node
-import kotlinx.serialization.json.JsonObject as ObjectNode
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -96,8 +96,8 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun buildObject(): ObjectNode {
-        return ObjectNode(state as Map<String, Node>)
+    fun buildObject(): JsonObject {
+        return JsonObject(state as Map<String, JsonElement>)
     }
 
     fun buildUser(): ReportUser {
@@ -160,8 +160,8 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun put(key: String, element: Node): Node? {
-        return (state as MutableMap<String, Node>).put(key, element)
+    fun put(key: String, element: JsonElement): JsonElement? {
+        return (state as MutableMap<String, JsonElement>).put(key, element)
     }
 
     override fun then(result: Void?): Task<Boolean> {
@@ -189,7 +189,7 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
         // The no-backup directory is excluded from backups, so a missing marker alongside
         // non-empty preferences means restored data, which is cleared.
         state = context.getSharedPreferences("com.google.android.gms.appid", 0)
-        val noBackupFilesDir = ContextHelper.getNoBackupFilesDir(context)
+        val noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context)
         val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
         if (!file.exists()) {
             try {
@@ -239,7 +239,7 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     private fun initPool(timeUnit: TimeUnit) {
-        val delegate = PoolDelegate(TaskRunner.INSTANCE, 5, 5L, timeUnit)
+        val delegate = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit)
         state = delegate
     }
 
