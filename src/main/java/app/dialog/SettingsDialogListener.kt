@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import androidx.appcompat.app.AlertDialog as SettingsDialog
+import androidx.appcompat.app.AlertDialog
 
 class SettingsDialogListener(
     val context: Context,
@@ -17,7 +17,7 @@ class SettingsDialogListener(
     val positiveLabel: String?,
     val negativeLabel: String?,
 ) : DialogInterface.OnClickListener {
-    var dialog: SettingsDialog? = null
+    var dialog: AlertDialog? = null
     /**
      * Always false, so the intent flags are 0 and settings opens in the caller's task.
      */
