@@ -1,11 +1,11 @@
 package app.include
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity as a
-import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
-import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.appcompat.app.AppCompatActivity
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 
-class ClassesToRestoreProvider : StateProvider {
+class ClassesToRestoreProvider : SavedStateProvider {
     val kind: Int
     val source: Any
     override fun saveState(): Bundle {
@@ -21,19 +21,19 @@ class ClassesToRestoreProvider : StateProvider {
             }
             else -> {
                 val bundle = Bundle()
-                (source as a).delegate.onSaveInstanceState(bundle)
+                (source as AppCompatActivity).delegate.onSaveInstanceState(bundle)
                 bundle
             }
         }
     }
-    constructor(registry: StateRegistry) {
+    constructor(registry: SavedStateRegistry) {
         kind = 1
         source = LinkedHashSet<String>()
         // Registering under this key makes the registry call saveState for this provider.
         registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
     }
 
-    constructor(host: a) {
+    constructor(host: AppCompatActivity) {
         kind = 0
         source = host
     }
