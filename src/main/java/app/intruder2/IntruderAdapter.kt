@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView.Adapter as r0_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as v1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.databinding.IntruderItemBase
 import app.databinding.HeaderTitleBaseBinding
@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import app.media.PhotoModel
-import com.google.android.flexbox.FlexboxLayoutManager.LayoutParams as PercentLayoutParams
+import com.google.android.flexbox.FlexboxLayoutManager
 
 import com.bumptech.glide.TouchHelper
 import com.belvarex.doorlock.screenlock.R
@@ -35,7 +35,7 @@ import java.util.TimeZone
  * display order, while items keeps only the photos.
  */
 class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
-  r0_2<v1_2>() {
+  Adapter<ViewHolder>() {
   var context:Context? = null
   val rows = ArrayList<Any>()
   val items = ArrayList<PhotoModel>()
@@ -104,14 +104,14 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
     }
   }
   
-  override fun onBindViewHolder(holder: v1_2, position: Int) {
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     when(val row = rows[position]) {
       is String -> (holder as IntruderHeaderHolder).bind(row)
       is PhotoModel -> (holder as IntruderItemHolder).bind(row)
     }
   }
   
-  override fun onCreateViewHolder(parent: ViewGroup, type: Int): v1_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, type: Int): ViewHolder {
     // Saved for bind, which sets no text or image until a holder has been created.
     context = parent.context
     return when(type) {
@@ -125,7 +125,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
         val binding = DataBindingUtil.inflate<IntruderItemBase>(LayoutInflater.from(parent.context),
           R.layout.item_intruder,parent,false)
         val params = binding.root.layoutParams
-        if (params is PercentLayoutParams) {
+        if (params is FlexboxLayoutManager.LayoutParams) {
           params.flexGrow = 0f
           params.flexShrink = 1f
           params.flexBasisPercent = -1f
