@@ -5,13 +5,13 @@ import android.os.Build
 import android.util.Log
 import kotlinx.serialization.builtins.nullable
 import com.google.android.gms.common.util.ProcessUtils
-import kotlinx.serialization.json.JsonElement as JsonValue
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import timber.log.Timber
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as ConfigSettingsBuilder
-import kotlinx.serialization.KSerializer as Serializer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.InternalSerializationApi
 
@@ -34,7 +34,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         3 -> (p1 as () -> Unit).invoke()
 
         // one-hour minimum fetch interval
-        10 -> (p1 as ConfigSettingsBuilder).apply { minimumFetchIntervalInSeconds = 3600L }.let { Unit }
+        10 -> (p1 as FirebaseRemoteConfigSettings.Builder).apply { minimumFetchIntervalInSeconds = 3600L }.let { Unit }
 
         11 -> {
             if (p1 as Boolean) Timber.d("Network connected") else Timber.d("Network lost")
@@ -62,7 +62,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
-            val e = entry as Map.Entry<String, JsonValue>
+            val e = entry as Map.Entry<String, JsonElement>
             // The key is written as a quoted JSON string and the value through its toString, giving
             // a key:value pair.
             buildString { append(JsonPrimitive(e.key)); append(':'); append(e.value) }
@@ -71,7 +71,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
 
     // 13 returns the serializer as found, any other kind wraps it as nullable.
     @OptIn(InternalSerializationApi::class)
-    fun KClass<*>.lookupSerializer(): Serializer<*>? = when (kind) {
+    fun KClass<*>.lookupSerializer(): KSerializer<*>? = when (kind) {
         // This is null when no serializer exists. Other kinds wrap only a non-null result.
         13 -> serializerOrNull()
         else -> serializerOrNull()?.nullable

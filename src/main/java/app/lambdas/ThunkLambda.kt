@@ -15,13 +15,13 @@ import com.belvarex.doorlock.screenlock.ui.component.theme.ThemeDetailActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperActivity
 import com.belvarex.doorlock.screenlock.ui.component.zipper.activity.ZipperDetailActivity
 import datastore.EnumElementsBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
-import kotlinx.serialization.descriptors.SerialKind as SerialKinds
-import kotlinx.serialization.descriptors.StructureKind as StructureKinds
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
 import java.io.File
 import java.util.Locale
-import kotlinx.serialization.json.JsonNames as AlternativeNames
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 import jsonnames.JsonNamesSupport
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
@@ -32,7 +32,7 @@ import serialinternal.CacheEntry
 import serialinternal.EnumDescriptor
 import serialinternal.EnumSerializer
 import serialinternal.SerializerCache
-import kotlinx.serialization.KSerializer as Serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
@@ -63,7 +63,7 @@ class ThunkLambda(
         3 -> invokeUnit()
 
         // A null lookup result is wrapped too, so the CacheEntry holds absence as a value.
-        4 -> CacheEntry((receiver as SerializerCache).compute.invoke(extra as KClass<*>) as Serializer<*>?)
+        4 -> CacheEntry((receiver as SerializerCache).compute.invoke(extra as KClass<*>) as KSerializer<*>?)
 
         5 -> createDescriptor()
 
@@ -71,17 +71,17 @@ class ThunkLambda(
 
         // element-name-to-index map used for JSON decoding
         7 -> {
-            val desc = receiver as Descriptor
-            val b = extra as JsonFormat
+            val desc = receiver as SerialDescriptor
+            val json = extra as Json
             val ret = LinkedHashMap<String, Int>()
             // Names are lowercased only for class descriptors when decodeEnumsCaseInsensitive is on.
             // Otherwise names are matched exactly.
-            val lowercase = b.configuration.decodeEnumsCaseInsensitive && desc.kind == StructureKinds.CLASS
-            JsonNamesSupport.checkNames(desc, b)
+            val lowercase = json.configuration.decodeEnumsCaseInsensitive && desc.kind == StructureKind.CLASS
+            JsonNamesSupport.checkNames(desc, json)
             for (index in 0 until desc.elementsCount) {
                 // singleOrNull drops the names when an element has zero or several
-                // AlternativeNames annotations.
-                val names = desc.getElementAnnotations(index).filterIsInstance<AlternativeNames>().singleOrNull()?.names
+                // JsonNames annotations.
+                val names = desc.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()?.names
                 if (names != null) {
                     for (name in names) {
                         JsonNamesSupport.putName(ret, desc, if (lowercase) name.lowercase(Locale.ROOT) else name, index)
@@ -99,7 +99,7 @@ class ThunkLambda(
         }
 
         else -> {
-            val descriptor = receiver as Descriptor
+            val descriptor = receiver as SerialDescriptor
             val count = descriptor.elementsCount
             val names = arrayOfNulls<String>(count)
             for (index in 0 until count) {
@@ -110,7 +110,7 @@ class ThunkLambda(
     }
 
     @OptIn(InternalSerializationApi::class)
-    fun createDescriptor(): Descriptor = when (kind) {
+    fun createDescriptor(): SerialDescriptor = when (kind) {
         5 -> {
             val serializer = receiver as EnumSerializer<*>
             // An overridden descriptor wins. Otherwise elements follow the enum constants'
@@ -126,8 +126,8 @@ class ThunkLambda(
         }
         else -> buildSerialDescriptor(
             receiver as String,
-            SerialKinds.ENUM,
-            *emptyArray<Descriptor>(),
+            SerialKind.ENUM,
+            *emptyArray<SerialDescriptor>(),
             builder = EnumElementsBuilder(extra as EnumSerializer<*>, 16)
         )
     }
