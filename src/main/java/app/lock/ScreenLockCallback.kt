@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lockscreen.actions.DelayedLockCheckLambda
 import com.andrognito.pinlockview.PinLockListener
-import app.setup.runPinClear as PinClearCoroutine
-import app.setup.runPinColorReset as PinColorResetCoroutine
+import app.setup.runPinClear
+import app.setup.runPinColorReset
 import listener.ReadyListener
 
 class ScreenLockCallback(private val owner: ContextWrapper, private val mode: Int) :
@@ -120,7 +120,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                 if (f != null) {
                     if (activity.password == "") {
                         CoroutineScope(Dispatchers.Main).launch {
-                            PinClearCoroutine(activity)
+                            runPinClear(activity)
                         }
                         activity.password = f
                         (activity.getBinding() as PinLockBindingBase).titleText.text =
@@ -128,7 +128,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         ViewUtils.visible((activity.getBinding() as PinLockBindingBase).resetText)
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
-                            PinClearCoroutine(activity)
+                            runPinClear(activity)
                         }
                         if (activity.password == f) {
                             if (PrefHelper.getString("KEY_SET_QA", "") != "") {
@@ -165,7 +165,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                                 loadAnimation
                             )
                             CoroutineScope(Dispatchers.Main).launch {
-                                PinColorResetCoroutine(activity)
+                                runPinColorReset(activity)
                             }
                         }
                     }
