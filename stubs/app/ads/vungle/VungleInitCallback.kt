@@ -4,7 +4,7 @@ package app.ads.vungle
 import com.google.android.gms.ads.AdError
 
 interface VungleInitCallback {
-    fun load2()
+    fun onInitializeSuccess()
 
-    fun onFailure2(error: AdError)
+    fun onInitializeError(error: AdError)
 }

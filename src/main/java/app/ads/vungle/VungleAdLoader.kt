@@ -16,12 +16,12 @@ class VungleAdLoader constructor(val adapter: VungleMediationAdapter,
   val placementId: String
 ) : VungleInitCallback {
 
-  override fun onFailure2(error: AdError){
+  override fun onInitializeError(error: AdError){
     Log.w(VungleMediationAdapter.TAG, error.toString())
     VungleMediationAdapter.b(adapter).onFailure(error)
   }
 
-  override fun load2() {
+  override fun onInitializeSuccess() {
     VungleMediationAdapter.f(adapter, i2_2(context, placementId, VungleMediationAdapter.a(adapter)))
     VungleMediationAdapter.c(adapter).setAdListener(adapter)
 

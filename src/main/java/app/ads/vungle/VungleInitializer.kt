@@ -42,7 +42,7 @@ object VungleInitializer : a1_2 {
 
     fun initialize(appId: String, context: Context, callback: VungleInitCallback) {
         if (m3_2.isInitialized()) {
-            callback.load2()
+            callback.onInitializeSuccess()
             return
         }
 
@@ -63,7 +63,7 @@ object VungleInitializer : a1_2 {
 
     override fun onSuccess() {
         for (callback in pendingCallbacks) {
-            callback.load2()
+            callback.onInitializeSuccess()
         }
         pendingCallbacks.clear()
         // Reset so a later initialize call starts its own init instead of being queued.
@@ -74,7 +74,7 @@ object VungleInitializer : a1_2 {
         val adError: AdError = VungleMediationAdapter.getAdError(error)
 
         for (callback in pendingCallbacks) {
-            callback.onFailure2(adError)
+            callback.onInitializeError(adError)
         }
         pendingCallbacks.clear()
         initialized.set(false)
