@@ -45,7 +45,7 @@ import app.lock.ScreenLockReceiver
 import app.lock.ScreenLockTask
 import app.lock.SwipeUpGestureListener
 import app.lock.UnlockAnimationListener
-import app.lock.ZipperAnimationStarter
+import app.lock.ZipperHideListener
 import app.lock.launchDelayedLockOption
 import app.ui.DebouncedClickListener
 import cd.ThemeModel
@@ -356,7 +356,7 @@ class ScreenLockService : Service(){
                         sbPass2.setBackgroundResource(bgRes)
                         sbPass3.setBackgroundResource(bgRes)
                         sbPass4.setBackgroundResource(bgRes)
-                        zipperView.setCompleteListener(ZipperAnimationStarter(binds))
+                        zipperView.setCompleteListener(ZipperHideListener(binds))
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.lock
 import app.databinding.LockScreenBinding
 import listener.ReadyListener
 
-internal class ZipperAnimationStarter(private val binding: LockScreenBinding) :
+internal class ZipperHideListener(private val binding: LockScreenBinding) :
     ReadyListener {
     override fun onReady() {
         // zipperView is read at ready time, not at construction.
