@@ -44,12 +44,12 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
         }
     }
 
-    override fun onComplete(f: String?) {
+    override fun onComplete(pin: String?) {
         when (mode) {
             0 -> {
                 val service = owner as ScreenLockService
-                if (f != null) {
-                    if (PrefHelper.getString("KEY_PIN_PASSWORD", "0123") == f) {
+                if (pin != null) {
+                    if (PrefHelper.getString("KEY_PIN_PASSWORD", "0123") == pin) {
                         service.animateUnlock(false)
                         CoroutineScope(Dispatchers.Main).launch {
                             clearPin(service)
@@ -94,11 +94,11 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
             }
             1 -> {
                 val activity = owner as ScreenLockActivity
-                if (f != null) {
+                if (pin != null) {
                     if (PrefHelper.getString(
                             "KEY_PIN_PASSWORD",
                             "0123"
-                        ) == f
+                        ) == pin
                     ) {
                         CoroutineScope(Dispatchers.Main).launch {
                             DelayedLockCheckLambda(activity).invoke()
@@ -117,12 +117,12 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
             }
             else -> {
                 val activity = owner as SetupPinPasswordActivity
-                if (f != null) {
+                if (pin != null) {
                     if (activity.password == "") {
                         CoroutineScope(Dispatchers.Main).launch {
                             runPinClear(activity)
                         }
-                        activity.password = f
+                        activity.password = pin
                         (activity.getBinding() as PinLockBindingBase).titleText.text =
                             activity.resources.getString(R.string.confirm_pin)
                         ViewUtils.visible((activity.getBinding() as PinLockBindingBase).resetText)
@@ -130,7 +130,7 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         CoroutineScope(Dispatchers.Main).launch {
                             runPinClear(activity)
                         }
-                        if (activity.password == f) {
+                        if (activity.password == pin) {
                             if (PrefHelper.getString("KEY_SET_QA", "") != "") {
                                 PrefHelper.putString2(
                                     "DEFAULT_TYPE_PASSWORD",
@@ -140,14 +140,14 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                                 activity.setResult(Activity.RESULT_OK)
                                 activity.finish()
                             } else {
-                                val passwordS = activity.password
+                                val password = activity.password
                                 val intent = Intent(activity, QuestionActivity::class.java)
                                 intent.putExtra(
                                     "key_tracking_screen_from",
                                     "SetupPinPasswordActivity"
                                 )
                                 intent.putExtra("QA_TYPE", "KEY_PIN_PASSWORD")
-                                intent.putExtra("QA_TYPE_PASS_SAVE", passwordS)
+                                intent.putExtra("QA_TYPE_PASS_SAVE", password)
                                 activity.startActivity(intent)
                                 activity.finish()
                             }
@@ -174,15 +174,15 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
         }
     }
 
-    override fun onPinChange(i: Int, intermediatePin: String?) {
+    override fun onPinChange(pinLength: Int, intermediatePin: String?) {
         when (mode) {
             0 -> {
-                if (i > 0) {
+                if (pinLength > 0) {
                     (owner as ScreenLockService).isBound = true
                 }
             }
             1 -> {
-                if (i > 0) {
+                if (pinLength > 0) {
                     (owner as ScreenLockActivity).wasShown = true
                 }
             }
