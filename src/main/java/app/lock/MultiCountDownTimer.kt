@@ -26,27 +26,27 @@ class MultiCountDownTimer private constructor(
     /**
      * Wrong-password lockout: 30 s, ticking every 500 ms.
      */
-    constructor(fragment: ScreenLockService) : this(
+    constructor(host: ScreenLockService) : this(
         0,
-        fragment,
+        host,
         30000L,
         500L
     )
-    constructor(fragment: OnboardingActivityFirstOpen) : this(
+    constructor(host: OnboardingActivityFirstOpen) : this(
         1,
-        fragment,
+        host,
         5000L,
         1000L
     )
-    constructor(fragment: SplashActivity) : this(
+    constructor(host: SplashActivity) : this(
         2,
-        fragment,
+        host,
         6500L,
         100L
     )
-    constructor(fragment: ApplyActivity) : this(
+    constructor(host: ApplyActivity) : this(
         3,
-        fragment,
+        host,
         8000L,
         1000L
     )
