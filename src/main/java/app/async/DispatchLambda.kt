@@ -89,7 +89,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
         }
     }
 
-    fun populateDescriptor(kfStructureDescriptorBuilder: ClassSerialDescriptorBuilder)
+    fun populateDescriptor(builder: ClassSerialDescriptorBuilder)
     {
         when (kind)
         {
@@ -102,7 +102,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     return descriptor?.annotations ?: emptyList()
                 }
 
-                kfStructureDescriptorBuilder.annotations = buildAnnotations()
+                builder.annotations = buildAnnotations()
                 return
             }
             14 ->
@@ -112,23 +112,23 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     String.serializer()
                     // "type" is added before "value", which fixes their element indexes at 0 and
                     // 1.
-                    kfStructureDescriptorBuilder.element(
+                    builder.element(
                         elementName = "type",
                         descriptor = String.serializer().descriptor
                     )
-                    val f = captured as if_.f_2
+                    val serializer = captured as if_.f_2
                     // The serial name embeds the simple class name; for class Shape it is
                     // "kotlinx.serialization.Polymorphic<Shape>".
-                    kfStructureDescriptorBuilder.element(
+                    builder.element(
                         elementName = "value",
                         descriptor = buildSerialDescriptor(
-                            "kotlinx.serialization.Polymorphic<" + (f.a.simpleName) + ">",
+                            "kotlinx.serialization.Polymorphic<" + (serializer.a.simpleName) + ">",
                             SerialKind.CONTEXTUAL,
                             *arrayOf<SerialDescriptor>(),
                             builder = {}
                         )
                     )
-                    kfStructureDescriptorBuilder.annotations = f.b
+                    builder.annotations = serializer.b
                 }
 
                 buildPolymorphicDescriptor()
@@ -141,7 +141,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     return (captured as mf.c0_2<*>).d as List<Annotation>
                 }
 
-                kfStructureDescriptorBuilder.annotations = buildAnnotations()
+                builder.annotations = buildAnnotations()
                 return
             }
             else ->
@@ -150,18 +150,18 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                 // NullPointerException.
                 fun populateDescriptorDetails()
                 {
-                    val a = (captured as if_.a<*>)
-                    kfStructureDescriptorBuilder.element(
+                    val serializer = (captured as if_.a<*>)
+                    builder.element(
                         elementName = "first",
-                        descriptor = a.b!!.descriptor
+                        descriptor = serializer.b!!.descriptor
                     )
-                    kfStructureDescriptorBuilder.element(
+                    builder.element(
                         elementName = "second",
-                        descriptor = (a.d as KSerializer<*>).descriptor
+                        descriptor = (serializer.d as KSerializer<*>).descriptor
                     )
-                    kfStructureDescriptorBuilder.element(
+                    builder.element(
                         elementName = "third",
-                        descriptor = (a.e as KSerializer<*>).descriptor
+                        descriptor = (serializer.e as KSerializer<*>).descriptor
                     )
                 }
 
@@ -188,11 +188,11 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             {
                 fun executeActionsAndDismiss()
                 {
-                    val b = captured as CallbackDialog
+                    val dialog = captured as CallbackDialog
                     // Dismisses before the callback, so the callback runs with the dialog already
                     // dismissed.
-                    b.dismiss()
-                    b.callback.invoke()
+                    dialog.dismiss()
+                    dialog.callback.invoke()
                 }
 
                 executeActionsAndDismiss()
@@ -250,18 +250,18 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             {
                 fun processLoadStates()
                 {
-                    val d = it as n1.d_2
+                    val accessor = it as n1.d_2
                     val refresh = LoadType.REFRESH
-                    val b = d.b(refresh)
+                    val refreshState = accessor.b(refresh)
                     val append = LoadType.APPEND
-                    val b2 = d.b(append)
+                    val appendState = accessor.b(append)
                     val prepend = LoadType.PREPEND
-                    val b3 = d.b(prepend)
+                    val prependState = accessor.b(prepend)
                     // The LoadStates constructor takes refresh, prepend, append in that order, so
-                    // b3 goes second and b2 last.
-                    val b4 = LoadStates(b, b3, b2)
-                    val z = b4.refresh is LoadState.Error
-                    val states = d.b
+                    // prependState goes second and appendState last.
+                    val loadStates = LoadStates(refreshState, prependState, appendState)
+                    val refreshFailed = loadStates.refresh is LoadState.Error
+                    val states = accessor.b
                     // Every slot is nulled after the three reads above, so those reads must come
                     // first.
                     for (i in states.indices)
@@ -271,26 +271,26 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
                     // When refresh matches, it is the only type added to the list. Append and
                     // prepend are still processed but not added. With refresh and append both
                     // matching, the list gains only REFRESH.
-                    if (z)
+                    if (refreshFailed)
                     {
                         (captured as MutableList<LoadType>).add(element = refresh)
-                        d.c(refresh, n1.a.UNBLOCKED)
+                        accessor.c(refresh, n1.a.UNBLOCKED)
                     }
-                    if (b4.append is LoadState.Error)
+                    if (loadStates.append is LoadState.Error)
                     {
-                        if (!z)
+                        if (!refreshFailed)
                         {
                             (captured as MutableList<LoadType>).add(element = append)
                         }
-                        d.a(append)
+                        accessor.a(append)
                     }
-                    if (b4.prepend is LoadState.Error)
+                    if (loadStates.prepend is LoadState.Error)
                     {
-                        if (!z)
+                        if (!refreshFailed)
                         {
                             (captured as MutableList<LoadType>).add(element = prepend)
                         }
-                        d.a(prepend)
+                        accessor.a(prepend)
                     }
                 }
 
@@ -312,7 +312,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             {
                 fun updateUIAndSelectLanguage()
                 {
-                    val firstOrNullOfListType = it as LanguageItem
+                    val language = it as LanguageItem
                     val activity = captured as LanguageActivity
 
                     // Shows the native ad once; every other path only logs.
@@ -344,20 +344,20 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
 
                     fun updateSelectedLanguage()
                     {
-                        val a =
+                        val adapter =
                             (activity.getBinding() as LanguageBinding).list.adapter as LanguageAdapter?
-                        if (a != null)
+                        if (adapter != null)
                         {
-                            for (b in a.items)
+                            for (item in adapter.items)
                             {
                                 // Every item whose code equals the chosen code is marked; all
                                 // others are cleared.
-                                b.isSelected = b.code == firstOrNullOfListType.code
+                                item.isSelected = item.code == language.code
                             }
                             // Any row may have changed, so the whole list is rebound.
-                            a.notifyDataSetChanged()
+                            adapter.notifyDataSetChanged()
                         }
-                        activity.selectedLanguage = firstOrNullOfListType
+                        activity.selectedLanguage = language
                     }
 
                     updateSelectedLanguage()
@@ -408,7 +408,7 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
             }
             13, 14, 16, 18 ->
             {
-                populateDescriptor(kfStructureDescriptorBuilder = it as ClassSerialDescriptorBuilder)
+                populateDescriptor(builder = it as ClassSerialDescriptorBuilder)
                 return Unit
             }
             15, 17 ->
@@ -462,23 +462,23 @@ class DispatchLambda(val captured: Any?, val kind: Int) :
         {
             15 ->
             {
-                fun descriptor(): String
+                fun describe(): String
                 {
-                    val h = captured as kf.h_2
-                    return h.f[i] + ": " + h.g[i].serialName
+                    val descriptor = captured as kf.h_2
+                    return descriptor.f[i] + ": " + descriptor.g[i].serialName
                 }
 
-                return descriptor()
+                return describe()
             }
             else ->
             {
-                fun descriptor2(): String
+                fun describe(): String
                 {
-                    val i1 = captured as mf.i1_2
-                    return i1.e[i] + ": " + i1.getElementDescriptor(i).serialName
+                    val descriptor = captured as mf.i1_2
+                    return descriptor.e[i] + ": " + descriptor.getElementDescriptor(i).serialName
                 }
 
-                return descriptor2()
+                return describe()
             }
         }
     }
