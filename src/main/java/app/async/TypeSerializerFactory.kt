@@ -30,8 +30,8 @@ class TypeSerializerFactory(val kind: Int) :
                     return types.map { EmptySerializersModule.serializer(it) }
                 }
 
-                val f = processSerialization()
-                return runCatching { EmptySerializersModule.serializer(clazz, f, false) }.getOrNull()
+                val serializers = processSerialization()
+                return runCatching { EmptySerializersModule.serializer(clazz, serializers, false) }.getOrNull()
             }
             else ->
             {
@@ -40,13 +40,12 @@ class TypeSerializerFactory(val kind: Int) :
                     return types.map { EmptySerializersModule.serializer(it) }
                 }
 
-                val f = processSerializers()
-                val c = runCatching { EmptySerializersModule.serializer(clazz, f, true) }.getOrNull()
-                // A found serializer is wrapped; when none is found, null is returned without
-                // wrapping.
-                if (c != null)
+                val serializers = processSerializers()
+                val serializer = runCatching { EmptySerializersModule.serializer(clazz, serializers, true) }.getOrNull()
+                // A found serializer is returned as it is; when none is found, null is returned.
+                if (serializer != null)
                 {
-                    return c
+                    return serializer
                 }
                 return null
             }
@@ -81,15 +80,15 @@ class TypeSerializerFactory(val kind: Int) :
     companion object
     {
         @JvmField
-        val FIRST = TypeSerializerFactory(0)
+        val UNDELIVERED_HOOK = TypeSerializerFactory(0)
 
         @JvmField
-        val SECOND = TypeSerializerFactory(1)
+        val PHOTO_CONSUMER = TypeSerializerFactory(1)
 
         @JvmField
-        val THIRD = TypeSerializerFactory(2)
+        val SERIALIZER_LOOKUP = TypeSerializerFactory(2)
 
         @JvmField
-        val FOURTH = TypeSerializerFactory(3)
+        val NULLABLE_SERIALIZER_LOOKUP = TypeSerializerFactory(3)
     }
 }
