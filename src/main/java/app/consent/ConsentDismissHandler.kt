@@ -23,7 +23,7 @@ class ConsentDismissHandler(val callback: ConsentCallbackBase) :
     override fun onConsentFormDismissed(formError: FormError?) {
         val callback = callback as ConsentCallback
         val context = callback.host
-        val currentState: Int?
+        val kind: Int?
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         val purposeConsents = sharedPreferences.getString("IABTCF_PurposeConsents", "")!!
         val vendorConsents = sharedPreferences.getString("IABTCF_VendorConsents", "")!!
@@ -93,9 +93,9 @@ class ConsentDismissHandler(val callback: ConsentCallbackBase) :
 
         // When kind is 0, target must be a MainActivity. Any other kind expects a SplashActivity,
         // and a mismatch throws at the cast.
-        currentState = callback.kind
+        kind = callback.kind
         val target = callback.target
-        if (currentState == 0) {
+        if (kind == 0) {
             Log.v("DevTag", "onConsentSuccess: $consentForVendor")
             if (consentForVendor as Boolean) {
                 EventTracker.logEvent("agree_consent_2")
@@ -126,9 +126,9 @@ class ConsentDismissHandler(val callback: ConsentCallbackBase) :
             EventTracker.logEvent("new_agree_consent_1")
             PrefHelper.putValue("key_confirm_consent", true, splashActivity.getPrefs());
         } else {
-            val consentInformation2: ConsentInformation? = ConsentUtils.consentInformation
-            if (consentInformation2 != null) {
-                consentInformation2.reset()
+            val consentInformation: ConsentInformation? = ConsentUtils.consentInformation
+            if (consentInformation != null) {
+                consentInformation.reset()
             }
             EventTracker.logEvent("new_refuse_consent_1")
         }
