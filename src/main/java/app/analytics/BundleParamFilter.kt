@@ -60,8 +60,8 @@ object BundleParamFilter {
             // "pm" is added after filtering, so it is present even though it is not checked
             // against the allow list.
             bundle.putString("pm", "1")
-        } catch (th: Throwable) {
-            CrashShieldHandler.handleThrowable(BundleParamFilter::class.java, th)
+        } catch (e: Throwable) {
+            CrashShieldHandler.handleThrowable(BundleParamFilter::class.java, e)
         }
     }
 
@@ -88,18 +88,18 @@ object BundleParamFilter {
                         if (size > 0) {
                             var i = 0
                             while (true) {
-                                val i2 = i + 1
+                                val next = i + 1
                                 val param = json.getString(i)
                                 params.add(param)
-                                if (i2 >= size) {
+                                if (next >= size) {
                                     break
                                 }
-                                i = i2
+                                i = next
                             }
                         }
                     }
-                } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(this, th)
+                } catch (e: Throwable) {
+                    CrashShieldHandler.handleThrowable(this, e)
                     params = null
                 }
             }
@@ -107,8 +107,8 @@ object BundleParamFilter {
                 if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         hashSet = defaultParams.value
-                    } catch (th2: Throwable) {
-                        CrashShieldHandler.handleThrowable(this, th2)
+                    } catch (e: Throwable) {
+                        CrashShieldHandler.handleThrowable(this, e)
                     }
                 }
                 // If reading defaultParams also fails, allowedParams becomes null and filterBundle
@@ -116,8 +116,8 @@ object BundleParamFilter {
                 params = hashSet
             }
             allowedParams = params
-        } catch (th3: Throwable) {
-            CrashShieldHandler.handleThrowable(this, th3)
+        } catch (e: Throwable) {
+            CrashShieldHandler.handleThrowable(this, e)
         }
     }
 }
