@@ -35,7 +35,7 @@ class PatternLockListener(
         when (mode) {
             0 -> {
                 if (pattern == null) return
-                val b = holder as LockScreenBinding
+                val binding = holder as LockScreenBinding
                 val service = owner as ScreenLockService
                 if (pattern.size < 4) {
                     service.failCount++
@@ -63,17 +63,17 @@ class PatternLockListener(
                     }
                     if (service.failCount == 5) {
                         ScreenLockService.recordIntruder(service)
-                        val p = Intent()
-                        p.setAction("ACTION_COUNTDOWN_WRONG")
-                        service.sendBroadcast(p)
+                        val intent = Intent()
+                        intent.setAction("ACTION_COUNTDOWN_WRONG")
+                        service.sendBroadcast(intent)
                     }
                 } else if (PrefHelper.getString(
                         "KEY_PATTERN_PASSWORD",
                         "03678"
-                    ) == PatternLockUtils.patternToString(b.patternLockView, pattern)
+                    ) == PatternLockUtils.patternToString(binding.patternLockView, pattern)
                 ) {
                     service.animateUnlock(false)
-                    b.patternLockView.clearPattern()
+                    binding.patternLockView.clearPattern()
                     service.attemptCount = 0
                     service.failCount = 0
                 } else {
@@ -101,7 +101,7 @@ class PatternLockListener(
                     }
                     if (service.failCount == 5) {
                         ScreenLockService.recordIntruder(service)
-                        ViewUtils.gone(b.patternLockView)
+                        ViewUtils.gone(binding.patternLockView)
                         service.sendBroadcast(Intent("ACTION_COUNTDOWN_WRONG"))
                     }
                 }
