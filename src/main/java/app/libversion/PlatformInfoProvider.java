@@ -45,12 +45,12 @@ public final class PlatformInfoProvider implements ComponentProvider {
                 Context context = (Context) componentResolver.a(Context.class);
                 // Stays empty whenever a value can't be read, so the returned version is never
                 // null.
-                String str = "";
+                String version = "";
                 switch (((n_2) configNode).b) {
                     case 19: {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
-                            str = String.valueOf(applicationInfo.targetSdkVersion);
+                            version = String.valueOf(applicationInfo.targetSdkVersion);
                         }
                         break;
                     }
@@ -59,7 +59,7 @@ public final class PlatformInfoProvider implements ComponentProvider {
                         // minSdkVersion is only available on ApplicationInfo from API 24, so older
                         // devices report an empty string.
                         if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
-                            str = String.valueOf(applicationInfo.minSdkVersion);
+                            version = String.valueOf(applicationInfo.minSdkVersion);
                         }
                         break;
                     }
@@ -67,15 +67,15 @@ public final class PlatformInfoProvider implements ComponentProvider {
                         // Checks run in order and the first match wins. Automotive is only queried
                         // from API 23 and embedded from API 26. A device matching none reports an
                         // empty string.
-                        int i = Build.VERSION.SDK_INT;
+                        int sdkInt = Build.VERSION.SDK_INT;
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            str = "tv";
+                            version = "tv";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            str = "watch";
-                        } else if (i >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            str = "auto";
-                        } else if (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            str = "embedded";
+                            version = "watch";
+                        } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            version = "auto";
+                        } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            version = "embedded";
                         }
                         break;
                     }
@@ -84,12 +84,12 @@ public final class PlatformInfoProvider implements ComponentProvider {
                         // leaves the version empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            str = FirebaseCommonRegistrar.a(installerPackageName);
+                            version = FirebaseCommonRegistrar.a(installerPackageName);
                         }
                         break;
                     }
                 }
-                return new LibraryVersion(tag, str);
+                return new LibraryVersion(tag, version);
         }
     }
 }
