@@ -108,24 +108,24 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         val remoteConfigSettingsInitializer = DispatchLambda(10)
 
         @JvmField
-        val collectionEnabledLogger = DispatchLambda(11)
+        val networkStateLogger = DispatchLambda(11)
 
         @JvmField
         val soundModelConsumer = DispatchLambda(12)
 
         /** The home screen's network observer (kind 11): logs whether the network came or went. */
         @JvmField
-        val onNetworkChanged: (Boolean) -> Unit = { collectionEnabledLogger(it) }
+        val onNetworkChanged: (Boolean) -> Unit = { networkStateLogger(it) }
 
         /** The unlock-sound list's item handler (kind 12): the list's own click listener does the work. */
         @JvmField
         val soundSelectionHandler: (Any?) -> Unit = { soundModelConsumer(it) }
 
         @JvmField
-        val factoryLookup = DispatchLambda(13)
+        val serializerLookup = DispatchLambda(13)
 
         @JvmField
-        val cdSerializerResolver = DispatchLambda(14)
+        val nullableSerializerLookup = DispatchLambda(14)
 
         @JvmField
         val registerFlavorConverters = DispatchLambda(15)
