@@ -115,12 +115,12 @@ abstract class AdUtils : DragCallback {
             bundle.putString("network", adNetworkClassName)
             // For example, 1,500,000 micros gives 1.5.
             val revenue = micros / 1_000_000.0
-            val bundle2 = Bundle()
-            bundle2.putDouble("value", revenue)
-            bundle2.putString("currency", "USD")
-            bundle2.putInt("precision", precisionType)
-            bundle2.putString("adunitid", adUnitId)
-            bundle2.putString("network", adNetworkClassName)
+            val valueBundle = Bundle()
+            valueBundle.putDouble("value", revenue)
+            valueBundle.putString("currency", "USD")
+            valueBundle.putInt("precision", precisionType)
+            valueBundle.putString("adunitid", adUnitId)
+            valueBundle.putString("network", adNetworkClassName)
             // This throws if the config is not an AdConfig, or if an enabled event's token is not
             // a String.
             val adjEventRevenueTotalAd = (AdService.getInstance().adConfig as AdConfig).totalRevenueEvent
@@ -129,8 +129,8 @@ abstract class AdUtils : DragCallback {
                 adjustEvent.setRevenue(revenue, "USD")
                 Adjust.trackEvent(adjustEvent)
             }
-            FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value", bundle2)
-            AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value", bundle2)
+            FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value", valueBundle)
+            AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value", valueBundle)
             FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", bundle)
             AppEventsLogger.newLogger(context).logEvent("paid_ad_impression", bundle)
             val sharedPreferences: SharedPreferences = context.getSharedPreferences("gam_ad_pref", 0)
@@ -152,10 +152,10 @@ abstract class AdUtils : DragCallback {
                 RevenueTracker.pendingMicros = 0.0f
                 val sharedPreferences3 = context.getSharedPreferences("gam_ad_pref", 0)
                 sharedPreferences3.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0.0f).apply()
-                val bundle3 = Bundle()
-                bundle3.putFloat("value", pendingRevenue)
-                FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value_001", bundle3)
-                AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value_001", bundle3)
+                val pendingBundle = Bundle()
+                pendingBundle.putFloat("value", pendingRevenue)
+                FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value_001", pendingBundle)
+                AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value_001", pendingBundle)
             }
             val sharedPreferences4 = context.getSharedPreferences("gam_ad_pref", 0)
             val installTime = sharedPreferences4.getLong("KEY_INSTALL_TIME", 0L)
