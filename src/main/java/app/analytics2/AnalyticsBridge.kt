@@ -239,8 +239,8 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     }
 
     private fun initPool(timeUnit: TimeUnit) {
-        val delegate = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit)
-        state = delegate
+        val pool = RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit)
+        state = pool
     }
 
     companion object {
