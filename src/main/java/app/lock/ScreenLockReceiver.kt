@@ -29,12 +29,12 @@ class ScreenLockReceiver(
                 // Mode 0 uses !! on intent and context, so a null throws here. The other modes
                 // check for null instead.
                 val intentAction: String? = intent!!.action
-                val kgMgr = context!!.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
-                    val km = service.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                val keyguardManager = context!!.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+                    val serviceKeyguardManager = service.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                     val isSecure = when {
                         // On M and above, isDeviceSecure decides. Below M, only the two pattern
                         // settings are read, and both default to 0 when unset.
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> km.isDeviceSecure
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> serviceKeyguardManager.isDeviceSecure
                         else -> {
                             Settings.Secure.getInt(service.contentResolver, Settings.Secure.LOCK_PATTERN_ENABLED, 0) == 1 ||
                                     Settings.Secure.getInt(service.contentResolver, "lock_pattern_visible_pattern", 0) == 1
@@ -50,7 +50,7 @@ class ScreenLockReceiver(
                                     // True while the system keyguard is showing. The "off" branch
                                     // then only posts an event. The lock overlay opens only in the
                                     // "on" branch.
-                                    if (kgMgr.inKeyguardRestrictedInputMode()) {
+                                    if (keyguardManager.inKeyguardRestrictedInputMode()) {
                                         android.util.Log.d("HHH", "off")
                                         if (PrefHelper.getBoolean("ENABLE_LOCK", false)) {
                                             org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(4))
