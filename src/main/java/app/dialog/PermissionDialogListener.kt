@@ -41,7 +41,7 @@ class PermissionDialogListener(
     }
 
 
-    override fun onClick(di: DialogInterface?, which: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         val context = context
         val model = model
 
