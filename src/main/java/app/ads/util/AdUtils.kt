@@ -143,40 +143,33 @@ abstract class AdUtils : DragCallback {
             // Micros pile up until they reach one cent, then they are reported at once.
             RevenueTracker.pendingMicros += valueMicros
             val pendingMicros: Float = RevenueTracker.pendingMicros
-            val sharedPreferences2 = context.getSharedPreferences("gam_ad_pref", 0)
-            sharedPreferences2.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", pendingMicros).apply()
+            sharedPreferences.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", pendingMicros).apply()
             val pendingRevenue: Float = RevenueTracker.pendingMicros / 1_000_000.0f
             // The threshold is 10,000 micros. For example, three impressions of 4,000 micros reach
             // 12,000, log 0.012 once and reset the pending sum to 0.
             if (pendingRevenue.toDouble() >= 0.01) {
                 RevenueTracker.pendingMicros = 0.0f
-                val sharedPreferences3 = context.getSharedPreferences("gam_ad_pref", 0)
-                sharedPreferences3.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0.0f).apply()
+                sharedPreferences.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_001_AD", 0.0f).apply()
                 val pendingBundle = Bundle()
                 pendingBundle.putFloat("value", pendingRevenue)
                 FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression_value_001", pendingBundle)
                 AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value_001", pendingBundle)
             }
-            val sharedPreferences4 = context.getSharedPreferences("gam_ad_pref", 0)
-            val installTime = sharedPreferences4.getLong("KEY_INSTALL_TIME", 0L)
+            val installTime = sharedPreferences.getLong("KEY_INSTALL_TIME", 0L)
             // 259,200,000 ms is 3 × 24 × 60 × 60 × 1000. The flag makes this fire at most once. If
             // KEY_INSTALL_TIME was never stored it reads as 0, so the event fires on the first
             // impression.
-            if (!context.getSharedPreferences("gam_ad_pref", 0).getBoolean("KEY_PUSH_EVENT_REVENUE_3_DAY", false) && System.currentTimeMillis() - installTime >= 259200000L) {
+            if (!sharedPreferences.getBoolean("KEY_PUSH_EVENT_REVENUE_3_DAY", false) && System.currentTimeMillis() - installTime >= 259200000L) {
                 Log.d("TdLogEventManager", "logTotalRevenueAdAt3DaysIfNeed: ")
                 logCurrentTotalRevenue(context, "event_total_revenue_ad_in_3_days")
-                val sharedPreferences5 = context.getSharedPreferences("gam_ad_pref", 0)
-                sharedPreferences5.edit().putBoolean("KEY_PUSH_EVENT_REVENUE_3_DAY", true).apply()
+                sharedPreferences.edit().putBoolean("KEY_PUSH_EVENT_REVENUE_3_DAY", true).apply()
             }
-            val sharedPreferences6 = context.getSharedPreferences("gam_ad_pref", 0)
-            val installTime2 = sharedPreferences6.getLong("KEY_INSTALL_TIME", 0L)
             // 604,800,000 ms is 7 days. The one-shot flag and the missing-install-time case work
             // as in the 3-day check.
-            if (!context.getSharedPreferences("gam_ad_pref", 0).getBoolean("KEY_PUSH_EVENT_REVENUE_7_DAY", false) && System.currentTimeMillis() - installTime2 >= 604800000L) {
+            if (!sharedPreferences.getBoolean("KEY_PUSH_EVENT_REVENUE_7_DAY", false) && System.currentTimeMillis() - installTime >= 604800000L) {
                 Log.d("TdLogEventManager", "logTotalRevenueAdAt7DaysIfNeed: ")
                 logCurrentTotalRevenue(context, "event_total_revenue_ad_in_7_days")
-                val sharedPreferences7 = context.getSharedPreferences("gam_ad_pref", 0)
-                sharedPreferences7.edit().putBoolean("KEY_PUSH_EVENT_REVENUE_7_DAY", true).apply()
+                sharedPreferences.edit().putBoolean("KEY_PUSH_EVENT_REVENUE_7_DAY", true).apply()
             }
             if (AdjustTracking.trackAdRevenue) {
                 val adjustAdRevenue = AdjustAdRevenue("admob_sdk")
