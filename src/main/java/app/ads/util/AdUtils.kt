@@ -43,6 +43,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
@@ -133,7 +134,7 @@ abstract class AdUtils : DragCallback {
             AppEventsLogger.newLogger(context).logEvent("paid_ad_impression_value", valueBundle)
             FirebaseAnalytics.getInstance(context).logEvent("paid_ad_impression", bundle)
             AppEventsLogger.newLogger(context).logEvent("paid_ad_impression", bundle)
-            val sharedPreferences: SharedPreferences = context.getSharedPreferences("gam_ad_pref", 0)
+            val sharedPreferences: SharedPreferences = context.getSharedPreferences("gam_ad_pref", Context.MODE_PRIVATE)
             // The running total is kept as a Float and defaults to 0 when absent.
             val storedTotal = sharedPreferences.getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)
             sharedPreferences.edit().putFloat("KEY_CURRENT_TOTAL_REVENUE_AD", (revenue + storedTotal).toFloat()).apply()
@@ -208,7 +209,7 @@ abstract class AdUtils : DragCallback {
         @JvmStatic
         fun logCurrentTotalRevenue(context: Context, event: String) {
             // With no stored total, this logs 0.
-            val currentTotalRevenueAd: Float = context.getSharedPreferences("gam_ad_pref", 0).getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)
+            val currentTotalRevenueAd: Float = context.getSharedPreferences("gam_ad_pref", Context.MODE_PRIVATE).getFloat("KEY_CURRENT_TOTAL_REVENUE_AD", 0.0f)
             val bundle = Bundle()
             bundle.putFloat("value", currentTotalRevenueAd)
             FirebaseAnalytics.getInstance(context).logEvent(event, bundle)
@@ -365,9 +366,8 @@ abstract class AdUtils : DragCallback {
 
         @JvmStatic
         fun <T> bufferedFlow(block: suspend (FlowCollector<T>) -> Unit): Flow<T> {
-            // -2 is Channel.BUFFERED, so the producer can run ahead of the collector by the
-            // default buffer size.
-            return flow { block(this) }.buffer(-2)
+            // The producer can run ahead of the collector by the default buffer size.
+            return flow { block(this) }.buffer(Channel.BUFFERED)
         }
 
         @JvmStatic
@@ -465,8 +465,7 @@ abstract class AdUtils : DragCallback {
             }
             val value = TypedValue()
             array.getValue(index, value)
-            // Types 28..31 are plain color values.
-            if (value.type >= 28 && value.type <= 31) {
+            if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return ComplexColor(null, null, value.data, 0)
             }
             val resources = array.resources
