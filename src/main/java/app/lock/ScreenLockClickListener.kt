@@ -1,6 +1,8 @@
 package app.lock
 
+import android.graphics.Color
 import android.os.Build
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.databinding.LockScreenBinding
@@ -25,7 +27,7 @@ class ScreenLockClickListener constructor(
                 val builder = bf.f_2(service)
                 builder.d = binding.ivFinger
                 builder.c = service.resources.getString(R.string.showcase_fingerprint_unlock)
-                builder.f = 80
+                builder.f = Gravity.BOTTOM
                 builder.j = true
                 builder.g = true
                 // A null anchor throws before any default is filled in.
@@ -37,8 +39,7 @@ class ScreenLockClickListener constructor(
                     builder.o = androidx.core.content.ContextCompat.getColor(service, R.color.simpletooltip_background)
                 }
                 if (builder.u == 0) {
-                    // -16777216 is opaque black, ARGB 0xFF000000.
-                    builder.u = -16777216
+                    builder.u = Color.BLACK
                 }
                 if (builder.p == 0) {
                     builder.p = androidx.core.content.ContextCompat.getColor(service, R.color.simpletooltip_text)
@@ -47,7 +48,7 @@ class ScreenLockClickListener constructor(
                 // colors.
                 if (builder.b == null) {
                     val textView = TextView(service)
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         androidx.core.widget.TextViewCompat.setTextAppearance(textView, R.style.simpletooltip_default)
                     } else {
                         textView.setTextAppearance(textView.context, R.style.simpletooltip_default)
@@ -75,14 +76,13 @@ class ScreenLockClickListener constructor(
                 }
                 // Derive the arrow direction from the gravity
                 if (builder.e == 4) {
-                    // These are the android.view.Gravity values CENTER, TOP, BOTTOM, START and
-                    // END. With gravity 80 set above, the result is 1.
+                    // With the BOTTOM gravity set above, the result is 1.
                     builder.e = when (builder.f) {
-                        17 -> 1
-                        48 -> 3
-                        80 -> 1
-                        8388611 -> 2
-                        8388613 -> 0
+                        Gravity.CENTER -> 1
+                        Gravity.TOP -> 3
+                        Gravity.BOTTOM -> 1
+                        Gravity.START -> 2
+                        Gravity.END -> 0
                         else -> throw IllegalArgumentException("Gravity must have be CENTER, START, END, TOP or BOTTOM.")
                     }
                 }
