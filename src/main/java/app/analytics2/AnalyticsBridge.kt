@@ -172,7 +172,7 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     override fun registerHandler(handler: BreadcrumbHandler?) {
         // Replaces any earlier state. logEvent does nothing while this handler is null.
         state = handler
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null)
         }
     }
@@ -188,7 +188,7 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
     constructor(context: Context) {
         // The no-backup directory is excluded from backups, so a missing marker alongside
         // non-empty preferences means restored data, which is cleared.
-        state = context.getSharedPreferences("com.google.android.gms.appid", 0)
+        state = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         val noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context)
         val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
         if (!file.exists()) {
@@ -205,7 +205,7 @@ class AnalyticsBridge : EventLogger, HandlerRegistrar, SuccessContinuation<Void?
                     }
                 }
             } catch (e: IOException) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
                 }
             }
