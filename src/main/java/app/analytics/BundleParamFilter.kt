@@ -50,7 +50,7 @@ object BundleParamFilter {
             paramsToRemove = ArrayList<String>()
             for (key in bundle.keySet()) {
                 nonNullAllowedParams = allowedParams!!
-                if (!nonNullAllowedParams.contains(key as Any?)) {
+                if (!nonNullAllowedParams.contains(key)) {
                     paramsToRemove.add(key)
                 }
             }

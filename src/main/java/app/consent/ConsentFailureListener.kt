@@ -15,10 +15,10 @@ class ConsentFailureListener(callback: ConsentCallback) :
     val callback: ConsentCallbackBase = callback
 
     override fun onConsentFormLoadFailure(formError: FormError) {
-        (callback as ConsentCallback).onConsentError(formError)
+        callback.onConsentError(formError)
     }
 
     override fun onConsentInfoUpdateFailure(formError: FormError) {
-        (callback as ConsentCallback).onConsentError(formError)
+        callback.onConsentError(formError)
     }
 }

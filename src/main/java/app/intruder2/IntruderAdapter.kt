@@ -119,7 +119,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
         val binding =
           DataBindingUtil.inflate<HeaderTitleBaseBinding>(LayoutInflater.from(parent.context),
             R.layout.item_intruder_header,parent,false)
-        IntruderHeaderHolder(binding as HeaderTitleBaseBinding)
+        IntruderHeaderHolder(binding)
       }
       else -> {
         val binding = DataBindingUtil.inflate<IntruderItemBase>(LayoutInflater.from(parent.context),
