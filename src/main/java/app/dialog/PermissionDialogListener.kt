@@ -42,9 +42,6 @@ class PermissionDialogListener(
 
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        val context = context
-        val model = model
-
         when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
                 // Nothing happens unless the context is a PermissionHost. Past that check, the

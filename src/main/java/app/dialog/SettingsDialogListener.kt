@@ -25,13 +25,11 @@ class SettingsDialogListener(
 
 
     override fun onClick(dialogInterface: DialogInterface?, which: Int) {
-        val ctx = context
-        val req = requestCode
         when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
                 // Marks the host as cancelled. A context that is neither an Activity nor a
                 // Fragment only has the dialog dismissed.
-                when (val host: Any = ctx) {
+                when (val host: Any = context) {
                     is Activity -> host.setResult(Activity.RESULT_CANCELED)
                     is Fragment -> host.activity?.setResult(Activity.RESULT_CANCELED)
                 }
@@ -40,13 +38,13 @@ class SettingsDialogListener(
             DialogInterface.BUTTON_POSITIVE -> {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                     // The "package" URI with this app's own name opens its details screen.
-                    data = Uri.fromParts("package", ctx.packageName, null)
+                    data = Uri.fromParts("package", context.packageName, null)
                     flags = if (useNewTask) Intent.FLAG_ACTIVITY_NEW_TASK else 0
                 }
                 // The result comes back under requestCode.
-                when (val host: Any = ctx) {
-                    is Activity -> host.startActivityForResult(intent, req)
-                    is Fragment -> host.startActivityForResult(intent, req)
+                when (val host: Any = context) {
+                    is Activity -> host.startActivityForResult(intent, requestCode)
+                    is Fragment -> host.startActivityForResult(intent, requestCode)
                 }
             }
         }

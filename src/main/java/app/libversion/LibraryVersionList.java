@@ -44,7 +44,6 @@ public final class LibraryVersionList {
         if (set.isEmpty()) {
             return description;
         }
-        String str = description;
-        return str + ' ' + create(this.store.getRoutes());
+        return description + ' ' + create(this.store.getRoutes());
     }
 }
