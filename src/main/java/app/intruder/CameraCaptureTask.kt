@@ -12,24 +12,24 @@ class CameraCaptureTask(val owner: IntruderCameraHelper) {
             val numberOfCameras = Camera.getNumberOfCameras()
             val cameraInfo = Camera.CameraInfo()
 
-            var findFrontFacingCameraID = -1
+            var frontCameraId = -1
             // The loop does not break, so the last front camera found wins.
             for (i in 0 until numberOfCameras) {
                 Camera.getCameraInfo(i, cameraInfo)
 
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                    findFrontFacingCameraID = i
+                    frontCameraId = i
                 }
             }
 
             // A camera is opened only if none is held; otherwise the held one is reused.
-            if (findFrontFacingCameraID != -1 && owner.camera == null) {
-                val open = Camera.open(findFrontFacingCameraID)
+            if (frontCameraId != -1 && owner.camera == null) {
+                val camera = Camera.open(frontCameraId)
 
-                open.setPreviewTexture(surfaceTexture)
-                open.startPreview()
+                camera.setPreviewTexture(surfaceTexture)
+                camera.startPreview()
                 owner.canCapture = true
-                owner.camera = open
+                owner.camera = camera
             }
         } catch (e: RuntimeException) {
             e.printStackTrace()
