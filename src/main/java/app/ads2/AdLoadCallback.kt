@@ -22,11 +22,11 @@ class AdLoadCallback(val kind: Int) : AdCallback() {
 
     override fun onInterstitialLoaded(interstitialAd: InterstitialAd?) {
         when (kind) {
-            // Kind 1 fills interstitialThird and kind 2 fills interstitialSecond. A loaded
+            // Kind 1 fills interstitialOnboarding and kind 2 fills interstitialTheme. A loaded
             // interstitial notifies no listener.
-            0 -> AdManager.interstitialFirst  = interstitialAd
-            1 -> AdManager.interstitialThird  = interstitialAd
-            2 -> AdManager.interstitialSecond = interstitialAd
+            0 -> AdManager.interstitialHome       = interstitialAd
+            1 -> AdManager.interstitialOnboarding = interstitialAd
+            2 -> AdManager.interstitialTheme      = interstitialAd
         }
     }
 

@@ -35,16 +35,16 @@ object AdManager {
     var nativeInterSplash:  BannerAd?      = null
     var nativeWallpaper:    BannerAd?      = null
     var rewardedAd:         RewardedAd?    = null
-    var interstitialFirst:  InterstitialAd? = null
-    var interstitialSecond: InterstitialAd? = null
-    var interstitialThird:  InterstitialAd? = null
+    var interstitialHome:   InterstitialAd? = null
+    var interstitialTheme:  InterstitialAd? = null
+    var interstitialOnboarding: InterstitialAd? = null
     var mainListener:       AdEventListener? = null
     var secondaryListener:  AdEventListener? = null
 
-    /** The onboarding interstitial: the slot AdLoadCallback kind 1 fills (interstitialThird). */
+    /** The onboarding interstitial: the slot AdLoadCallback kind 1 fills (interstitialOnboarding). */
     var interstitialFloor: InterstitialAd?
-        get() = interstitialThird
-        set(value) { interstitialThird = value }
+        get() = interstitialOnboarding
+        set(value) { interstitialOnboarding = value }
 
     /**
      * Whether the guide onboarding shows its interstitial at the end: the on_inter_onboarding

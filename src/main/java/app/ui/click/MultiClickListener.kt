@@ -313,12 +313,12 @@ class MultiClickListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // Without the flag, or when interstitialThird is null, the continuation runs at
+                // Without the flag, or when interstitialOnboarding is null, the continuation runs at
                 // once instead of going through the ad.
-                if (showAd && AdManager.interstitialThird != null) {
+                if (showAd && AdManager.interstitialOnboarding != null) {
                     AdService.getInstance().showInterstitial(
                         activity,
-                        AdManager.interstitialThird,
+                        AdManager.interstitialOnboarding,
                         AdCallback(delayedRunnable, 2)
                     )
                 } else {

@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
                 false
             }
 
-            val ad = AdManager.interstitialFirst
+            val ad = AdManager.interstitialHome
 
             // The ad shows only when the flag is on and an interstitial is present. Otherwise the
             // action runs at once, so the user's tap is never dropped.
