@@ -3,7 +3,7 @@ package app.ui.click
 import android.content.Intent
 import android.os.Process
 import android.view.View
-import app.category.ItemHolder
+import app.category.PhotoAdapter
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
@@ -23,7 +23,7 @@ class DispatchClickListener(
     /**
      * The casts in each branch throw ClassCastException unless target and payload match what kind
      * expects. Kind 0 and 1 need a DefaultErrorActivity and a CaocConfig, and any other kind
-     * needs an ItemHolder and a PhotoModel.
+     * needs a PhotoAdapter and a PhotoModel.
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -64,7 +64,7 @@ class DispatchClickListener(
                 exitProcess(10)
             }
             else -> { // wallpaper item selected
-                val holder = target as ItemHolder
+                val holder = target as PhotoAdapter
                 val item = payload as PhotoModel
                 // A null callback makes the click do nothing.
                 holder.callback?.invoke(item)

@@ -16,7 +16,7 @@ import com.belvarex.doorlock.screenlock.ui.component.wallpaper.model.PhotoModel
 
 import app.databinding.ImageItemBindingBase
 import app.ui.click.DispatchClickListener
-import app.category.ItemHolder as PhotoAdapter
+import app.category.PhotoAdapter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -26,10 +26,10 @@ import androidx.paging.PagingDataAdapter
 import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil
 
 /**
- * The paging adapter of the wallpaper grid; the one subclass, ItemHolder (PhotoAdapter here),
+ * The paging adapter of the wallpaper grid; the one subclass, PhotoAdapter,
  * is what its cells and clicks cast it to.
  */
-abstract class PhotoPagingAdapter : PagingDataAdapter<PhotoModel, PhotoViewHolder>(PhotoAdapter.defaults) {
+abstract class PhotoPagingAdapter : PagingDataAdapter<PhotoModel, PhotoViewHolder>(PhotoAdapter.diffCallback) {
     var stateRestorationLocked = false
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.category.CategoryAdapter
-import app.category.ItemHolder
+import app.category.PhotoAdapter
 
 import adloader.AdService
 
@@ -49,7 +49,7 @@ import java.util.ArrayList
 class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
 
     private lateinit var categoryAdapter: CategoryAdapter
-    var wallpaperAdapter: ItemHolder? = null
+    var wallpaperAdapter: PhotoAdapter? = null
     private lateinit var dialogNetwork: CallbackDialog
     var networkChecked: Boolean = false
 
@@ -133,7 +133,7 @@ class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
             adapter = categoryAdapter
         }
 
-        wallpaperAdapter = ItemHolder()
+        wallpaperAdapter = PhotoAdapter()
 
         binding.wallpaperList.run {
             layoutManager = GridLayoutManager(this@WallPaperActivity, 3, GridLayoutManager.VERTICAL, false)

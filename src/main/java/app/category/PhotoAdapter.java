@@ -8,11 +8,11 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ItemHolder extends PhotoPagingAdapter {
+public final class PhotoAdapter extends PhotoPagingAdapter {
     /**
      * One ItemDiff instance is shared by every holder through this static field.
      */
-    public static final ItemDiff defaults = new ItemDiff();
+    public static final ItemDiff diffCallback = new ItemDiff();
 
     //items
     public final ArrayList items = new ArrayList();
