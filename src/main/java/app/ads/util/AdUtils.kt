@@ -389,30 +389,30 @@ abstract class AdUtils : DragCallback {
         }
 
         @JvmStatic
-        fun coroutineStackFrame(s: String, e: Exception): StackTraceElement {
+        fun coroutineStackFrame(name: String, e: Exception): StackTraceElement {
             // This throws if the exception carries an empty stack trace.
             val element: StackTraceElement = e.getStackTrace()[0]
-            return StackTraceElement("_COROUTINE.".plus(s), "_", element.fileName, element.lineNumber)
+            return StackTraceElement("_COROUTINE.".plus(name), "_", element.fileName, element.lineNumber)
         }
 
         @JvmStatic
-        fun checkArgument(b: Boolean, message: String?) {
-            if (!b) {
+        fun checkArgument(condition: Boolean, message: String?) {
+            if (!condition) {
                 // A null message becomes the text "null".
                 throw IllegalArgumentException(message.toString())
             }
         }
 
         @JvmStatic
-        fun checkNonNegative(i: Int) {
-            if (i < 0) {
+        fun checkNonNegative(value: Int) {
+            if (value < 0) {
                 throw IllegalArgumentException()
             }
         }
 
         @JvmStatic
-        fun checkNotNull(o: Any?, message: String?) {
-            if (o == null) {
+        fun checkNotNull(value: Any?, message: String?) {
+            if (value == null) {
                 throw NullPointerException(message)
             }
         }
