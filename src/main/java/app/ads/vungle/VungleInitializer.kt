@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object VungleInitializer : a1_2 {
     val pendingCallbacks = ArrayList<VungleInitCallback>()
-    val initialized = AtomicBoolean(false)
+    val isInitializing = AtomicBoolean(false)
 
     init {
         m3_2.setIntegrationName(
@@ -48,7 +48,7 @@ object VungleInitializer : a1_2 {
 
         // True means an init is already in flight, so this callback waits for onSuccess or
         // onError.
-        if (initialized.getAndSet(true)) {
+        if (isInitializing.getAndSet(true)) {
             pendingCallbacks.add(callback)
             return
         }
@@ -67,7 +67,7 @@ object VungleInitializer : a1_2 {
         }
         pendingCallbacks.clear()
         // Reset so a later initialize call starts its own init instead of being queued.
-        initialized.set(false)
+        isInitializing.set(false)
     }
 
     override fun onError(error: o3_2) {
@@ -77,6 +77,6 @@ object VungleInitializer : a1_2 {
             callback.onInitializeError(adError)
         }
         pendingCallbacks.clear()
-        initialized.set(false)
+        isInitializing.set(false)
     }
 }
