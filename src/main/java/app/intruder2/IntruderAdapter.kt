@@ -57,7 +57,7 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
     if (list.isEmpty()) rows.clear()
     else {
       // Starts empty so the first item always gets a header.
-      var date = ""
+      var lastHeader = ""
       val timePhoto = Calendar.getInstance()
       for (item in list) {
         // A 10-digit value is taken as seconds, so 1234567890 becomes 1234567890000 ms.
@@ -83,9 +83,9 @@ class IntruderAdapter(val onClickItem: (photo: PhotoModel,position:Int)->Unit):
             simpleDateFormat.format(date)
           }
         }
-        if (!TextUtils.equals(headerDate,date)) {
-          date = headerDate
-          rows.add(date)
+        if (!TextUtils.equals(headerDate,lastHeader)) {
+          lastHeader = headerDate
+          rows.add(lastHeader)
         }
         rows.add(item)
       }
