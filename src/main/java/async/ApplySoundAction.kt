@@ -20,7 +20,7 @@ class ApplySoundAction(val activity: UnlockSoundActivity) : () -> Unit {
         val sounds = adapter?.items?.filterIsInstance<SoundModel>().orEmpty()
         val selected = sounds.firstOrNull { it.isSelect == true }
         if (selected != null) {
-            PrefHelper.putInt2("KEY_SOUND_SAVE", selected.sourceRaw)
+            PrefHelper.putInt("KEY_SOUND_SAVE", selected.sourceRaw)
             PrefHelper.putList(sounds, "KEY_LIST_SOUND")
             activity.sendBroadcast(Intent("ACTION_CHANGE_SOUND"))
         }

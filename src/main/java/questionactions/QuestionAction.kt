@@ -32,14 +32,14 @@ class QuestionAction(private val activity: QuestionActivity, private val kind: I
                 if (answer.isEmpty()) {
                     return
                 }
-                PrefHelper.putString2("KEY_SET_QA", "${activity.selectedPosition}_$answer")
+                PrefHelper.putString("KEY_SET_QA", "${activity.selectedPosition}_$answer")
                 val type = activity.intent.getStringExtra("QA_TYPE")
                 val password = activity.intent.getStringExtra("QA_TYPE_PASS_SAVE")
                 if (type != null && password != null) {
-                    PrefHelper.putString2("DEFAULT_TYPE_PASSWORD", type)
-                    PrefHelper.putString2(type, password)
+                    PrefHelper.putString("DEFAULT_TYPE_PASSWORD", type)
+                    PrefHelper.putString(type, password)
                 }
-                PrefHelper.putBoolean2("SET_PASS_SUCCESS", true)
+                PrefHelper.putBoolean("SET_PASS_SUCCESS", true)
                 activity.setResult(Activity.RESULT_OK)
                 activity.startActivity(
                     Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -132,11 +132,11 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         }
                         if (activity.password == pin) {
                             if (PrefHelper.getString("KEY_SET_QA", "") != "") {
-                                PrefHelper.putString2(
+                                PrefHelper.putString(
                                     "DEFAULT_TYPE_PASSWORD",
                                     "KEY_PIN_PASSWORD"
                                 )
-                                PrefHelper.putString2("KEY_PIN_PASSWORD", activity.password)
+                                PrefHelper.putString("KEY_PIN_PASSWORD", activity.password)
                                 activity.setResult(Activity.RESULT_OK)
                                 activity.finish()
                             } else {

@@ -104,27 +104,23 @@ object PrefHelper {
         /**
          * apply() writes to disk in the background; the in-memory value changes at once.
          */
-        fun putBoolean2(key: String, value: Boolean) {
+        fun putBoolean(key: String, value: Boolean) {
             if (sharedPreferences == null) init(appContext)
             val prefsEditor = sharedPreferences!!.edit()
             prefsEditor.putBoolean(key, value)
             prefsEditor.apply()
         }
 
-        fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
-
-        fun putString(key: String, value: String?) = putString2(key, value)
-
         fun putValue(key: String, value: Any?, prefs: SharedPreferences) = prefs.putValue(key, value)
 
         /** The sound list is stored as JSON under [key]; getList() reads it back from KEY_LIST_SOUND. */
-        fun putList(list: List<SoundModel>, key: String) = putString2(key, Gson().toJson(list))
+        fun putList(list: List<SoundModel>, key: String) = putString(key, Gson().toJson(list))
 
         fun getList(): ArrayList<SoundModel> = getString("KEY_LIST_SOUND", null)?.let {
             Gson().fromJson<ArrayList<SoundModel>>(it, object : TypeToken<ArrayList<SoundModel>>() {}.type)
         } ?: ArrayList()
 
-        fun putInt2(key: String, value: Int) {
+        fun putInt(key: String, value: Int) {
             if (sharedPreferences == null) init(appContext)
             val prefsEditor = sharedPreferences!!.edit()
             prefsEditor.putInt(key, value)
@@ -142,7 +138,7 @@ object PrefHelper {
             prefsEditor.apply()
         }
 
-        fun putString2(key: String, value: String?) {
+        fun putString(key: String, value: String?) {
             if (sharedPreferences == null) init(appContext)
             val prefsEditor = sharedPreferences!!.edit()
             prefsEditor.putString(key, value)

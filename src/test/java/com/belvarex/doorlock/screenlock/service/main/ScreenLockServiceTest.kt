@@ -305,7 +305,7 @@ class ScreenLockServiceTest {
     @Test
     fun fiveWrongTriesLockTheInputFor30sAndTheSetCountTakesTheIntruderPhoto() {
         PrefHelper.putBoolean("SETTINGS_INTRUDER_SELFIE", true)
-        PrefHelper.putInt2("COUNT_INTRUDER_SELFIE", 3)
+        PrefHelper.putInt("COUNT_INTRUDER_SELFIE", 3)
         lockWith("KEY_PIN_PASSWORD", "1234")
         swipeUp()
 
@@ -329,7 +329,7 @@ class ScreenLockServiceTest {
     @Test
     fun theDoorOpensWithTheChosenSound() {
         // what the sound screen writes for its third sound
-        PrefHelper.putInt2("KEY_SOUND_SAVE", R.raw.url_audio_2)
+        PrefHelper.putInt("KEY_SOUND_SAVE", R.raw.url_audio_2)
         lockWith("KEY_DOT_PASSWORD", "1234")
         swipeUp()
 
@@ -345,7 +345,7 @@ class ScreenLockServiceTest {
     @Test
     fun zipperModeOpensThePadWhenTheZipperIsPulled() {
         chooseZipper(Color.WHITE)
-        PrefHelper.putBoolean2("MODE_LOCK_ZIPPER", true)
+        PrefHelper.putBoolean("MODE_LOCK_ZIPPER", true)
         lockWith("KEY_PIN_PASSWORD", "1234")
         assertEquals(View.VISIBLE, lock.zipperView.visibility)
 
@@ -365,7 +365,7 @@ class ScreenLockServiceTest {
         sensor.setIsHardwareDetected(true)
         sensor.setDefaultFingerprints(1)
         // what the fingerprint screen writes when it is turned on
-        PrefHelper.putBoolean2("KEY_SETTING_FINGER", true)
+        PrefHelper.putBoolean("KEY_SETTING_FINGER", true)
         lockWith("KEY_PIN_PASSWORD", "1234")
         val empty = Robolectric.buildActivity(EmptyActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         swipeUp()
@@ -425,7 +425,7 @@ class ScreenLockServiceTest {
         assertEquals(Color.YELLOW, lock.pinLockView.textColor)
 
         // the sound screen saves another sound and says so
-        PrefHelper.putInt2("KEY_SOUND_SAVE", R.raw.url_audio_2)
+        PrefHelper.putInt("KEY_SOUND_SAVE", R.raw.url_audio_2)
         screen("ACTION_CHANGE_SOUND")
         assertEquals(R.raw.url_audio_2, shadowOf(service.mediaPlayer).sourceResId)
 

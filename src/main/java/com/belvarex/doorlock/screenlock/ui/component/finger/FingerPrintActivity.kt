@@ -85,9 +85,9 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding>(), AdEventL
      */
     fun toggleFingerprint() {
         if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
-            PrefHelper.putBoolean2("KEY_SETTING_FINGER", false)
+            PrefHelper.putBoolean("KEY_SETTING_FINGER", false)
         } else {
-            PrefHelper.putBoolean2("KEY_SETTING_FINGER", true)
+            PrefHelper.putBoolean("KEY_SETTING_FINGER", true)
         }
         updateToggleState()
         var isSupported = false

@@ -53,8 +53,8 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
      * settingEnabled tracks the switch through its listener, so this matches what onPause saved.
      */
     override fun onDestroy() {
-        PrefHelper.putInt2("COUNT_INTRUDER_SELFIE", intruderCount)
-        PrefHelper.putBoolean2("SETTINGS_INTRUDER_SELFIE", settingEnabled)
+        PrefHelper.putInt("COUNT_INTRUDER_SELFIE", intruderCount)
+        PrefHelper.putBoolean("SETTINGS_INTRUDER_SELFIE", settingEnabled)
         super.onDestroy()
     }
 
@@ -64,8 +64,8 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
      */
     override fun onPause() {
         super.onPause()
-        PrefHelper.putInt2("COUNT_INTRUDER_SELFIE", intruderCount)
-        PrefHelper.putBoolean2("SETTINGS_INTRUDER_SELFIE", binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.isChecked)
+        PrefHelper.putInt("COUNT_INTRUDER_SELFIE", intruderCount)
+        PrefHelper.putBoolean("SETTINGS_INTRUDER_SELFIE", binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.isChecked)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -145,7 +145,7 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
         // once.
         if (PrefHelper.getBoolean("IS_FIRST_OPEN_INTRUDER", true)) {
             ConfigurableDialog(this, 2).show()
-            PrefHelper.putBoolean2("IS_FIRST_OPEN_INTRUDER", false)
+            PrefHelper.putBoolean("IS_FIRST_OPEN_INTRUDER", false)
         }
     }
 

@@ -30,7 +30,7 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
     override fun onBackPressed() {
         try {
             // The overlay flag is cleared first, so it is reset even if launching home fails.
-            PrefHelper.putBoolean2("IS_OVERLAY_SHOW", false)
+            PrefHelper.putBoolean("IS_OVERLAY_SHOW", false)
             val intent = Intent(Intent.ACTION_MAIN)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.addCategory(Intent.CATEGORY_HOME)
@@ -50,7 +50,7 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         Log.e("EmptyActivity", "onDestroy: ")
-        PrefHelper.putBoolean2("IS_OVERLAY_SHOW", false)
+        PrefHelper.putBoolean("IS_OVERLAY_SHOW", false)
         // stop a running fingerprint identification
         fingerprintIdentify?.let {
             it.cancelIdentify()

@@ -110,7 +110,7 @@ class ThemeDetailActivity : BaseActivity<SetDoorScreenBindingBase>(), AdEventLis
             // This is sent only after the theme is written under KEY_THEME_SAVE.
             sendBroadcast(Intent("ACTION_CHANGE_THEME"))
             // Saving a theme also turns MODE_LOCK_ZIPPER off.
-            PrefHelper.putBoolean2("MODE_LOCK_ZIPPER", false)
+            PrefHelper.putBoolean("MODE_LOCK_ZIPPER", false)
         }
     }
 

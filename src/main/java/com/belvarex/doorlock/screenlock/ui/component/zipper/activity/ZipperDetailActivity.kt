@@ -119,7 +119,7 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
         sendBroadcast(Intent("ACTION_CHANGE_ZIPPER"))
 
-        PrefHelper.putBoolean2(
+        PrefHelper.putBoolean(
             "MODE_LOCK_ZIPPER",
             true
         )
