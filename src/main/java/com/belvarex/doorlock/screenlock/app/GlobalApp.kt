@@ -17,7 +17,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import androidx.lifecycle.LifecycleObserver as u_2
+import androidx.lifecycle.LifecycleObserver
 import appcontext.AppContextHolder
 import app.retrofit.BaseApplication
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
@@ -46,7 +46,7 @@ import trackingfailure.EventFailedListener
  * Application entry point: sets up preferences, ad, attribution and app-open SDKs, and the default
  * sound list once.
  */
-class GlobalApp : BaseApplication(), u_2, Application.ActivityLifecycleCallbacks, Configuration.Provider {
+class GlobalApp : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     companion object {
         lateinit var instance: GlobalApp

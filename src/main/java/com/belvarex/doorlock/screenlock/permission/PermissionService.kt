@@ -9,13 +9,13 @@ import android.os.IBinder
 import android.os.Looper
 import compat.ReceiverCompat
 import foreground.ForegroundStarter
-import app.include.MultiReceiver as g0_2
+import app.include.MultiReceiver
 import timer.PermissionTimerTask
 import java.util.Timer
 
 class PermissionService : Service() {
 
-    val permissionReceiver = g0_2(this, 8)
+    val permissionReceiver = MultiReceiver(this, 8)
     var timer: Timer? = null
     val intervalMs: Long = 200L
     var active: Boolean = false

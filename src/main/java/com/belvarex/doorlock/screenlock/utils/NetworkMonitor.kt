@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.LiveData as c0_2
+import androidx.lifecycle.LiveData
 import q2.NetworkStateCallback
 
-class NetworkMonitor(context: Context) : c0_2<Boolean>() {
+class NetworkMonitor(context: Context) : LiveData<Boolean>() {
 
     companion object {
 

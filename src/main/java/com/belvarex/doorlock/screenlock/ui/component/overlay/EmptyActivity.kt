@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.content.Intent
 import android.util.Log
 import androidx.activity.viewModels
-import com.wei.android.lib.fingerprintidentify.FingerprintIdentify as t_2
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify
 import app.wallpaper.adapter.BaseActivity
 import callback.FingerprintCallback
 import com.belvarex.doorlock.screenlock.R
@@ -24,7 +24,7 @@ import unlock.FingerprintResultListener
  */
 class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
     private var isIntruderSelfie: Boolean = false
-    var fingerprintIdentify: t_2? = null
+    var fingerprintIdentify: FingerprintIdentify? = null
     override fun getLayoutId(): Int = R.layout.activity_empty
 
     override fun onBackPressed() {
@@ -104,7 +104,7 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
                         // Each code 5 event creates a new instance and stores it in
                         // fingerprintIdentify.
                         fingerprintIdentify?.cancelIdentify()
-                        val identify = t_2(this)
+                        val identify = FingerprintIdentify(this)
                         fingerprintIdentify = identify
                         // enable the reader, set its callback and initialise it
                         identify.apply {

@@ -29,7 +29,7 @@ import app.ads2.RemoteFlags
 
 import consent.ConsentHelper
 
-import app.databinding.ActivityWallpapersBindingImpl as WallpaperBinding2
+import app.databinding.ActivityWallpapersBindingImpl
 
 import app.dialog2.CallbackDialog
 import app.viewmodel.AppViewModelFactory
@@ -46,7 +46,7 @@ import java.util.ArrayList
  * Shows the categories in a horizontal list and wallpapers in a 3-column grid. The selected
  * category's wallpapers fill the grid; a wallpaper opens ApplyActivity.
  */
-class WallPaperActivity : BaseActivity<WallpaperBinding2>() {
+class WallPaperActivity : BaseActivity<ActivityWallpapersBindingImpl>() {
 
     private lateinit var categoryAdapter: CategoryAdapter
     var wallpaperAdapter: PhotoAdapter? = null

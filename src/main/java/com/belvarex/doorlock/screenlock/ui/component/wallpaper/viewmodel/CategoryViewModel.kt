@@ -1,6 +1,6 @@
 package com.belvarex.doorlock.screenlock.ui.component.wallpaper.viewmodel
 
-import androidx.lifecycle.MutableLiveData as e0_2
+import androidx.lifecycle.MutableLiveData
 import async.FlowWrapper
 import app.wallpaper.adapter.BaseViewModel
 import flowutil.collectInto
@@ -20,7 +20,7 @@ class CategoryViewModel(private val mainRepository: ServiceWrapper) :
     val listPhotos = StateSource<Resource<List<PhotoModel>>>()
 
     val listCategory = StateSource<Resource<List<CategoryModel>>>()
-    val status = e0_2<LoadStatus>()
+    val status = MutableLiveData<LoadStatus>()
     var isLoadSuccess = false
 
     fun getAllWallpaperRelated() {
