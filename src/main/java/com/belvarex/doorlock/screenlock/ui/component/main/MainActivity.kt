@@ -31,7 +31,7 @@ import app.ads2.AdLoadCallback
 import app.ads2.AdManager
 import app.ads2.RemoteFlags
 import app.databinding.SettingsBaseBinding
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.observer.ValueObserver
 import app.wallpaper.adapter.BaseActivity
 import network.NetworkUtils
@@ -49,8 +49,8 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
      * created as fields. Handler id 0 serves the overlay-permission launcher and id 1 the keyguard
      * launcher.
      */
-    val overlayPermissionLauncher = registerForActivityResult(StartActivityContract(), ActivityResultHandler(this, 0))
-    val keyguardLauncher = registerForActivityResult(StartActivityContract(), ActivityResultHandler(this, 1))
+    val overlayPermissionLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 0))
+    val keyguardLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
 
     companion object {
         const val REQUEST_NONE: Int = 0

@@ -18,11 +18,11 @@ import app.onboarding.OnBoardingAdapter
 import app.ui.click.MultiClickListener
 import network.NetworkUtils
 import transformer.ScalePageTransformer
-import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as DefaultActivity
+import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
 
 /**
  * Onboarding pager. Its button advances one page at a time; on the last page it marks onboarding
- * done and opens DefaultActivity, first showing an interstitial when one is enabled and available.
+ * done and opens MainActivity, first showing an interstitial when one is enabled and available.
  */
 class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdEventListener {
     var currentPage: Int = DEFAULT_PAGE_INDEX
@@ -131,7 +131,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdEventLis
                         }, "ad_onboarding_showed")
                         AdService.getInstance()
                             .showInterstitial(this, AdManager.interstitialFloor) {
-                                // Navigation happens inside the ad callback, so DefaultActivity is
+                                // Navigation happens inside the ad callback, so MainActivity is
                                 // opened only from there on this path.
                                 MultiClickListener(this, 10).onClick(binding.pageTitleText)
                                 finish()

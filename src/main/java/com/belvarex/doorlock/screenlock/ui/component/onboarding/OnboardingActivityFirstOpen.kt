@@ -11,11 +11,11 @@ import app.databinding.IntroPagerBinding as ActivityOnBoarding2Binding
 import intro.OnBoardingPagerAdapter
 import app.lock.MultiCountDownTimer
 import admodel.InterstitialAd
-import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity as DefaultActivity
+import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
 
 /**
  * First-launch onboarding. Reaching the finish page saves the onboarding flags and replaces this
- * screen with DefaultActivity.
+ * screen with MainActivity.
  */
 open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding>() {
     private var adapter: OnBoardingPagerAdapter? = null
@@ -66,7 +66,7 @@ open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding
                     PrefHelper.putBoolean("key_on_boarding_flow", true)
                     PrefHelper.putBoolean("is_start_on_boarding", false)
 
-                    openAndFinish(DefaultActivity::class.java)
+                    openAndFinish(MainActivity::class.java)
 
                 }
             }

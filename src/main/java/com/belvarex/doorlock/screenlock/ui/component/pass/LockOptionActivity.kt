@@ -12,7 +12,7 @@ import com.facebook.internal.ViewUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.LockTypeBinding as LockOptionActivityBinding
 
 /**
@@ -114,7 +114,7 @@ class LockOptionActivity : BaseActivity<LockOptionActivityBinding>(),
      * the activity is started. An OK result reloads the ad. Any other result sets CANCELED for
      * this screen but leaves it open.
      */
-    val resultLauncher = registerForActivityResult(StartActivityContract()) {
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             loadAd()
 

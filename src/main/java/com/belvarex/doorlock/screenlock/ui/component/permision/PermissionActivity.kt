@@ -11,11 +11,11 @@ import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
-import androidx.core.content.ContextCompat as ContextPermission
+import androidx.core.content.ContextCompat
 import app.databinding.FrameContainerBinding
 import helper.PermissionHelper
 import timber.log.Timber
-import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions
 import java.util.Objects
 
 /**
@@ -32,7 +32,7 @@ class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListene
     override fun initData() {
         // Only RECORD_AUDIO gates the skip here, while checkPermission also asks for
         // POST_NOTIFICATIONS on API 33 and up.
-        if (ContextPermission.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_GRANTED
@@ -83,7 +83,7 @@ class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListene
             )
         }
 
-        if (PermissionUtils.hasPermissions(this, *permissions)) {
+        if (EasyPermissions.hasPermissions(this, *permissions)) {
             startActivity(Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("key_tracking_screen_from", "PermissionActivity")
@@ -91,9 +91,9 @@ class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListene
             return
         }
 
-        // The rationale text and request code 6868 go to PermissionUtils, and the result comes
+        // The rationale text and request code 6868 go to EasyPermissions, and the result comes
         // back through onRequestPermissionsResult.
-        PermissionUtils.requestPermissions(
+        EasyPermissions.requestPermissions(
             this,
             getString(R.string.txt_request_record_permission),
             6868,
@@ -107,8 +107,8 @@ class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListene
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Called after super so PermissionUtils gets the same grant results as the framework.
-        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        // Called after super so EasyPermissions gets the same grant results as the framework.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.RecyclerFrameBaseBinding
 import cd.ThemeModel
 import network.NetworkUtils
@@ -27,7 +27,7 @@ class ThemeActivity : BaseActivity<RecyclerFrameBaseBinding>() {
      * constructed, before it starts, as registerForActivityResult requires. The result itself is
      * not used.
      */
-    val activityLauncher = registerForActivityResult(StartActivityContract()) {
+    val activityLauncher = registerForActivityResult(StartActivityForResult()) {
     }
 
 

@@ -48,7 +48,7 @@ import app.lock.MultiCountDownTimer
 import app.viewmodel.AppViewModelFactory
 import app.wallpaper.WallpaperClickListener
 
-import analytics.EventTracker as Analytics
+import analytics.EventTracker
 
 /**
  * Activity for previewing and applying wallpaper selected from the WallPaperActivity.
@@ -80,7 +80,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
 
         @JvmStatic
         fun onSetWallpaperAction(code: Int, activity: ApplyActivity) {
-            Analytics.trackEvent("Wallpaper_Click_SetWallpaper")
+            EventTracker.trackEvent("Wallpaper_Click_SetWallpaper")
             when (code) {
                 BOTH_CODE -> activity.applyWallpaper()
                 SAVE_CODE -> activity.saveWallpaper()

@@ -11,7 +11,7 @@ import app.wallpaper.adapter.BaseActivity
 import com.google.gson.Gson
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.databinding.BackgroundPickerBaseBinding
 import jd.ZipperModel
 import network.NetworkUtils
@@ -293,7 +293,7 @@ class ZipperActivity : BaseActivity<BackgroundPickerBaseBinding>() {
      * result from the detail screen is ignored.
      */
     val resultLauncher =
-        registerForActivityResult(StartActivityContract()) {}
+        registerForActivityResult(StartActivityForResult()) {}
 
     private fun displayDetail(item: ZipperModel) {
         // The chosen ZipperModel travels as Gson JSON in the "ZIPPER_PASS" extra.
