@@ -233,31 +233,31 @@ class GlobalApp : BaseApplication(), LifecycleObserver, Application.ActivityLife
     }
 
 
-    override fun onActivityPaused(p0: Activity) {
-        Log.d("GlobalApp", "onActivityPaused ${p0.javaClass.name}")
+    override fun onActivityPaused(activity: Activity) {
+        Log.d("GlobalApp", "onActivityPaused ${activity.javaClass.name}")
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        Log.d("GlobalApp", "onActivityResumed ${p0.javaClass.name}")
+    override fun onActivityResumed(activity: Activity) {
+        Log.d("GlobalApp", "onActivityResumed ${activity.javaClass.name}")
     }
 
-    override fun onActivityStarted(p0: Activity) {
-        Log.d("GlobalApp", "onActivityStarted ${p0.javaClass.name}")
+    override fun onActivityStarted(activity: Activity) {
+        Log.d("GlobalApp", "onActivityStarted ${activity.javaClass.name}")
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
-        Log.d("GlobalApp", "onActivityDestroyed ${p0.javaClass.name}")
+    override fun onActivityDestroyed(activity: Activity) {
+        Log.d("GlobalApp", "onActivityDestroyed ${activity.javaClass.name}")
     }
 
-    override fun onActivityStopped(p0: Activity) {
-        Log.d("GlobalApp", "onActivityStopped ${p0.javaClass.name}")
+    override fun onActivityStopped(activity: Activity) {
+        Log.d("GlobalApp", "onActivityStopped ${activity.javaClass.name}")
     }
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {
-        Log.d("GlobalApp", "onActivityCreated ${p0.javaClass.name}")
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        Log.d("GlobalApp", "onActivityCreated ${activity.javaClass.name}")
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
-        Log.d("GlobalApp", "onActivitySaveInstanceState ${p0.javaClass.name}")
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+        Log.d("GlobalApp", "onActivitySaveInstanceState ${activity.javaClass.name}")
     }
 }

@@ -25,18 +25,18 @@ object ImageLoadUtil {
 
     fun loadImage(
         progressBar: ProgressBar,
-        imv: ImageView,
+        imageView: ImageView,
         path: String
     ) {
         com.facebook.internal.ViewUtils.visible(progressBar)
-        val context = imv.context
+        val context = imageView.context
         val requestManager = Glide.with(context)
         requestManager.asDrawable()
             .load(path)
             .placeholder(R.drawable.img1)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(ProgressBarListener(progressBar))
-            .into(imv)
+            .into(imageView)
 
     }
 

@@ -79,10 +79,10 @@ class SetupPatternPasswordActivity : BaseActivity<PatternLockScreenBinding>(), A
     /**
      * true shows the mismatch message. false or null both show the connect-at-least message.
      */
-    fun showError(isPass3: Boolean?) {
+    fun showError(isMismatch: Boolean?) {
         ViewUtils.visible(binding.tvProduce)
         binding.actionText.text = resources.getString(R.string.wrong)
-        if (isPass3 == true) {
+        if (isMismatch == true) {
             binding.tvProduce.text = resources.getString(R.string.password_not_match)
         } else binding.tvProduce.text = resources.getString(R.string.connect_at_least)
         binding.actionText.setTextColor(Color.RED)

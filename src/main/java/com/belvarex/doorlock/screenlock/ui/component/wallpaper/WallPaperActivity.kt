@@ -201,11 +201,11 @@ class WallPaperActivity : BaseActivity<ActivityWallpapersBindingImpl>() {
 
     override fun setListeners() {
         wallpaperAdapter?.apply {
-            callback = { ditem ->
+            callback = { item ->
                 val intent = Intent(this@WallPaperActivity, ApplyActivity::class.java).apply {
                     // The item must be Serializable or this cast throws. ApplyActivity reads it
                     // back as PhotoModel under this same key.
-                    putExtra("INTENT_PUT_EXTRA_PHOTO_MODEL", ditem as Serializable)
+                    putExtra("INTENT_PUT_EXTRA_PHOTO_MODEL", item as Serializable)
                 }
                 activityLauncher.launch(intent)
             }

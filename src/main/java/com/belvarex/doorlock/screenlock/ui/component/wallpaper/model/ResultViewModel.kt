@@ -21,11 +21,11 @@ class ResultViewModel(
      * Each call builds a new Pager whose first page key is 1. cachedIn keeps loaded pages for the
      * life of viewModelScope, so re-collecting does not reload them.
      */
-    fun getFullWallpaper(codeCateGory: String): Flow<PagingData<PhotoModel>> = Pager(
+    fun getFullWallpaper(categoryCode: String): Flow<PagingData<PhotoModel>> = Pager(
         PagingConfig(ApiService.PAGE_SIZE),
         1,
     ) {
-        WallpaperPagingSource(wallpaperService, codeCateGory)
+        WallpaperPagingSource(wallpaperService, categoryCode)
     }.flow.cachedIn(viewModelScope)
 
     fun getListPhotos(): StateSource<PagingData<PhotoModel>> {
