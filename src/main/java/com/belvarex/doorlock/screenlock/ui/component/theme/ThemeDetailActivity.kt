@@ -34,7 +34,7 @@ class ThemeDetailActivity : BaseActivity<SetDoorScreenBindingBase>(), AdEventLis
         loadNativeAd()
     }
 
-    var backListener: ConfigurableDialog? = null
+    var loadingDialog: ConfigurableDialog? = null
     var theme: ThemeModel? = null
     var isThemeSet = false
 
@@ -49,7 +49,7 @@ class ThemeDetailActivity : BaseActivity<SetDoorScreenBindingBase>(), AdEventLis
     }
 
     override fun setupContent() {
-        backListener = ConfigurableDialog(this, 1)
+        loadingDialog = ConfigurableDialog(this, 1)
         AdManager.loadRewardedAd(this)
         // onAdLoaded and onAdFailed reach this screen only through this registration.
         AdManager.mainListener = this

@@ -26,7 +26,7 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
     @SuppressLint("CheckResult")
     override fun initialize() {
-        adListener = ConfigurableDialog(this, 1)
+        loadingDialog = ConfigurableDialog(this, 1)
         // This activity becomes AdManager's main listener. The overrides below either re-show the
         // ad or only toggle the frame's visibility.
         AdManager.mainListener = this
@@ -36,11 +36,11 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
         val gson = Gson()
         if (intent.hasExtra("ZIPPER_PASS")) {
-            val jsonPass = intent.getStringExtra("ZIPPER_PASS")
+            val zipperJson = intent.getStringExtra("ZIPPER_PASS")
             // An empty extra leaves zipperModel null, so the preview and the saved-state check
             // below are skipped.
-            if (jsonPass != "") {
-                zipperModel = gson.fromJson(jsonPass, ZipperModel::class.java)
+            if (zipperJson != "") {
+                zipperModel = gson.fromJson(zipperJson, ZipperModel::class.java)
             }
 
             zipperModel?.apply {
@@ -128,7 +128,7 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
     override val layoutResId: Int
         get() = R.layout.layout_zipper_detail
 
-    var adListener: ConfigurableDialog? = null
+    var loadingDialog: ConfigurableDialog? = null
 
     var zipperModel: ZipperModel? = null
 
@@ -137,12 +137,12 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
      * hidden.
      */
     fun showAd() {
-        val appOpenHelper = AdManager.nativeWallpaper
-        if (appOpenHelper != null) {
+        val nativeAd = AdManager.nativeWallpaper
+        if (nativeAd != null) {
             ViewUtils.visible((binding as SetDoorLayoutBase).frAds)
             AdService.getInstance().showBanner(
                 this@ZipperDetailActivity,
-                appOpenHelper,
+                nativeAd,
                 (binding as SetDoorLayoutBase).frAds,
                 (binding as SetDoorLayoutBase).includedShimmer.shimmerContainer
             )
