@@ -323,24 +323,24 @@ class ScreenLockService : Service(){
         // theme styling stays.
         if (PrefHelper.getObject(ZipperModel::class.java, "KEY_ZIPPER_SAVE") != null) {
             val zipperModel = PrefHelper.getObject(ZipperModel::class.java, "KEY_ZIPPER_SAVE") as ZipperModel
-            zipperModel.let { models ->
+            zipperModel.let { model ->
                 binding?.let { binds ->
                     binds.zipperView.apply{
-                        setBitmapZipper(models.bitmapZipper)
-                        setBitmapZipperBg(models.bitmapZipperBg)
+                        setBitmapZipper(model.bitmapZipper)
+                        setBitmapZipperBg(model.bitmapZipperBg)
                         setBitmapZipperMark(R.drawable.zipper_bg_mask)
-                        setBitmapZipperRight(models.bitmapZipperRight)
-                        setBitmapZipperLeft(models.bitmapZipperLeft)
-                        setBg(models.bg)
+                        setBitmapZipperRight(model.bitmapZipperRight)
+                        setBitmapZipperLeft(model.bitmapZipperLeft)
+                        setBg(model.bg)
                     }
-                    Glide.with(this).load(models.bg).into(binds.ivLogo)
-                    binds.patternLockView.setNormalStateColor(models.normalStateColor)
+                    Glide.with(this).load(model.bg).into(binds.ivLogo)
+                    binds.patternLockView.setNormalStateColor(model.normalStateColor)
 
                     binds.pinLockView.apply {
                         setButtonBackgroundDrawable(
-                            androidx.core.content.res.ResourcesCompat.getDrawable(this@ScreenLockService.resources, models.buttonBackgroundRes, null)
+                            androidx.core.content.res.ResourcesCompat.getDrawable(this@ScreenLockService.resources, model.buttonBackgroundRes, null)
                         )
-                        setTextColor(models.textColor)
+                        setTextColor(model.textColor)
                         setDeleteButtonDrawable(
                             androidx.core.content.res.ResourcesCompat.getDrawable(
                                 this@ScreenLockService.resources,
@@ -351,7 +351,7 @@ class ScreenLockService : Service(){
                     }
 
                     binds.apply {
-                        val bgRes = models.backgroundRes
+                        val bgRes = model.backgroundRes
                         sbPass1.setBackgroundResource(bgRes)
                         sbPass2.setBackgroundResource(bgRes)
                         sbPass3.setBackgroundResource(bgRes)
@@ -388,7 +388,7 @@ class ScreenLockService : Service(){
         loadIntruderSettings()
         setupLockViews()
         updatePasswordMode()
-        val pre = getSharedPreferences("MY_PRE", MODE_PRIVATE)
+        val languagePrefs = getSharedPreferences("MY_PRE", MODE_PRIVATE)
         Locale.getDefault().displayLanguage
         val currentLanguage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources.getSystem().configuration.locales.get(0).language!!
@@ -398,25 +398,25 @@ class ScreenLockService : Service(){
         // Supported system language: the saved KEY_LANGUAGE wins, falling back to the system
         // language. Unsupported one: the saved value, falling back to "en". System "xx" not in the
         // list and nothing saved gives "en".
-        val color =  if (!PrefHelper.getSupportedLanguages().contains(currentLanguage)) {
-            pre.getString("KEY_LANGUAGE", "en")
+        val languageCode =  if (!PrefHelper.getSupportedLanguages().contains(currentLanguage)) {
+            languagePrefs.getString("KEY_LANGUAGE", "en")
         }
         else  {
-            pre.getString("KEY_LANGUAGE", currentLanguage)
+            languagePrefs.getString("KEY_LANGUAGE", currentLanguage)
         }
         // A stored empty string keeps the current default locale instead of forcing one.
-        if (color == "") {
+        if (languageCode == "") {
             val configuration = Configuration()
             val locale = Locale.getDefault()
             Locale.setDefault(locale)
             configuration.locale = locale
             resources.updateConfiguration(configuration, resources.displayMetrics)
-        } else if (!color.equals("", ignoreCase = true)) {
-            PrefHelper.locale = Locale(color)
+        } else if (!languageCode.equals("", ignoreCase = true)) {
+            PrefHelper.locale = Locale(languageCode)
             // Writing the resolved value back means later calls read it as saved rather than
             // re-deriving it from the system language.
-            if (color != null && color != "") {
-                pre.edit().putString("KEY_LANGUAGE", color).apply()
+            if (languageCode != null && languageCode != "") {
+                languagePrefs.edit().putString("KEY_LANGUAGE", languageCode).apply()
             }
             Locale.setDefault(PrefHelper.locale)
             val configuration = Configuration()
@@ -484,9 +484,9 @@ class ScreenLockService : Service(){
         )
         gestureDetector = GestureDetector(this, SwipeUpGestureListener(this))
 
-        val inf = LayoutInflater.from(this)
+        val inflater = LayoutInflater.from(this)
         // No parent, because root is attached directly through WindowManager.addView.
-        binding =  LockScreenBinding.inflate(inf, null, false)
+        binding =  LockScreenBinding.inflate(inflater, null, false)
         binding?.apply {
             ivFinger.setOnClickListener(
                 ScreenLockClickListener(

@@ -132,8 +132,8 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
         // runs on the view model's bgScope, not here.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             // For root "/r" this gives "/r/IntruderSelfie/"; mkdirs also creates missing parents.
-            val parName = StoragePaths.getRootPath(this) + "/IntruderSelfie/"
-            val file = File(parName)
+            val selfieFolderPath = StoragePaths.getRootPath(this) + "/IntruderSelfie/"
+            val file = File(selfieFolderPath)
             if (!file.exists()) {
                 file.mkdirs()
             }

@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
 
             // If remote config is not fetched yet or the read throws, this is false and the action
             // runs without an ad.
-            val remoteFlags = try {
+            val isInterHomeEnabled = try {
                 if (RemoteFlags.fetched) RemoteFlags.remoteConfig.getBoolean("on_inter_home") else false
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
 
             // The ad shows only when the flag is on and an interstitial is present. Otherwise the
             // action runs at once, so the user's tap is never dropped.
-            if (remoteFlags && ad != null) {
+            if (isInterHomeEnabled && ad != null) {
                 AdService.getInstance().showInterstitial(
                     activity,
                     ad,
@@ -126,9 +126,9 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         // Below API 23 this always reports false, so showSecurityWarning never shows the dialog
         // there.
         if (api < 23) return false
-        val km = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
-        if (api >= 23) return km.isDeviceSecure
-        return km.isKeyguardSecure
+        val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
+        if (api >= 23) return keyguardManager.isDeviceSecure
+        return keyguardManager.isKeyguardSecure
     }
 
     fun loadBannerAd() {
@@ -193,8 +193,8 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         loadBannerAd()
 
         // The showcase dialog appears once; the pref is cleared after it is shown.
-        val isFirstOpen1 = PrefHelper.getBoolean("SHOWCASE_MAIN", true)
-        if (isFirstOpen1) {
+        val isFirstShowcase = PrefHelper.getBoolean("SHOWCASE_MAIN", true)
+        if (isFirstShowcase) {
             ConfigurableDialog(this, 0).show()
             PrefHelper.putBoolean("SHOWCASE_MAIN", false)
         }

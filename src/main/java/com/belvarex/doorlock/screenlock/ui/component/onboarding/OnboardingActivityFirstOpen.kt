@@ -19,7 +19,7 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
  */
 open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding>() {
     private var adapter: OnBoardingPagerAdapter? = null
-    private var remoteConfigHolder: MultiCountDownTimer? = null
+    private var adPageTimer: MultiCountDownTimer? = null
 
     override val layoutResId: Int
         get() = R.layout.activity_on_boarding_2
@@ -56,9 +56,9 @@ open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding
         binding.introPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The ad page has no button: after 5 s its timer moves on to the next page.
-                remoteConfigHolder?.cancel()
+                adPageTimer?.cancel()
                 if (position == OnBoardingPagerAdapter.AD_FRAGMENT) {
-                    remoteConfigHolder = MultiCountDownTimer(this@OnboardingActivityFirstOpen).also { it.start() }
+                    adPageTimer = MultiCountDownTimer(this@OnboardingActivityFirstOpen).also { it.start() }
                 }
                 // This fires whether the page is reached by swiping or set in code. The flags are
                 // saved before navigating.

@@ -214,9 +214,9 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
             }
             val filePath = "$folderPath${ImageLoadUtil.getFileName(model.path)}"
 
-            val destinationDirectory = File(filePath)
+            val downloadedFile = File(filePath)
             // An existing file is not downloaded again; the set-wallpaper sheet opens instead.
-            if (destinationDirectory.exists()) {
+            if (downloadedFile.exists()) {
                 bottomSheetSetWallpaper.show()
             } else {
                 // The progress dialog and timer start before enqueueing; the listener's last
