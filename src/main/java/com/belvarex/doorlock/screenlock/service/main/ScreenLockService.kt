@@ -27,6 +27,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.RotateAnimation
 import android.view.inputmethod.InputMethodManager
 import com.ads.td.admob.AppOpenManager
+import com.andrognito.patternlockview.PatternLockView
 import com.bumptech.glide.Glide
 import androidx.core.content.ContextCompat
 import com.facebook.internal.setDebouncedClickListener
@@ -551,8 +552,8 @@ class ScreenLockService : Service(){
                 // path is hidden when that is on.
                 dotCount = 3
                 isAspectRatioEnabled = true
-                setAspectRatio(2)
-                setViewMode(0)
+                setAspectRatio(PatternLockView.AspectRatio.ASPECT_RATIO_HEIGHT_BIAS)
+                setViewMode(PatternLockView.PatternViewMode.CORRECT)
                 dotAnimationDuration = 150
                 pathEndAnimationDuration = 100
                 isTactileFeedbackEnabled = tactileFeedback

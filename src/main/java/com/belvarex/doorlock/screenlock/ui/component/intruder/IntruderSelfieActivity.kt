@@ -22,6 +22,7 @@ import app.dialog.SettingsDialogListener
 import app.intruder2.IntruderAdapter
 import java.io.File
 import kotlinx.coroutines.launch
+import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import network.NetworkUtils
 import intruder.IntruderViewModel
@@ -215,10 +216,11 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
         // A permission counts as permanently denied once no rationale may be shown for it
         val isPermissionPermanentlyDenied = perms.any { !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
         if (isPermissionPermanentlyDenied) {
-            // 16061 is passed through unchanged; the same listener object handles both buttons.
+            // The request code is passed through unchanged; the same listener object handles both
+            // buttons.
             val settingsDialog = SettingsDialogListener(
                 this,
-                16061,
+                AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE,
                 getString(R.string.title_settings_dialog),
                 getString(R.string.rationale_ask_again),
                 getString(android.R.string.ok),

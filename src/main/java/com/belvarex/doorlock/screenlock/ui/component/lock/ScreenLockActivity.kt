@@ -112,7 +112,7 @@ class ScreenLockActivity : BaseActivity<PatternPinLockBase>(), AdEventListener {
 
     fun showWrongInput(message: String) {
         binding.toastText.text = message
-        binding.toastText.setTextColor(-0x10000)
+        binding.toastText.setTextColor(Color.RED)
         val shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake)
         binding.toastText.startAnimation(shakeAnimation)
 

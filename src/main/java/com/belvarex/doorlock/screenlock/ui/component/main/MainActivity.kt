@@ -125,9 +125,9 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         val api = Build.VERSION.SDK_INT
         // Below API 23 this always reports false, so showSecurityWarning never shows the dialog
         // there.
-        if (api < 23) return false
+        if (api < Build.VERSION_CODES.M) return false
         val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
-        if (api >= 23) return keyguardManager.isDeviceSecure
+        if (api >= Build.VERSION_CODES.M) return keyguardManager.isDeviceSecure
         return keyguardManager.isKeyguardSecure
     }
 

@@ -111,7 +111,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         initSetWallpaperDialog()
         // API 33 has a typed getSerializableExtra; older versions read the extra untyped and cast
         // it. A missing extra gives null, and loadPreview then draws nothing.
-        photoModel = if (Build.VERSION.SDK_INT >= 33) {
+        photoModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("INTENT_PUT_EXTRA_PHOTO_MODEL", PhotoModel::class.java)
         } else {
             intent.extras?.getSerializable("INTENT_PUT_EXTRA_PHOTO_MODEL") as PhotoModel?
