@@ -69,11 +69,11 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding>(), AdEventL
     }
 
     override fun bindListeners() {
-        binding<ActivityFingerPrintBinding>().tvEnable.setOnClickListener { toggleFingerprint() }
-        ViewUtils.setDebouncedClickListener(binding<ActivityFingerPrintBinding>().icBack) {
+        binding.tvEnable.setOnClickListener { toggleFingerprint() }
+        ViewUtils.setDebouncedClickListener(binding.icBack) {
             finish()
         }
-        binding<ActivityFingerPrintBinding>().tvDisable.setOnClickListener {
+        binding.tvDisable.setOnClickListener {
             toggleFingerprint()
         }
         updateToggleState()
@@ -112,22 +112,22 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding>(), AdEventL
      */
     fun updateToggleState() {
         if (PrefHelper.getBoolean("KEY_SETTING_FINGER", false)) {
-            ViewUtils.gone(binding<ActivityFingerPrintBinding>().tvEnable)
-            ViewUtils.visible(binding<ActivityFingerPrintBinding>().tvDisable)
+            ViewUtils.gone(binding.tvEnable)
+            ViewUtils.visible(binding.tvDisable)
             Toast.makeText(this, this.getString(R.string.set_successfully), Toast.LENGTH_SHORT).show()
         } else {
-            ViewUtils.visible(binding<ActivityFingerPrintBinding>().tvEnable)
-            ViewUtils.gone(binding<ActivityFingerPrintBinding>().tvDisable)
+            ViewUtils.visible(binding.tvEnable)
+            ViewUtils.gone(binding.tvDisable)
         }
     }
 
 
     fun refreshAds() {
         if (AdManager.nativeSplash != null) {
-            ViewUtils.visible(binding<ActivityFingerPrintBinding>().frAds)
-            AdService.getInstance().showNative(this, AdManager.nativeSplash, binding<ActivityFingerPrintBinding>().frAds, binding<ActivityFingerPrintBinding>().adsShimmerLayout.shimmerNativeLarge)
+            ViewUtils.visible(binding.frAds)
+            AdService.getInstance().showNative(this, AdManager.nativeSplash, binding.frAds, binding.adsShimmerLayout.shimmerNativeLarge)
         } else {
-            ViewUtils.gone(binding<ActivityFingerPrintBinding>().frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 
@@ -136,9 +136,9 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding>(), AdEventL
      */
     override fun onAdLoaded() {
         if (AdManager.nativeSplash != null) {
-            ViewUtils.visible(binding<ActivityFingerPrintBinding>().frAds)
+            ViewUtils.visible(binding.frAds)
         } else {
-            ViewUtils.gone(binding<ActivityFingerPrintBinding>().frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 

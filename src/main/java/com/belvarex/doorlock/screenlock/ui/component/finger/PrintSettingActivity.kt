@@ -39,7 +39,7 @@ class PrintSettingActivity : BaseActivity<ToolbarBindingBase>() {
                 finish()
             }
         }
-        val frAdsBanner = binding<ToolbarBindingBase>().frBanner
+        val frAdsBanner = binding.frBanner
         // Cleared first so repeated resumes never stack banner views; cleared again when offline
         // or banners are off.
         frAdsBanner.removeAllViews()
@@ -54,10 +54,10 @@ class PrintSettingActivity : BaseActivity<ToolbarBindingBase>() {
     }
 
     override fun bindListeners() {
-        ViewUtils.setDebouncedClickListener(binding<ToolbarBindingBase>().icBack) {
+        ViewUtils.setDebouncedClickListener(binding.icBack) {
             finish()
         }
-        ViewUtils.setDebouncedClickListener(binding<ToolbarBindingBase>().icGoSetting) {
+        ViewUtils.setDebouncedClickListener(binding.icGoSetting) {
             startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
         }
     }

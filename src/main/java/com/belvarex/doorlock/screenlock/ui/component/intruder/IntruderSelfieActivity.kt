@@ -38,7 +38,7 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
     var adapter: IntruderAdapter? = null
 
     /** The picture opened from the gallery, shown over the list in fl_view_image_intruder. */
-    private val viewer by lazy { IntruderImageViewer(this, binding<IntruderSelfieBaseBinding>().flViewImageIntruder) }
+    private val viewer by lazy { IntruderImageViewer(this, binding.flViewImageIntruder) }
 
     /**
      * 3 matches the fallback used when reading COUNT_INTRUDER_SELFIE in setupViews.
@@ -66,7 +66,7 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
     override fun onPause() {
         super.onPause()
         PrefHelper.putInt("COUNT_INTRUDER_SELFIE", intruderCount)
-        PrefHelper.putBoolean("SETTINGS_INTRUDER_SELFIE", binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.isChecked)
+        PrefHelper.putBoolean("SETTINGS_INTRUDER_SELFIE", binding.switchIntruderSelfie.isChecked)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -84,12 +84,12 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
 
         // A tap on a photo opens it whole over the list.
         adapter = IntruderAdapter { photo, _ -> viewer.show(photo) }
-        binding<IntruderSelfieBaseBinding>().rvSelfie.apply {
+        binding.rvSelfie.apply {
             setHasFixedSize(true)
             setLayoutManager(layoutManager)
             setAdapter(this@IntruderSelfieActivity.adapter)
         }
-        val frAdsBanner = binding<IntruderSelfieBaseBinding>().frBanner
+        val frAdsBanner = binding.frBanner
         frAdsBanner.removeAllViews()
         val viewBanner = LayoutInflater.from(this).inflate(R.layout.layout_banner_control, frAdsBanner, false)
         frAdsBanner.addView(viewBanner)
@@ -104,18 +104,18 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
         intruderCount = PrefHelper.getInt("COUNT_INTRUDER_SELFIE", 3)
         settingEnabled = PrefHelper.getBoolean("SETTINGS_INTRUDER_SELFIE", false)
 
-        binding<IntruderSelfieBaseBinding>().tvCount.setText(intruderCount.toString())
-        binding<IntruderSelfieBaseBinding>().tvContent.setText(String.format(resources.getString(R.string.text_intruder_selfie_format), intruderCount.toString()))
+        binding.tvCount.setText(intruderCount.toString())
+        binding.tvContent.setText(String.format(resources.getString(R.string.text_intruder_selfie_format), intruderCount.toString()))
         // Set before the listener is attached, so restoring state doesn't fire it; the controls
         // are set explicitly just below.
-        binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setChecked(settingEnabled)
+        binding.switchIntruderSelfie.setChecked(settingEnabled)
         if (settingEnabled) {
             enableControls()
         } else {
             disableControls()
         }
 
-        binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchIntruderSelfie.setOnCheckedChangeListener { _, isChecked ->
             settingEnabled = isChecked
             if (isChecked) {
                 // The picture needs the camera: without it, EasyPermissions asks (request code 101;
@@ -154,22 +154,22 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
         // Both observers follow this activity's lifecycle and stop when it is destroyed.
         viewModel.selfies.observe(this) { selfies ->
             adapter?.submitList(selfies)
-            if (selfies.isEmpty()) ViewUtils.visible(binding<IntruderSelfieBaseBinding>().llEmpty) else ViewUtils.gone(binding<IntruderSelfieBaseBinding>().llEmpty)
+            if (selfies.isEmpty()) ViewUtils.visible(binding.llEmpty) else ViewUtils.gone(binding.llEmpty)
         }
         viewModel.count.observe(this) {
             // onPause and onDestroy save intruderCount, so it follows the count shown.
             intruderCount = it
-            binding<IntruderSelfieBaseBinding>().tvCount.setText(it.toString())
+            binding.tvCount.setText(it.toString())
         }
     }
 
 
     override fun bindListeners() {
-        binding<IntruderSelfieBaseBinding>().ivBack.setOnClickListener { onBackPressed() }
-        binding<IntruderSelfieBaseBinding>().ivPlus.setOnClickListener { viewModel.increaseCount() }
-        binding<IntruderSelfieBaseBinding>().ivMinus.setOnClickListener { viewModel.decreaseCount() }
+        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivPlus.setOnClickListener { viewModel.increaseCount() }
+        binding.ivMinus.setOnClickListener { viewModel.decreaseCount() }
         // With a picture open, Delete asks and then deletes that one; otherwise it deletes them all.
-        ViewUtils.setDebouncedClickListener(binding<IntruderSelfieBaseBinding>().tvDelete) {
+        ViewUtils.setDebouncedClickListener(binding.tvDelete) {
             viewer.photo?.let { photo -> DeleteMediaDialog(this) { viewModel.deleteSelfie(photo); viewer.close() }.show() } ?: viewModel.deleteSelfies()
         }
     }
@@ -183,12 +183,12 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
     }
 
     fun disableControls() {
-        binding<IntruderSelfieBaseBinding>().iconIntruder.setClickable(false)
-        binding<IntruderSelfieBaseBinding>().ivMinus.setClickable(false)
-        binding<IntruderSelfieBaseBinding>().ivPlus.setClickable(false)
-        binding<IntruderSelfieBaseBinding>().iconIntruder.setColorFilter(resources.getColor(R.color.disable_color))
-        binding<IntruderSelfieBaseBinding>().ivMinus.setColorFilter(resources.getColor(R.color.disable_color))
-        binding<IntruderSelfieBaseBinding>().ivPlus.setColorFilter(resources.getColor(R.color.disable_color))
+        binding.iconIntruder.setClickable(false)
+        binding.ivMinus.setClickable(false)
+        binding.ivPlus.setClickable(false)
+        binding.iconIntruder.setColorFilter(resources.getColor(R.color.disable_color))
+        binding.ivMinus.setColorFilter(resources.getColor(R.color.disable_color))
+        binding.ivPlus.setColorFilter(resources.getColor(R.color.disable_color))
     }
 
     /**
@@ -196,12 +196,12 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
      */
     fun enableControls() {
         EventTracker.trackEvent("Intruder Selfie_Click_On")
-        binding<IntruderSelfieBaseBinding>().iconIntruder.setClickable(true)
-        binding<IntruderSelfieBaseBinding>().ivMinus.setClickable(true)
-        binding<IntruderSelfieBaseBinding>().ivPlus.setClickable(true)
-        binding<IntruderSelfieBaseBinding>().iconIntruder.setColorFilter(resources.getColor(R.color.main_brown))
-        binding<IntruderSelfieBaseBinding>().ivMinus.setColorFilter(resources.getColor(R.color.main_brown))
-        binding<IntruderSelfieBaseBinding>().ivPlus.setColorFilter(resources.getColor(R.color.main_brown))
+        binding.iconIntruder.setClickable(true)
+        binding.ivMinus.setClickable(true)
+        binding.ivPlus.setClickable(true)
+        binding.iconIntruder.setColorFilter(resources.getColor(R.color.main_brown))
+        binding.ivMinus.setColorFilter(resources.getColor(R.color.main_brown))
+        binding.ivPlus.setColorFilter(resources.getColor(R.color.main_brown))
     }
 
     /**
@@ -212,7 +212,7 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
         disableControls()
         // If the switch was on, this fires its listener, which clears settingEnabled and disables
         // the controls again.
-        binding<IntruderSelfieBaseBinding>().switchIntruderSelfie.setChecked(false)
+        binding.switchIntruderSelfie.setChecked(false)
         // A permission counts as permanently denied once no rationale may be shown for it
         val isPermissionPermanentlyDenied = perms.any { !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
         if (isPermissionPermanentlyDenied) {

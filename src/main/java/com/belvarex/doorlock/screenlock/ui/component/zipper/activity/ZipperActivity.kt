@@ -244,7 +244,7 @@ class ZipperActivity : BaseActivity<BackgroundPickerBaseBinding>() {
 
     override fun bindViews() {
         // The back icon closes this screen.
-        ViewUtils.setDebouncedClickListener((binding as BackgroundPickerBaseBinding).backIcon) { finish() }
+        ViewUtils.setDebouncedClickListener(binding.backIcon) { finish() }
         // The interstitial is preloaded only when the remote flag enables it.
         if (RemoteFlags.isInterstitialEnabled()) {
             AdService.getInstance().loadInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdLoadCallback(2))
@@ -253,12 +253,12 @@ class ZipperActivity : BaseActivity<BackgroundPickerBaseBinding>() {
         // Tapping an item passes that ZipperModel to displayDetail.
         val adapter = ThemeZipperAdapter(1) {item -> displayDetail(item as ZipperModel)}
 
-        (binding as BackgroundPickerBaseBinding).backgroundList.setAdapter( adapter )
+        binding.backgroundList.setAdapter( adapter )
         adapter.setItems(zipperList)
     }
 
     fun loadBannerAd() {
-        val bannerContainer = (binding as BackgroundPickerBaseBinding).bannerFrame
+        val bannerContainer = binding.bannerFrame
 
         // Clearing first keeps repeated calls from stacking banner layouts in the container.
         bannerContainer.removeAllViews()

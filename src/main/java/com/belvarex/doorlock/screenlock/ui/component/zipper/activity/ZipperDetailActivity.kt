@@ -45,7 +45,7 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
             zipperModel?.apply {
                 Glide.with(this@ZipperDetailActivity).asDrawable()
-                    .override(540, 1200).load(previewRes).into((binding as SetDoorLayoutBase).imgPreview)
+                    .override(540, 1200).load(previewRes).into(binding.imgPreview)
 
                 // themeSet starts false. It turns true only when the saved model has the same
                 // iconRes as the style shown.
@@ -61,10 +61,10 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
         // An already applied style opens showing the same "set" state that applyTheme draws.
         if (themeSet) {
-            (binding as SetDoorLayoutBase).layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
-            ViewUtils.visible((binding as SetDoorLayoutBase).icTick)
-            (binding as SetDoorLayoutBase).titleText.setTextColor(resources.getColor(R.color.white))
-            (binding as SetDoorLayoutBase).titleText.text =
+            binding.layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
+            ViewUtils.visible(binding.icTick)
+            binding.titleText.setTextColor(resources.getColor(R.color.white))
+            binding.titleText.text =
                 resources.getString(R.string.set_successfully)
         }
 
@@ -72,9 +72,9 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
     override fun onAdFailed() {
         if (AdManager.nativeWallpaper != null) {
-            ViewUtils.visible((binding as SetDoorLayoutBase).frAds)
+            ViewUtils.visible(binding.frAds)
         } else {
-            ViewUtils.gone((binding as SetDoorLayoutBase).frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 
@@ -84,13 +84,13 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
 
     override fun bindViews() {
 
-        ViewUtils.setDebouncedClickListener((binding as SetDoorLayoutBase).layoutButtons) {
+        ViewUtils.setDebouncedClickListener(binding.layoutButtons) {
             applyTheme()
         }
 
-        ViewUtils.setDebouncedClickListener((binding as SetDoorLayoutBase).icBack) { finish() }
+        ViewUtils.setDebouncedClickListener(binding.icBack) { finish() }
 
-        ViewUtils.setDebouncedClickListener((binding as SetDoorLayoutBase).icHome) {
+        ViewUtils.setDebouncedClickListener(binding.icHome) {
             finish()
         }
     }
@@ -107,8 +107,8 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
         // repeat presses. The broadcast and the lock-mode flag below still run on every press.
         if (!themeSet) {
             themeSet = true
-            (binding as SetDoorLayoutBase).layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
-            (binding as SetDoorLayoutBase).apply {
+            binding.layoutButtons.setBackgroundResource(R.drawable.bg_set_theme_selected)
+            binding.apply {
                 titleText.text = resources.getString(R.string.set_successfully)
                 ViewUtils.visible(icTick)
                 titleText.setTextColor(resources.getColor(R.color.white))
@@ -139,15 +139,15 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
     fun showAd() {
         val nativeAd = AdManager.nativeWallpaper
         if (nativeAd != null) {
-            ViewUtils.visible((binding as SetDoorLayoutBase).frAds)
+            ViewUtils.visible(binding.frAds)
             AdService.getInstance().showBanner(
                 this@ZipperDetailActivity,
                 nativeAd,
-                (binding as SetDoorLayoutBase).frAds,
-                (binding as SetDoorLayoutBase).includedShimmer.shimmerContainer
+                binding.frAds,
+                binding.includedShimmer.shimmerContainer
             )
         } else {
-            ViewUtils.gone((binding as SetDoorLayoutBase).frAds)
+            ViewUtils.gone(binding.frAds)
         }
     }
 
