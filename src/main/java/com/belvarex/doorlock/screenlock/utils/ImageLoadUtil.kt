@@ -29,9 +29,7 @@ object ImageLoadUtil {
         path: String
     ) {
         com.facebook.internal.ViewUtils.visible(progressBar)
-        val context = imageView.context
-        val requestManager = Glide.with(context)
-        requestManager.asDrawable()
+        Glide.with(imageView.context).asDrawable()
             .load(path)
             .placeholder(R.drawable.img1)
             .diskCacheStrategy(DiskCacheStrategy.ALL)

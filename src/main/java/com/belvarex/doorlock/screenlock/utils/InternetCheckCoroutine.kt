@@ -14,7 +14,6 @@ class InternetCheckCoroutine(private val monitor: NetworkMonitor, private val ne
         var hasInternet = false
 
         val connectivityFactory = network.socketFactory
-        val defaultFlags = NetworkMonitor.DEFAULT_FLAGS
 
         // Probe a public DNS server through this network to confirm real connectivity
         try {

@@ -485,9 +485,8 @@ class ScreenLockService : Service(){
         )
         gestureDetector = GestureDetector(this, SwipeUpGestureListener(this))
 
-        val inflater = LayoutInflater.from(this)
         // No parent, because root is attached directly through WindowManager.addView.
-        binding =  LockScreenBinding.inflate(inflater, null, false)
+        binding =  LockScreenBinding.inflate(LayoutInflater.from(this), null, false)
         binding?.apply {
             ivFinger.setOnClickListener(
                 ScreenLockClickListener(

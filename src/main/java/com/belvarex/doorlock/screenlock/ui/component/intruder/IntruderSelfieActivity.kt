@@ -138,8 +138,7 @@ class IntruderSelfieActivity : BaseActivity<IntruderSelfieBaseBinding>(), EasyPe
             if (!file.exists()) {
                 file.mkdirs()
             }
-            val intruderViewModel = viewModel
-            intruderViewModel.bgScope.launch { intruderViewModel.loadSelfies() }
+            viewModel.bgScope.launch { viewModel.loadSelfies() }
         }
 
         // The flag is cleared right after show(), so the dialog appears once even if dismissed at

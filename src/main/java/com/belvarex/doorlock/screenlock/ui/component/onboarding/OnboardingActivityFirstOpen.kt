@@ -49,8 +49,6 @@ open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding
                     }
                 })
         }
-        val supportFragmentManager = supportFragmentManager
-        val lifecycle = lifecycle
         adapter = OnBoardingPagerAdapter(supportFragmentManager, lifecycle, this)
         binding.introPager.adapter = adapter
         binding.introPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -55,12 +55,11 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
         fingerprintIdentify?.let {
             it.cancelIdentify()
         }
-        val intruderViewModel = viewModel
         // The camera is released and the field set to null, so a later check sees no camera
         // instead of a released one.
-        intruderViewModel.camera?.stopPreview()
-        intruderViewModel.camera?.release()
-        intruderViewModel.camera = null
+        viewModel.camera?.stopPreview()
+        viewModel.camera?.release()
+        viewModel.camera = null
         // The broadcast is sent only when IS_OVERLAY_UNLOCK is false, which is also the default.
         if(!PrefHelper.getBoolean("IS_OVERLAY_UNLOCK",false)){
             sendBroadcast(Intent("ACTIVITY_EMPTY_SHOW_LOCK"))
@@ -84,11 +83,10 @@ class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
                 isIntruderSelfie = PrefHelper.getBoolean("SETTINGS_INTRUDER_SELFIE", false)
                 Log.e("EmptyActivity", "onMessageEvent: $isIntruderSelfie")
                 if (isIntruderSelfie) {
-                    val intruderViewModel = viewModel
                     // launch returns at once, so this main-thread handler does not wait for the
                     // capture.
-                    intruderViewModel.bgScope.launch {
-                        intruderViewModel.captureIntruderPhoto()
+                    viewModel.bgScope.launch {
+                        viewModel.captureIntruderPhoto()
                     }
                 }
             }

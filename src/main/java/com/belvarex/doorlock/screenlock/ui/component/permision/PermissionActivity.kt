@@ -55,10 +55,9 @@ class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListene
     fun resetAdsContainer() {
         // Emptied first so a refresh never stacks a second ad view in frAds.
         binding.frAds.removeAllViews()
-        val logger = Timber
         Objects.toString(AdManager.nativeLanguage)
         Objects.toString(AdManager.nativeLanguage)
-        logger.d("nativeLanguage " + AdManager.nativeLanguage)
+        Timber.d("nativeLanguage " + AdManager.nativeLanguage)
     }
 
     override fun onAdFailed() {

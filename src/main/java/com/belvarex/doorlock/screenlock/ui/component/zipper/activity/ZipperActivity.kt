@@ -276,8 +276,7 @@ class ZipperActivity : BaseActivity<BackgroundPickerBaseBinding>() {
         // is missing, the control layout added above is removed again, so the container stays
         // empty.
         if (NetworkUtils.isNetworkAvailable(this) && isBannerEnabled) {
-            val adHelper = AdService.getInstance()
-            adHelper.loadBanner(
+            AdService.getInstance().loadBanner(
                 this,
                 "YOUR_BANNER_AD_UNIT_ID"
             )
