@@ -390,7 +390,6 @@ class ScreenLockService : Service(){
         setupLockViews()
         updatePasswordMode()
         val languagePrefs = getSharedPreferences("MY_PRE", MODE_PRIVATE)
-        Locale.getDefault().displayLanguage
         val currentLanguage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources.getSystem().configuration.locales.get(0).language!!
         } else {

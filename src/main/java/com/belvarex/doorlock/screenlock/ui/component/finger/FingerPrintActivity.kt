@@ -11,7 +11,6 @@ import android.widget.Toast
 import app.wallpaper.adapter.BaseActivity
 import com.facebook.appevents.ContextUtils
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.ActivityFingerPrintBinding
@@ -64,7 +63,6 @@ class FingerPrintActivity : BaseActivity<ActivityFingerPrintBinding>(), AdEventL
         }
         // Set before refreshAds so later ad callbacks land on this activity.
         AdManager.mainListener = this
-        val adLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
         refreshAds()
     }
 

@@ -2,7 +2,6 @@ package com.belvarex.doorlock.screenlock.ui.component.language
 
 import adloader.AdService
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.app.GlobalApp
 import app.wallpaper.adapter.BaseActivity
@@ -39,7 +38,6 @@ class LanguageActivity : BaseActivity<LanguageBindingBase>(), AdEventListener {
             ViewUtils.visible(binding.ivDone)
         }
 
-        val shimmerLarge = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
         adapter = LanguageAdapter(this) { selectLanguage(it) }
         binding.list.adapter = adapter
 

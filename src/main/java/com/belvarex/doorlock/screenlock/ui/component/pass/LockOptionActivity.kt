@@ -9,7 +9,6 @@ import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -53,7 +52,6 @@ class LockOptionActivity : BaseActivity<LockOptionActivityBinding>(),
         // mainListener holds one listener. Each setup screen opened from here replaces it with
         // itself in its own initAds.
         AdManager.mainListener = this
-        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
         loadAd()
     }

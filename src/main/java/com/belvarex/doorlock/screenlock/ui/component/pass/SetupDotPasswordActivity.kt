@@ -4,7 +4,6 @@ import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PassLockBinding
 import app.setup.SetupDotClickHandler
@@ -23,7 +22,6 @@ class SetupDotPasswordActivity : BaseActivity<PassLockBinding>(), AdEventListene
     override fun getLayoutId(): Int = R.layout.activity_dot_password
     override fun initAds() {
         AdManager.mainListener = this
-        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
         ViewUtils.gone(binding.frAds)
 

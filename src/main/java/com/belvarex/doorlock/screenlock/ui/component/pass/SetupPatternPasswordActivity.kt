@@ -8,7 +8,6 @@ import app.ads2.AdManager
 import app.wallpaper.adapter.BaseActivity
 import com.andrognito.patternlockview.PatternLockView
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PatternLockScreenBinding
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +48,6 @@ class SetupPatternPasswordActivity : BaseActivity<PatternLockScreenBinding>(), A
 
         }
         AdManager.mainListener = this
-        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
         ViewUtils.gone(binding.frAds)
 

@@ -5,7 +5,6 @@ import app.ads2.AdEventListener
 import app.ads2.AdManager
 import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.belvarex.doorlock.screenlock.R
 import app.databinding.PinLockBindingImpl as PinLockBinding
 import app.lock.ScreenLockCallback
@@ -25,7 +24,6 @@ class SetupPinPasswordActivity : BaseActivity<PinLockBinding>(), AdEventListener
     }
     override fun initAds() {
         AdManager.mainListener = this
-        val shimmerContainer = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
         ViewUtils.gone(binding.frAds)
 
     }

@@ -16,7 +16,6 @@ import app.databinding.FrameContainerBinding
 import helper.PermissionHelper
 import timber.log.Timber
 import pub.devrel.easypermissions.EasyPermissions
-import java.util.Objects
 
 /**
  * Entry screen that sends the user on to MainActivity once the needed permissions are granted, and
@@ -55,8 +54,6 @@ class PermissionActivity : BaseActivity<FrameContainerBinding>(), AdEventListene
     fun resetAdsContainer() {
         // Emptied first so a refresh never stacks a second ad view in frAds.
         binding.frAds.removeAllViews()
-        Objects.toString(AdManager.nativeLanguage)
-        Objects.toString(AdManager.nativeLanguage)
         Timber.d("nativeLanguage " + AdManager.nativeLanguage)
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent
 import app.wallpaper.adapter.BaseActivity
 import com.bumptech.glide.Glide
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -53,7 +52,6 @@ class ThemeDetailActivity : BaseActivity<SetDoorScreenBindingBase>(), AdEventLis
         AdManager.loadRewardedAd(this)
         // onAdLoaded and onAdFailed reach this screen only through this registration.
         AdManager.mainListener = this
-        val nativeLayoutLarge: ShimmerFrameLayout? = findViewById(R.id.shimmer_native_large)
         loadNativeAd()
         val gson = Gson()
         if (intent.hasExtra("THEME_PASS")) {

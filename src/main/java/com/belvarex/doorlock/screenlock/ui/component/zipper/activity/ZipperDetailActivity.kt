@@ -9,7 +9,6 @@ import analytics.EventTracker
 import app.wallpaper.adapter.BaseActivity
 import com.bumptech.glide.Glide
 import com.facebook.internal.ViewUtils
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
@@ -30,7 +29,6 @@ class ZipperDetailActivity : BaseActivity<SetDoorLayoutBase>(), AdEventListener 
         // This activity becomes AdManager's main listener. The overrides below either re-show the
         // ad or only toggle the frame's visibility.
         AdManager.mainListener = this
-        val nativeLarge = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
         showAd()
 
