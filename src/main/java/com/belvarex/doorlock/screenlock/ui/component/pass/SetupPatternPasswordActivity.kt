@@ -62,11 +62,11 @@ class SetupPatternPasswordActivity : BaseActivity<PatternLockScreenBinding>(), A
             }
 
             ViewUtils.setDebouncedClickListener(tvReset) {
-                // Opens ChooseLockActivity without finishing this screen, so back returns here.
+                // Opens LockOptionActivity without finishing this screen, so back returns here.
                 // The PIN screen finishes first.
                 startActivity(
                     Intent(
-                        this@SetupPatternPasswordActivity, ChooseLockActivity::class.java
+                        this@SetupPatternPasswordActivity, LockOptionActivity::class.java
                     )
                 )
             }

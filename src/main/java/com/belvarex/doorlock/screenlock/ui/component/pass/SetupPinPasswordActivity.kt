@@ -33,13 +33,13 @@ class SetupPinPasswordActivity : BaseActivity<PinLockBinding>(), AdEventListener
            finish()
        }
        // Finishing before the start keeps this screen out of the back stack behind
-       // ChooseLockActivity.
+       // LockOptionActivity.
        ViewUtils.setDebouncedClickListener(binding.tvReset) {
            finish()
            startActivity(
                Intent(
                    this,
-                   ChooseLockActivity::class.java
+                   LockOptionActivity::class.java
                )
            )
        }
