@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 /**
- * InternetCheckCoroutine runs this through withContext(Dispatchers.Main), so its only shown caller
- * touches activeNetworks on the main thread.
+ * InternetCheckCoroutine runs this through withContext(Dispatchers.Main), so activeNetworks is
+ * only touched on the main thread.
  */
 class NetworkAddCoroutine(val network: Network, val monitor: NetworkMonitor) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

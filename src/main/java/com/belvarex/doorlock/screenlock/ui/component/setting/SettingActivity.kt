@@ -40,8 +40,7 @@ class SettingActivity : BaseActivity<SettingsMenuBinding>() {
 
     /**
      * Rate app: shows RateAppDialog; more than three stars opens the app's store page. The only
-     * caller (the settings row) passes false for [isExit]; no caller shows what true would change,
-     * so it is not read.
+     * caller (the settings row) passes false for [isExit], which is not read.
      */
     fun applySetting(isExit: Boolean) {
         RateAppDialog(this) { openStorePage() }.show()
