@@ -37,13 +37,13 @@ class DownloadResultAction : Function0<Unit> {
                 // dialog.
                 when (action) {
                     1 -> {
-                        activity.applyWallpaper()
+                        activity.setMainScreenWallpaper()
                     }
                     2 -> {
-                        activity.saveWallpaper()
+                        activity.setLockScreenWallpaper()
                     }
                     3 -> {
-                        activity.setWallpaper()
+                        activity.setBothScreensWallpaper()
                     }
                     5 -> {
                         if (!activity.isFinishing) {

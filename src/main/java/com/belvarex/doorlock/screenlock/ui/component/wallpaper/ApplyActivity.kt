@@ -74,17 +74,17 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
      */
     companion object {
         const val defaultCode: Int = 0
-        const val BOTH_CODE: Int = 111
-        const val SAVE_CODE: Int = 222
-        const val MAIN_CODE: Int = 333
+        const val MAIN_CODE: Int = 111
+        const val LOCK_CODE: Int = 222
+        const val BOTH_CODE: Int = 333
 
         @JvmStatic
         fun onSetWallpaperAction(code: Int, activity: ApplyActivity) {
             EventTracker.trackEvent("Wallpaper_Click_SetWallpaper")
             when (code) {
-                BOTH_CODE -> activity.applyWallpaper()
-                SAVE_CODE -> activity.saveWallpaper()
-                MAIN_CODE -> activity.setWallpaper()
+                MAIN_CODE -> activity.setMainScreenWallpaper()
+                LOCK_CODE -> activity.setLockScreenWallpaper()
+                BOTH_CODE -> activity.setBothScreensWallpaper()
             }
         }
     }
@@ -187,20 +187,20 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
     private fun initSetWallpaperDialog() {
         bottomSheetSetWallpaper = SetWallpaperDialog(this,
             onClickMain = {
-                onSetWallpaperAction(BOTH_CODE, this)
+                onSetWallpaperAction(MAIN_CODE, this)
             },
             onClickLock = {
-                onSetWallpaperAction(SAVE_CODE, this)
+                onSetWallpaperAction(LOCK_CODE, this)
             },
             onClickSetBoth = {
-                onSetWallpaperAction(MAIN_CODE, this)
+                onSetWallpaperAction(BOTH_CODE, this)
             })
     }
 
     /**
-     * Downloads the current photo, then runs the follow-up picked by action (1 apply, 2 save, 3
-     * set). These numbers are separate from the sheet codes 111/222/333. Does nothing when
-     * photoModel is null.
+     * Downloads the current photo, then runs the follow-up picked by action (1 main screen, 2 lock
+     * screen, 3 both). These numbers are separate from the sheet codes 111/222/333. Does nothing
+     * when photoModel is null.
      */
     private fun downloadWallpaper(action: Int) {
         Timber.d("Download : ${photoModel?.path}")
@@ -244,14 +244,14 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
                 }, { error ->
                     // An error occurred while enqueueing the download request
                 })
-                // The first callback re-enters apply, save or set, and each of them checks
-                // isWallpaperDownloaded again before loading the file.
+                // The first callback re-enters the main, lock or both-screens setter, and each
+                // checks isWallpaperDownloaded again before loading the file.
                 fetch.addListener(DownloadListener(
                     {
                         when (action) {
-                            1 -> applyWallpaper()
-                            2 -> saveWallpaper()
-                            3 -> setWallpaper()
+                            1 -> setMainScreenWallpaper()
+                            2 -> setLockScreenWallpaper()
+                            3 -> setBothScreensWallpaper()
                         }
                     },
                     fetch,
@@ -261,7 +261,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    fun setWallpaper() {
+    fun setBothScreensWallpaper() {
         if (isWallpaperDownloaded()) {
             // No Glide load starts once the activity is finishing, because the target and the
             // progress dialog are tied to it.
@@ -271,8 +271,8 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
                 Log.d(logTag, "Set : ---" + ImageLoadUtil.getFileName(photoModel!!.path))
                 downloadDialog.show()
                 restartTimer()
-                // Mode 1 of WallpaperTarget; saveWallpaper passes 2 and applyWallpaper passes
-                // defaultCode (0).
+                // Mode 1 of WallpaperTarget; setLockScreenWallpaper passes 2 and
+                // setMainScreenWallpaper passes defaultCode (0).
                 Glide.with(this)
                     .asBitmap()
                     .load(
@@ -288,7 +288,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    fun saveWallpaper() {
+    fun setLockScreenWallpaper() {
         if (isWallpaperDownloaded()) {
             if (!isFinishing) {
                 downloadDialog.show()
@@ -308,7 +308,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         }
     }
 
-    fun applyWallpaper() {
+    fun setMainScreenWallpaper() {
         if (isWallpaperDownloaded()) {
             if (!isFinishing) {
                 downloadDialog.show()
