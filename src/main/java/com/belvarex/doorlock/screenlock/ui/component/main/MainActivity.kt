@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
     val keyguardLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultHandler(this, 1))
 
     companion object {
-        const val REQUEST_NONE: Int = 0
+        const val ACTION_SYSTEM_PASSWORD: Int = 0
 
         // Runs the action, showing the home interstitial first except on the very first call.
         @JvmStatic
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
             if (isDeviceSecure()) {
                 CallbackDialog(
                     this,
-                    MainMenuAction(this, REQUEST_NONE),
+                    MainMenuAction(this, ACTION_SYSTEM_PASSWORD),
                     2
                 ).show()
                 PrefHelper.putBoolean("WARNING_OFF_LOCK_SYSTEM", true)
