@@ -22,7 +22,7 @@ class SettingAction(val activity: SettingActivity, val action: Int) :
                 activity.finish()
             }
 
-            2 -> activity.applySetting(false)
+            2 -> activity.showRateDialog(false)
 
             // The market: scheme needs an app store to handle it; without one, the web address is
             // opened instead.

@@ -42,7 +42,7 @@ class SettingActivity : BaseActivity<SettingsMenuBinding>() {
      * Rate app: shows RateAppDialog; more than three stars opens the app's store page. The only
      * caller (the settings row) passes false for [isExit], which is not read.
      */
-    fun applySetting(isExit: Boolean) {
+    fun showRateDialog(isExit: Boolean) {
         RateAppDialog(this) { openStorePage() }.show()
     }
 
