@@ -131,13 +131,13 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
         return keyguardManager.isKeyguardSecure
     }
 
-    fun loadBannerAd() {
-        val nativeView = AdManager.nativeHome
-        if (nativeView != null) {
+    fun showNativeAd() {
+        val nativeAd = AdManager.nativeHome
+        if (nativeAd != null) {
             ViewUtils.visible(binding.frAds)
             AdService.getInstance().showNative(
                 this,
-                nativeView,
+                nativeAd,
                 binding.frAds,
                 binding.adsBinding.shimmerContainer
             )
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
             PrefHelper.putBoolean("FIRST_OPEN", false)
         }
 
-        loadBannerAd()
+        showNativeAd()
 
         // The showcase dialog appears once; the pref is cleared after it is shown.
         val isFirstShowcase = PrefHelper.getBoolean("SHOWCASE_MAIN", true)
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity<SettingsBaseBinding>(), AdEventListener {
     }
 
     override fun onAdLoaded() {
-        loadBannerAd()
+        showNativeAd()
     }
 
     override fun onAdFailed() {
