@@ -112,13 +112,13 @@ fun WallPaperModelV2.WallpaperItemV2.mapToPhotoWallpaper(): PhotoModel {
     var tags = ""
     // For example, names "a " and " b" give "a, b": every name but the last is trimmed and
     // followed by a comma. An empty list gives "".
-    this.wallpaperTags?.let { tag ->
-        tags = if (tag.size == 1) tag[0]?.name ?: ""
+    this.wallpaperTags?.let { tagList ->
+        tags = if (tagList.size == 1) tagList[0]?.name ?: ""
         else {
             // Joins the tag names with commas
-            tag.forEachIndexed { index, s ->
-                tags += if (index == tag.lastIndex) "${s?.name ?: ""}"
-                else "${s?.name?.trim()},"
+            tagList.forEachIndexed { index, wallpaperTag ->
+                tags += if (index == tagList.lastIndex) "${wallpaperTag?.name ?: ""}"
+                else "${wallpaperTag?.name?.trim()},"
             }
             tags
         }
