@@ -164,7 +164,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
                 false
             ) == true
 
-        val hasFetched = RemoteFlags.fetched
         // Registered before the fetch chain starts so its completion can reach this activity.
         RemoteFlags.listener = this
         RemoteFlags.remoteConfig = Firebase.remoteConfig
@@ -193,8 +192,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
         // The complete listener runs on success and on failure.
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(FetchCompleteListener())
-
-        RemoteFlags.remoteConfig = RemoteFlags.remoteConfig
 
         // Consent is requested only when it was never confirmed, the user is not marked global,
         // and the guard passes. Otherwise the countdown timer starts.
