@@ -23,9 +23,9 @@ class VungleAds private constructor() {
         fun isInitialized(): Boolean = false
 
         @JvmStatic
-        fun init(context: Context, appId: String, callback: a1_2) {
+        fun init(context: Context, appId: String, callback: InitializationListener) {
             Handler(Looper.getMainLooper()).post {
-                callback.onError(o3_2(o3_2.SDK_NOT_INITIALIZED, "The Vungle SDK is not part of this build."))
+                callback.onError(VungleError(VungleError.SDK_NOT_INITIALIZED, "The Vungle SDK is not part of this build."))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log
 
 import com.google.ads.mediation.vungle.VungleMediationAdapter
 import com.google.android.gms.ads.AdError
-import com.vungle.ads.i2_2
+import com.vungle.ads.RewardedAd
 
 /**
  * Starts a load once the SDK is initialized, or passes the init error on to the adapter.
@@ -22,7 +22,7 @@ class VungleAdLoader constructor(val adapter: VungleMediationAdapter,
   }
 
   override fun onInitializeSuccess() {
-    VungleMediationAdapter.f(adapter, i2_2(context, placementId, VungleMediationAdapter.a(adapter)))
+    VungleMediationAdapter.f(adapter, RewardedAd(context, placementId, VungleMediationAdapter.a(adapter)))
     VungleMediationAdapter.c(adapter).setAdListener(adapter)
 
     // A null or empty user id is not passed on.

@@ -7,23 +7,22 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE
 import com.google.android.gms.ads.RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE
+import com.vungle.ads.InitializationListener
 import com.vungle.ads.VungleAds
-import com.vungle.ads.a1_2
-import com.vungle.ads.m3_2
-import com.vungle.ads.o3_2
-import com.vungle.ads.p3_2
+import com.vungle.ads.VungleError
+import com.vungle.ads.VunglePrivacySettings
 
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Runs one SDK init at a time and hands its outcome to every callback queued in the meantime.
  */
-object VungleInitializer : a1_2 {
+object VungleInitializer : InitializationListener {
     val pendingCallbacks = ArrayList<VungleInitCallback>()
     val isInitializing = AtomicBoolean(false)
 
     init {
-        m3_2.setIntegrationName(
+        VungleAds.setIntegrationName(
             VungleAds.WrapperFramework.admob,"7.3.2.0".replace('.', '_'),
         )
     }
@@ -33,15 +32,15 @@ object VungleInitializer : a1_2 {
         // Values other than TRUE and FALSE leave the COPPA status unchanged.
         when(coppaStatus) {
             TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE ->
-                p3_2.setCOPPAStatus(true)
+                VunglePrivacySettings.setCOPPAStatus(true)
 
             TAG_FOR_CHILD_DIRECTED_TREATMENT_FALSE ->
-                p3_2.setCOPPAStatus(false)
+                VunglePrivacySettings.setCOPPAStatus(false)
         }
     }
 
     fun initialize(appId: String, context: Context, callback: VungleInitCallback) {
-        if (m3_2.isInitialized()) {
+        if (VungleAds.isInitialized()) {
             callback.onInitializeSuccess()
             return
         }
@@ -56,7 +55,7 @@ object VungleInitializer : a1_2 {
         // COPPA status is taken from the ads request configuration and set before init starts.
         val child: Int = MobileAds.getRequestConfiguration().tagForChildDirectedTreatment
         setCoppaStatus(child)
-        m3_2.init(context,appId,this)
+        VungleAds.init(context,appId,this)
 
         pendingCallbacks.add(callback)
     }
@@ -70,7 +69,7 @@ object VungleInitializer : a1_2 {
         isInitializing.set(false)
     }
 
-    override fun onError(error: o3_2) {
+    override fun onError(error: VungleError) {
         val adError: AdError = VungleMediationAdapter.getAdError(error)
 
         for (callback in pendingCallbacks) {

@@ -6,17 +6,17 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.vungle.ads.AdConfig
 import com.vungle.ads.RewardedAdListener
-import com.vungle.ads.i2_2
-import com.vungle.ads.o3_2
+import com.vungle.ads.RewardedAd
+import com.vungle.ads.VungleError
 
 class VungleMediationAdapter(
     private val loadCallback: MediationAdLoadCallback,
     private val userId: String?
 ) : RewardedAdListener {
     private val adConfig = AdConfig()
-    private lateinit var rewardedAd: i2_2
+    private lateinit var rewardedAd: RewardedAd
 
-    override fun onAdFailedToLoad(baseAd: i2_2, adError: o3_2) {
+    override fun onAdFailedToLoad(baseAd: RewardedAd, adError: VungleError) {
         val error = getAdError(adError)
         Log.w(TAG, error.toString())
         loadCallback.onFailure(error)
@@ -27,7 +27,7 @@ class VungleMediationAdapter(
         const val VUNGLE_SDK_ERROR_DOMAIN = "com.vungle.ads"
 
         @JvmStatic
-        fun getAdError(error: o3_2): AdError = AdError(error.code, error.errorMessage, VUNGLE_SDK_ERROR_DOMAIN)
+        fun getAdError(error: VungleError): AdError = AdError(error.code, error.errorMessage, VUNGLE_SDK_ERROR_DOMAIN)
 
         // the accessors R8 gave the adapter's own load callback
         @JvmStatic
@@ -37,13 +37,13 @@ class VungleMediationAdapter(
         fun b(adapter: VungleMediationAdapter): MediationAdLoadCallback = adapter.loadCallback
 
         @JvmStatic
-        fun c(adapter: VungleMediationAdapter): i2_2 = adapter.rewardedAd
+        fun c(adapter: VungleMediationAdapter): RewardedAd = adapter.rewardedAd
 
         @JvmStatic
         fun d(adapter: VungleMediationAdapter): String? = adapter.userId
 
         @JvmStatic
-        fun f(adapter: VungleMediationAdapter, rewardedAd: i2_2) {
+        fun f(adapter: VungleMediationAdapter, rewardedAd: RewardedAd) {
             adapter.rewardedAd = rewardedAd
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for the Vungle SDK's VunglePrivacySettings under its R8 name (vungle-ads): keeps the COPPA status it is given.
+// Stand-in for the Vungle SDK's VunglePrivacySettings (vungle-ads): keeps the COPPA status it is given.
 package com.vungle.ads
 
-object p3_2 {
+object VunglePrivacySettings {
     private var coppaStatus: Boolean? = null
 
     @JvmStatic

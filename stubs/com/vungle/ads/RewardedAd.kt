@@ -1,4 +1,4 @@
-// Stand-in for the Vungle SDK's RewardedAd under its R8 name, and its listener (vungle-ads): a load never fills and never rewards.
+// Stand-in for the Vungle SDK's RewardedAd and its listener (vungle-ads): a load never fills and never rewards.
 package com.vungle.ads
 
 import android.content.Context
@@ -6,10 +6,10 @@ import android.os.Handler
 import android.os.Looper
 
 interface RewardedAdListener {
-    fun onAdFailedToLoad(baseAd: i2_2, adError: o3_2)
+    fun onAdFailedToLoad(baseAd: RewardedAd, adError: VungleError)
 }
 
-class i2_2(val context: Context, val placementId: String, val adConfig: AdConfig) {
+class RewardedAd(val context: Context, val placementId: String, val adConfig: AdConfig) {
     private var adListener: RewardedAdListener? = null
     private var userId: String? = null
 
@@ -24,7 +24,7 @@ class i2_2(val context: Context, val placementId: String, val adConfig: AdConfig
     /** Reports "no fill" on the main thread, as the SDK reports a failed load. */
     fun load(adMarkup: String?) {
         Handler(Looper.getMainLooper()).post {
-            adListener?.onAdFailedToLoad(this, o3_2(o3_2.NO_FILL, "No ad for placement $placementId."))
+            adListener?.onAdFailedToLoad(this, VungleError(VungleError.NO_FILL, "No ad for placement $placementId."))
         }
     }
 }
