@@ -4,8 +4,8 @@ package reportstore
 import android.os.Handler
 import android.os.Looper
 import com.facebook.FacebookSdk
-import com.facebook.c0_2
-import com.facebook.l0_2
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import java.io.File
 import org.json.JSONArray
 
@@ -19,10 +19,10 @@ object ReportStore {
 
     /** An empty list sends nothing; any other is answered with an error, since there is no server. */
     @JvmStatic
-    fun sendReports(key: String, reports: JSONArray, callback: c0_2?) {
+    fun sendReports(key: String, reports: JSONArray, callback: GraphRequest.Callback?) {
         if (reports.length() == 0) return
         Handler(Looper.getMainLooper()).post {
-            callback?.a(l0_2("$key not sent: there is no server in this build", null))
+            callback?.onCompleted(GraphResponse("$key not sent: there is no server in this build", null))
         }
     }
 

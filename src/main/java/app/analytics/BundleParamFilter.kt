@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.common.DefaultParamsFactory
 import app.crashshield.CrashShieldHandler
 
-import com.facebook.internal.u_2
-import com.facebook.internal.w
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.FacebookSdk
 
 import java.util.ArrayList
@@ -66,7 +66,7 @@ object BundleParamFilter {
     }
 
     fun loadAllowedParams() {
-        val appSettings: u_2?
+        val appSettings: FetchedAppSettings?
         var hashSet: HashSet<String>? = null
         var params: HashSet<String>? = null
 
@@ -74,10 +74,10 @@ object BundleParamFilter {
             return
         }
         try {
-            appSettings = w.f(FacebookSdk.getApplicationId(), false)
+            appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
             // With no settings object, allowedParams keeps its previous value.
             if (appSettings == null) return
-            val json: JSONArray? = appSettings.n
+            val json: JSONArray? = appSettings.protectedModeStandardParamsSetting
             if (!CrashShieldHandler.isObjectCrashing(this) && json != null) {
                 try {
                     // An empty or unreadable array leaves params null, which falls back to

@@ -1,7 +1,7 @@
 package app.anr
 
 import com.facebook.internal.i0_2
-import com.facebook.internal.k0_2
+import com.facebook.internal.Utility
 
 import crashguard.CrashGuard
 import ordering.IndexedComparator
@@ -21,7 +21,7 @@ object AnrReports {
     fun sendAnrReports() {
         if (CrashGuard.isDisabled(AnrReports::class.java)) return
         try {
-            if (k0_2.z()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
 

@@ -1,7 +1,7 @@
 package app.anr
 
-import com.facebook.c0_2
-import com.facebook.l0_2
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 
 import crashguard.CrashGuard
 import reportdata.ReportData
@@ -16,8 +16,8 @@ import org.json.JSONException
 class ReportUploadCallback(
     @JvmField val validReports: List<ReportData>,
     @JvmField val mode: Int,
-) : c0_2 {
-    override fun a(response: l0_2) {
+) : GraphRequest.Callback {
+    override fun onCompleted(response: GraphResponse) {
         when (mode) {
             0 -> {
                 if (CrashGuard.isDisabled(AnrReports::class.java)) return
@@ -25,7 +25,7 @@ class ReportUploadCallback(
                     try {
                         // A missing or non-boolean "success" throws JSONException, which is
                         // swallowed, so no report is deleted on that response.
-                        if (response.c == null && response.d?.getBoolean("success") == true) {
+                        if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
                             validReports.forEach { report ->
                                 ReportStore.deleteReport(report.fileName)
                             }
@@ -39,7 +39,7 @@ class ReportUploadCallback(
             }
 
             else -> try {
-                if (response.c == null && response.d?.getBoolean("success") == true) {
+                if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
                     validReports.forEach { report ->
                         ReportStore.deleteReport(report.fileName)
                     }

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.widget.Toast
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
-import com.facebook.login.i_2
+import com.facebook.login.DeviceAuthDialog
 import com.belvarex.doorlock.screenlock.R
 import com.vungle.ads.internal.presenter.y_2
 
@@ -46,14 +46,14 @@ class DialogClickListener(
                 }
             }
             1 -> {
-                val fragment = target as i_2
-                val view = fragment.g(false)
+                val fragment = target as DeviceAuthDialog
+                val view = fragment.initializeContentView(false)
                 fragment.dialog?.setContentView(view)
-                val request = fragment.m
-                // fragment.n runs only when m is non-null. The content view is replaced either
-                // way.
+                val request = fragment.currentRequestState
+                // setCurrentRequestState runs only when currentRequestState is non-null. The content view is
+                // replaced either way.
                 if (request != null) {
-                    fragment.n(request)
+                    fragment.setCurrentRequestState(request)
                 }
             }
             else -> {
