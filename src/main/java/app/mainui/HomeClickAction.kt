@@ -7,7 +7,7 @@ import android.view.View
 import app.ads2.AdLoadCallback
 import app.ads2.RemoteFlags
 import adloader.AdService
-import analytics.EventTracker as AnalyticsTracker
+import analytics.EventTracker
 import com.facebook.appevents.ServiceUtils
 import com.facebook.appevents.ContextUtils
 import com.belvarex.doorlock.screenlock.R
@@ -34,7 +34,7 @@ class HomeClickAction(
     fun handleClick() {
         when (action) {
             0 -> {
-                AnalyticsTracker.instance.trackEvent("Home_Click_DoorTheme")
+                EventTracker.instance.trackEvent("Home_Click_DoorTheme")
                 MainActivity.showInterstitialThenRun(
                     activity,
                     MainMenuAction(activity, 2)
@@ -42,7 +42,7 @@ class HomeClickAction(
             }
 
             1 -> {
-                AnalyticsTracker.instance.trackEvent("Home_Click_Zipper")
+                EventTracker.instance.trackEvent("Home_Click_Zipper")
                 MainActivity.showInterstitialThenRun(
                     activity,
                     MainMenuAction(activity, 3)
@@ -58,7 +58,7 @@ class HomeClickAction(
             }
 
             3 -> {
-                AnalyticsTracker.instance.trackEvent("Home_Click_Wallpaper")
+                EventTracker.instance.trackEvent("Home_Click_Wallpaper")
                 MainActivity.showInterstitialThenRun(
                     activity,
                     MainMenuAction(activity, 4)
@@ -80,7 +80,7 @@ class HomeClickAction(
             }
 
             6 -> {
-                AnalyticsTracker.instance.trackEvent("Home_Click_FingerPrint")
+                EventTracker.instance.trackEvent("Home_Click_FingerPrint")
                 MainActivity.showInterstitialThenRun(
                     activity,
                     MainMenuAction(activity, 7)
@@ -93,9 +93,9 @@ class HomeClickAction(
                 if (activity.binding.setPasswordText.text ==
                     activity.getString(R.string.set_password)
                 ) {
-                    AnalyticsTracker.instance.trackEvent("Home_Click_SetPassword")
+                    EventTracker.instance.trackEvent("Home_Click_SetPassword")
                 } else {
-                    AnalyticsTracker.instance.trackEvent("Home_Click_ChangePassword")
+                    EventTracker.instance.trackEvent("Home_Click_ChangePassword")
                 }
                 MainActivity.showInterstitialThenRun(
                     activity,
@@ -104,7 +104,7 @@ class HomeClickAction(
             }
 
             else -> {
-                AnalyticsTracker.instance.trackEvent("Home_Click_EnableDoorClock")
+                EventTracker.instance.trackEvent("Home_Click_EnableDoorClock")
 
                 // Without overlay permission on API 23+, the click only shows the dialog. If
                 // permissionDialog is null, the click does nothing.

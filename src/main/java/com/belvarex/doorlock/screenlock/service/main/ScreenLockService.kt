@@ -39,7 +39,7 @@ import com.belvarex.doorlock.screenlock.ui.component.overlay.EmptyActivity
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import app.databinding.LockScreenBinding
 import app.lock.PatternLockListener
-import app.lock.DotLockLambda as ScreenLockAction
+import app.lock.DotLockLambda
 import app.lock.ScreenLockCallback
 import app.lock.ScreenLockClickListener
 import app.lock.ScreenLockReceiver
@@ -494,7 +494,7 @@ class ScreenLockService : Service(){
                     0
                 )
             )
-            tvConfirm.setOnClickListener(DebouncedClickListener(1, ScreenLockAction(this@ScreenLockService, 0)))
+            tvConfirm.setOnClickListener(DebouncedClickListener(1, DotLockLambda(this@ScreenLockService, 0)))
             ivHome.setOnClickListener(
                 ScreenLockClickListener(
                     this@ScreenLockService,
@@ -510,7 +510,7 @@ class ScreenLockService : Service(){
                 dialogQuestion.root.visible()
             }
             dialogQuestion.apply {
-                tvCancel.setDebouncedClickListener(ScreenLockAction(this@ScreenLockService, 1))
+                tvCancel.setDebouncedClickListener(DotLockLambda(this@ScreenLockService, 1))
 
                 tvDone.setDebouncedClickListener {
                     // A wrong answer keeps the dialog open with its message.

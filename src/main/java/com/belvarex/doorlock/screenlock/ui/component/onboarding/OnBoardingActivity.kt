@@ -11,7 +11,7 @@ import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import app.databinding.OnboardingBinding as ActivityOnboardingBinding
+import app.databinding.OnboardingBinding
 import app.guide.GuideModel
 import h2.GuideMarginTransformer
 import app.onboarding.OnBoardingAdapter
@@ -24,7 +24,7 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
  * Onboarding pager. Its button advances one page at a time; on the last page it marks onboarding
  * done and opens MainActivity, first showing an interstitial when one is enabled and available.
  */
-class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), AdEventListener {
+class OnBoardingActivity : BaseActivity<OnboardingBinding>(), AdEventListener {
     var currentPage: Int = DEFAULT_PAGE_INDEX
     /**
      * Makes loadAds request the banner at most once per activity instance, even though onAdLoaded

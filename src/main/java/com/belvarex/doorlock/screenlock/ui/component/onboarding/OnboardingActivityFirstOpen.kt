@@ -1,13 +1,13 @@
 package com.belvarex.doorlock.screenlock.ui.component.onboarding
 
 import adloader.AdService
-import adcallback.AdCallback as AdLoadCallback
+import adcallback.AdCallback
 import app.ads2.RemoteFlags
 import androidx.viewpager2.widget.ViewPager2
 import app.wallpaper.adapter.BaseActivity
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import app.databinding.IntroPagerBinding as ActivityOnBoarding2Binding
+import app.databinding.IntroPagerBinding
 import intro.OnBoardingPagerAdapter
 import app.lock.MultiCountDownTimer
 import admodel.InterstitialAd
@@ -17,7 +17,7 @@ import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
  * First-launch onboarding. Reaching the finish page saves the onboarding flags and replaces this
  * screen with MainActivity.
  */
-open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding>() {
+open class OnboardingActivityFirstOpen : BaseActivity<IntroPagerBinding>() {
     private var adapter: OnBoardingPagerAdapter? = null
     private var adPageTimer: MultiCountDownTimer? = null
 
@@ -44,7 +44,7 @@ open class OnboardingActivityFirstOpen : BaseActivity<ActivityOnBoarding2Binding
         }
         if (onInterOnBoarding) {
             AdService.getInstance().loadInterstitial(this, "ca-app-pub-0000000000000000/0000000000",
-                object : AdLoadCallback() {
+                object : AdCallback() {
                     override fun onInterstitialLoaded(interstitialAd: InterstitialAd?) {
                     }
                 })

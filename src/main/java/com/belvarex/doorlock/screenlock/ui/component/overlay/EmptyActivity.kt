@@ -9,7 +9,7 @@ import app.wallpaper.adapter.BaseActivity
 import callback.FingerprintCallback
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
-import app.databinding.EmptyConstraintBinding as ActivityEmptyBinding
+import app.databinding.EmptyConstraintBinding
 import zb.ActionEvent
 import intruder.IntruderViewModel
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import unlock.FingerprintResultListener
  * Handles ActionEvent codes 3 (intruder photo), 4 (close) and 5 (fingerprint). It registers with
  * EventBus in initView and unregisters in onDestroy.
  */
-class EmptyActivity : BaseActivity<ActivityEmptyBinding>() {
+class EmptyActivity : BaseActivity<EmptyConstraintBinding>() {
     private var isIntruderSelfie: Boolean = false
     var fingerprintIdentify: FingerprintIdentify? = null
     override fun getLayoutId(): Int = R.layout.activity_empty

@@ -12,13 +12,13 @@ import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.utils.PrefHelper
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import app.databinding.LockTypeBinding as LockOptionActivityBinding
+import app.databinding.LockTypeBinding
 
 /**
  * Lets the user pick dot, pattern or PIN lock. The tick beside each option follows the stored
  * DEFAULT_TYPE_PASSWORD value.
  */
-class LockOptionActivity : BaseActivity<LockOptionActivityBinding>(),
+class LockOptionActivity : BaseActivity<LockTypeBinding>(),
     SharedPreferences.OnSharedPreferenceChangeListener, AdEventListener {
 
     override fun onAdLoaded() {

@@ -6,10 +6,10 @@ import app.ads2.AdManager
 import app.wallpaper.adapter.BaseActivity
 import com.facebook.internal.ViewUtils
 import com.belvarex.doorlock.screenlock.R
-import app.databinding.PinLockBindingImpl as PinLockBinding
+import app.databinding.PinLockBindingImpl
 import app.lock.ScreenLockCallback
 
-class SetupPinPasswordActivity : BaseActivity<PinLockBinding>(), AdEventListener {
+class SetupPinPasswordActivity : BaseActivity<PinLockBindingImpl>(), AdEventListener {
     var password = ""
     override fun onAdLoaded() {
         ViewUtils.gone(binding.frAds)

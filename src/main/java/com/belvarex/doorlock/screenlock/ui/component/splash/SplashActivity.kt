@@ -31,17 +31,17 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.ads2.AdManager
-import app.ads2.RemoteConfigListener as FetchCompleteListener
+import app.ads2.RemoteConfigListener
 import app.ads2.AdLoadCallback as NativeAdCallback
 import app.ads2.SplashHost
 import app.ads2.RemoteFlags
 import w8.ConsentUtils
-import app.databinding.SplashBinding as ActivitySplashBinding
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as RemoteConfigSettingsBuilder
+import app.databinding.SplashBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import network.NetworkUtils
 import zc.SplashAdCallback
 
-class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
+class SplashActivity : BaseActivity<SplashBinding>(), SplashHost {
 
 
     @JvmField
@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
         RemoteFlags.remoteConfig = Firebase.remoteConfig
 
         // Build the remote config settings and apply them on the config executor
-        val settingsBuilder = RemoteConfigSettingsBuilder()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         SettingsInitializer.DEFAULT.invoke(settingsBuilder)
         val settings = settingsBuilder.build()
         val remoteConfig = RemoteFlags.remoteConfig
@@ -191,7 +191,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashHost {
         // Fetch with the stored minimum interval, then activate
         // The complete listener runs on success and on failure.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(FetchCompleteListener())
+            .addOnCompleteListener(RemoteConfigListener())
 
         // Consent is requested only when it was never confirmed, the user is not marked global,
         // and the guard passes. Otherwise the countdown timer starts.

@@ -32,11 +32,11 @@ import app.api.ServerConfig
 
 import consent.ConsentHelper
 
-import app.databinding.WallpaperBindingImpl as WallpaperBinding
+import app.databinding.WallpaperBindingImpl
 
 import app.dialog2.CallbackDialog
 import app.dialog2.VipThemeDialog
-import app.dialog2.ConfigurableDialog as SimpleDialog
+import app.dialog2.ConfigurableDialog
 
 import java.io.File
 
@@ -54,7 +54,7 @@ import analytics.EventTracker
  * Activity for previewing and applying wallpaper selected from the WallPaperActivity.
  * It handles the download of wallpaper from a URL and sets it to the device's wallpaper.
  */
-class ApplyActivity : BaseActivity<WallpaperBinding>() {
+class ApplyActivity : BaseActivity<WallpaperBindingImpl>() {
 
     var photoModel: PhotoModel? = null
     lateinit var downloadDialog: LoadingDialog
@@ -100,7 +100,7 @@ class ApplyActivity : BaseActivity<WallpaperBinding>() {
         } else {
             frBanner.removeAllViews()
         }
-        SimpleDialog(this, 3)
+        ConfigurableDialog(this, 3)
         dialogNetwork = CallbackDialog(this, {
             loadPreview(photoModel)
         }, 3)
