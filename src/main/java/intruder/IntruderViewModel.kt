@@ -20,7 +20,7 @@ import storage.StoragePaths
  * The intruder selfies, kept as IMG_<ms>.jpg under <root>/IntruderSelfie/. The settings screen
  * lists, counts and deletes them; the lock overlay takes them with the front camera, where
  * CameraCaptureTask and IntruderPictureCallback work on [camera], [canCapture] and
- * [pictureCallback] (they know this class as IntruderCameraHelper).
+ * [pictureCallback].
  */
 class IntruderViewModel : BaseViewModel() {
 

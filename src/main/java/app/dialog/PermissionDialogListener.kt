@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.include.AppDialogBuilder
 import app.include.AppDialogParams
-import app.permission.PermissionHost
 import app.permission.PermissionRequest
 import app.permission.PermissionRequester
+import pub.devrel.easypermissions.EasyPermissions
 import com.belvarex.doorlock.screenlock.ui.component.intruder.IntruderSelfieActivity
 
 class PermissionDialogListener(
@@ -44,9 +44,9 @@ class PermissionDialogListener(
     override fun onClick(dialog: DialogInterface?, which: Int) {
         when (which) {
             DialogInterface.BUTTON_NEGATIVE -> {
-                // Nothing happens unless the context is a PermissionHost. Past that check, the
+                // Nothing happens unless the context is a PermissionCallbacks. Past that check, the
                 // host must also be an IntruderSelfieActivity or the cast throws.
-                val host = context as? PermissionHost
+                val host = context as? EasyPermissions.PermissionCallbacks
                 host?.let {
                     model.requestCode.run {
                         (host as  IntruderSelfieActivity).showSettingsDialogIfDenied(

@@ -2,8 +2,9 @@ package app.intruder
 
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
+import intruder.IntruderViewModel
 
-class CameraCaptureTask(val owner: IntruderCameraHelper) {
+class CameraCaptureTask(val owner: IntruderViewModel) {
 
     suspend fun capture() {
         // Texture name 0 gives the preview an off-screen target to start on.

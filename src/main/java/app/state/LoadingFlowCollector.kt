@@ -1,6 +1,6 @@
 package app.state
 
-import app.model.LoadStatus
+import state.LoadStatus
 import app.model.StateResult
 import app.model.StateSource
 import kotlinx.coroutines.flow.FlowCollector
