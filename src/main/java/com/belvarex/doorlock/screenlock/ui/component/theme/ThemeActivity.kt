@@ -49,27 +49,6 @@ class ThemeActivity : BaseActivity<RecyclerFrameBaseBinding>() {
      */
     val themes = java.util.ArrayList<ThemeModel>()
 
-    init {
-        val arrayListTheme = mutableListOf(
-            R.drawable.theme_1,
-            R.drawable.theme_2,
-            R.drawable.theme_3,
-            R.drawable.theme_4,
-            R.drawable.theme_5,
-            R.drawable.theme_6,
-            R.drawable.theme_7,
-            R.drawable.theme_8,
-            R.drawable.theme_9,
-            R.drawable.theme_10,
-            R.drawable.theme_11,
-            R.drawable.theme_12,
-            R.drawable.theme_13,
-            R.drawable.theme_14,
-            R.drawable.theme_15,
-            R.drawable.theme_16
-        )
-    }
-
     override fun setupListeners() {
         ViewUtils.setDebouncedClickListener(getBinding().icBack) {
             finish()
