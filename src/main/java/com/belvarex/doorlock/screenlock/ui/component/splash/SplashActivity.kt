@@ -153,17 +153,6 @@ class SplashActivity : BaseActivity<SplashBinding>(), SplashHost {
         }
 
 
-        val isSelectedLanguage =
-            sharedPreferences.getBoolean(
-                "KEY_SELECT_LANGUAGE",
-                false
-            ) == true
-        val isShowFirstOnboarding =
-            sharedPreferences.getBoolean(
-                "KEY_FIRST_ON_BOARDING",
-                false
-            ) == true
-
         // Registered before the fetch chain starts so its completion can reach this activity.
         RemoteFlags.listener = this
         RemoteFlags.remoteConfig = Firebase.remoteConfig
