@@ -10,12 +10,6 @@ import q2.NetworkStateCallback
 
 class NetworkMonitor(context: Context) : LiveData<Boolean>() {
 
-    companion object {
-
-        @JvmField
-        val DEFAULT_FLAGS: Int = 0
-    }
-
     private val connectivityManager = context.getSystemService(
         Context.CONNECTIVITY_SERVICE
     ) as ConnectivityManager

@@ -172,8 +172,4 @@ class EmptyActivity : BaseActivity<EmptyConstraintBinding>() {
         binding.rootLayout.setOnClickListener {
         }
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }

@@ -40,8 +40,4 @@ class UnlockSoundActivity : BaseActivity<ListScreenBindingBase>() {
         adapter.selectedPosition = newData.indexOfFirst { it.isSelect == true }
         adapter.notifyDataSetChanged()
     }
-
-    companion object {
-        const val defaultIndex = 0
-    }
 }

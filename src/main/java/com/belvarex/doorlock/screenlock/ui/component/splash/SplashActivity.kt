@@ -248,8 +248,6 @@ class SplashActivity : BaseActivity<SplashBinding>(), SplashHost {
 
 
     companion object {
-        const val initialValue = 0
-
         @JvmStatic
         fun showAdThenNavigate(activity: SplashActivity) {
             // Any failure reading remote config turns the ad off, so the user still moves on.

@@ -6,9 +6,6 @@ import app.databinding.IntroTextBaseBinding
 import app.ui.click.MultiClickListener
 
 class LetStartActivity: BaseActivity<IntroTextBaseBinding>() {
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
 
     /**
      * Its binding, IntroTextBaseBinding, comes from layout_let_start, so that layout must define

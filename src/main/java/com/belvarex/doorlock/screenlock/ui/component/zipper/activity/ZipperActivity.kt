@@ -305,8 +305,4 @@ class ZipperActivity : BaseActivity<BackgroundPickerBaseBinding>() {
         resultLauncher.launch(intent)
     }
 
-    companion object {
-        const val defaultPosition = 0
-    }
-
 }
