@@ -36,7 +36,7 @@ class CallbackDialog(
         when (mode) {
             3 -> {
                 setCancelable(false)
-                val prefs = ImageLoadUtil.prefs!!
+                val prefs = ImageLoadUtil.prefs
 
                 // An unset THEME_MODE reads as 32. A stored 1200 becomes 32 when the system
                 // reports UI_MODE_NIGHT_NO and 16 otherwise. Values other than 16 or 32 leave the

@@ -35,8 +35,7 @@ class ConfigurableDialog(
                 setCancelable(false)
             }
             3 -> {
-                // Throws if prefs has not been set yet.
-                val prefs = ImageLoadUtil.prefs!!
+                val prefs = ImageLoadUtil.prefs
 
                 // An unset THEME_MODE reads as 32. A stored 1200 becomes 32 when the system night
                 // flag is UI_MODE_NIGHT_NO and 16 otherwise, so only 16 or 32 reach the colors.
