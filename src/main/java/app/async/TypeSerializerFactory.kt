@@ -2,7 +2,6 @@ package app.async
 
 import app.media.FileType
 import app.media.PhotoModel
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
 import kotlin.reflect.KType

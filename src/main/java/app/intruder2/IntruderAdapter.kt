@@ -1,7 +1,6 @@
 package app.intruder2
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup

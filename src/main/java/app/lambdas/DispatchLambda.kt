@@ -1,10 +1,6 @@
 package app.lambdas
 
-import android.app.Application
-import android.os.Build
-import android.util.Log
 import kotlinx.serialization.builtins.nullable
-import com.google.android.gms.common.util.ProcessUtils
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.jvm.internal.Lambda

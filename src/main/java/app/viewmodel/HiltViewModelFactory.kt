@@ -13,7 +13,6 @@ import app.di.components.ViewModelComponentImpl
 import app.di.entrypoints.EntryPointAccess
 import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
-import com.facebook.appevents.ServiceUtils
 import com.google.common.collect.t0_2
 
 /**

@@ -5,12 +5,9 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
 import android.preference.PreferenceManager
-import android.text.method.PasswordTransformationMethod
 import android.util.Log
-import android.util.TypedValue
 import android.view.View
 import android.view.animation.AnimationUtils
-import android.widget.TextView
 import app.runnables.DelayedRunnable
 import app.ads.AdCallback
 import adloader.AdService
@@ -21,7 +18,6 @@ import app.dialog2.CallbackDialog
 import app.dialog2.ConfigurableDialog
 import app.onboarding.OnboardingHolder
 import app.setup.DotColorCoroutine
-import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity
 import com.facebook.appevents.ContextUtils
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import app.api.ServerConfig
@@ -18,9 +17,6 @@ import app.databinding.ImageItemBindingBase
 import app.ui.click.DispatchClickListener
 import app.category.PhotoAdapter
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 
 import androidx.paging.PagingDataAdapter
 import com.belvarex.doorlock.screenlock.utils.ImageLoadUtil

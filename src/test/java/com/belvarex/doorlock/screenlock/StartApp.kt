@@ -18,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import server.WallpaperServer
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README): runs the app under Robolectric. The Application is created, SplashActivity

@@ -1,10 +1,8 @@
 package com.belvarex.doorlock.screenlock.utils
 
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.ProgressBar
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.app.GlobalApp

@@ -9,7 +9,6 @@ import app.ads.ConsentCallback
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
-import android.util.Log
 import android.view.LayoutInflater
 import com.google.firebase.Firebase
 import adloader.AdService
@@ -17,7 +16,6 @@ import cd.ThemeModel
 import com.google.firebase.remoteconfig.remoteConfig
 import com.facebook.appevents.ContextUtils
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.tasks.Tasks
 import com.belvarex.doorlock.screenlock.R
 import com.belvarex.doorlock.screenlock.ui.component.language.LanguageActivity
 import com.belvarex.doorlock.screenlock.ui.component.main.MainActivity
@@ -27,9 +25,6 @@ import app.lock.MultiCountDownTimer
 import e3.AdSettings
 import n0.ShowAdRunnable
 import app.wallpaper.adapter.BaseActivity
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import app.ads2.AdManager
 import app.ads2.RemoteConfigListener
 import app.ads2.AdLoadCallback as NativeAdCallback
