@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 
 suspend fun clearPin(service: ScreenLockService) {
     delay(500)
-    // isBound is checked after the 500 ms delay, not before.
-    if (service.isBound) {
+    // hasPinInput is checked after the 500 ms delay, not before.
+    if (service.hasPinInput) {
         service.binding?.pinLockView?.resetPinLockView();
     }
 }

@@ -178,12 +178,12 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
         when (mode) {
             0 -> {
                 if (pinLength > 0) {
-                    (owner as ScreenLockService).isBound = true
+                    (owner as ScreenLockService).hasPinInput = true
                 }
             }
             1 -> {
                 if (pinLength > 0) {
-                    (owner as ScreenLockActivity).wasShown = true
+                    (owner as ScreenLockActivity).hasPinInput = true
                 }
             }
         }
@@ -191,8 +191,8 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
 
     override fun onEmpty() {
         when (mode) {
-            0 -> (owner as ScreenLockService).isBound = false
-            1 -> (owner as ScreenLockActivity).wasShown = false
+            0 -> (owner as ScreenLockService).hasPinInput = false
+            1 -> (owner as ScreenLockActivity).hasPinInput = false
         }
     }
 }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.delay
 internal class DelayedLockCheckLambda(private val activity: com.belvarex.doorlock.screenlock.ui.component.lock.ScreenLockActivity) {
     suspend fun invoke() {
         delay(500L)
-        // wasShown is checked after the 500 ms wait, not before.
-        if (activity.wasShown) {
+        // hasPinInput is checked after the 500 ms wait, not before.
+        if (activity.hasPinInput) {
             activity.getBinding().pinLockView.resetPinLockView()
         }
     }

@@ -90,7 +90,7 @@ class ScreenLockService : Service(){
         }
     }
     var mediaPlayer: MediaPlayer? = null
-    var isBound = false
+    var hasPinInput = false
     var windowManager: WindowManager? = null
     var layoutParams: WindowManager.LayoutParams? = null
     var binding: LockScreenBinding?=null

@@ -21,7 +21,7 @@ import lockscreen.actions.LockButtonAction
 
 class ScreenLockActivity : BaseActivity<PatternPinLockBase>(), AdEventListener {
 
-    var wasShown = false
+    var hasPinInput = false
 
     override fun getLayoutId(): Int = R.layout.activity_screen_lock
 
