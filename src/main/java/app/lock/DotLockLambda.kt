@@ -61,12 +61,12 @@ class DotLockLambda(private val owner: ScreenLockService, private val mode: Int)
                 owner.sendBroadcast(Intent("ACTION_COUNTDOWN_WRONG"))
             }
         }
-        val binding2 = owner.binding
-        if (binding2 != null) {
-            binding2.sbPass1.setProgress(0)
-            binding2.sbPass2.setProgress(0)
-            binding2.sbPass3.setProgress(0)
-            binding2.sbPass4.setProgress(0)
+        val currentBinding = owner.binding
+        if (currentBinding != null) {
+            currentBinding.sbPass1.setProgress(0)
+            currentBinding.sbPass2.setProgress(0)
+            currentBinding.sbPass3.setProgress(0)
+            currentBinding.sbPass4.setProgress(0)
         }
     }
 }
