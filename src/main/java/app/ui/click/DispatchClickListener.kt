@@ -64,10 +64,10 @@ class DispatchClickListener(
                 exitProcess(10)
             }
             else -> { // wallpaper item selected
-                val holder = target as PhotoAdapter
+                val adapter = target as PhotoAdapter
                 val item = payload as PhotoModel
                 // A null callback makes the click do nothing.
-                holder.callback?.invoke(item)
+                adapter.callback?.invoke(item)
             }
         }
     }
