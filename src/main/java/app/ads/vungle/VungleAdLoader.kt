@@ -18,18 +18,18 @@ class VungleAdLoader constructor(val adapter: VungleMediationAdapter,
 
   override fun onInitializeError(error: AdError){
     Log.w(VungleMediationAdapter.TAG, error.toString())
-    VungleMediationAdapter.b(adapter).onFailure(error)
+    VungleMediationAdapter.getLoadCallback(adapter).onFailure(error)
   }
 
   override fun onInitializeSuccess() {
-    VungleMediationAdapter.f(adapter, RewardedAd(context, placementId, VungleMediationAdapter.a(adapter)))
-    VungleMediationAdapter.c(adapter).setAdListener(adapter)
+    VungleMediationAdapter.setRewardedAd(adapter, RewardedAd(context, placementId, VungleMediationAdapter.getAdConfig(adapter)))
+    VungleMediationAdapter.getRewardedAd(adapter).setAdListener(adapter)
 
     // A null or empty user id is not passed on.
-    if (!TextUtils.isEmpty(VungleMediationAdapter.d(adapter))) {
-      VungleMediationAdapter.c(adapter).setUserId(VungleMediationAdapter.d(adapter))
+    if (!TextUtils.isEmpty(VungleMediationAdapter.getUserId(adapter))) {
+      VungleMediationAdapter.getRewardedAd(adapter).setUserId(VungleMediationAdapter.getUserId(adapter))
     }
 
-    VungleMediationAdapter.c(adapter).load(null)
+    VungleMediationAdapter.getRewardedAd(adapter).load(null)
   }
 }

@@ -29,21 +29,21 @@ class VungleMediationAdapter(
         @JvmStatic
         fun getAdError(error: VungleError): AdError = AdError(error.code, error.errorMessage, VUNGLE_SDK_ERROR_DOMAIN)
 
-        // the accessors R8 gave the adapter's own load callback
+        // Accessors that the adapter's SDK-init callback (VungleAdLoader) uses to reach its private state
         @JvmStatic
-        fun a(adapter: VungleMediationAdapter): AdConfig = adapter.adConfig
+        fun getAdConfig(adapter: VungleMediationAdapter): AdConfig = adapter.adConfig
 
         @JvmStatic
-        fun b(adapter: VungleMediationAdapter): MediationAdLoadCallback = adapter.loadCallback
+        fun getLoadCallback(adapter: VungleMediationAdapter): MediationAdLoadCallback = adapter.loadCallback
 
         @JvmStatic
-        fun c(adapter: VungleMediationAdapter): RewardedAd = adapter.rewardedAd
+        fun getRewardedAd(adapter: VungleMediationAdapter): RewardedAd = adapter.rewardedAd
 
         @JvmStatic
-        fun d(adapter: VungleMediationAdapter): String? = adapter.userId
+        fun getUserId(adapter: VungleMediationAdapter): String? = adapter.userId
 
         @JvmStatic
-        fun f(adapter: VungleMediationAdapter, rewardedAd: RewardedAd) {
+        fun setRewardedAd(adapter: VungleMediationAdapter, rewardedAd: RewardedAd) {
             adapter.rewardedAd = rewardedAd
         }
     }
