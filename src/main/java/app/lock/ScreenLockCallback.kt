@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lockscreen.actions.DelayedLockCheckLambda
+import lockscreen.actions.DelayedPinResetLambda
 import com.andrognito.pinlockview.PinLockListener
 import app.setup.runPinClear
 import app.setup.runPinColorReset
@@ -101,12 +101,12 @@ class ScreenLockCallback(private val owner: ContextWrapper, private val mode: In
                         ) == pin
                     ) {
                         CoroutineScope(Dispatchers.Main).launch {
-                            DelayedLockCheckLambda(activity).invoke()
+                            DelayedPinResetLambda(activity).invoke()
                         }
                         ScreenLockActivity.openLockOptions(activity)
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
-                            DelayedLockCheckLambda(activity).invoke()
+                            DelayedPinResetLambda(activity).invoke()
                         }
                         ScreenLockActivity.showWrongInput(
                             activity,
